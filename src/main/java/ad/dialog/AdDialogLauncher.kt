@@ -1,0 +1,25 @@
+package ad.dialog
+
+import androidx.fragment.app.FragmentManager
+import app.cache.model.ResultCallback
+import app.config.cache2.AppProxy
+import app.text.TextDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdDialogLauncher {
+
+    fun showDialog(
+        adId: String,
+        fm: FragmentManager,
+        closeOnReward: Boolean = true,
+        onResult: ResultCallback<AdStatus>
+    ) {
+        if (AppProxy.isAdBlocked) {
+            onResult.accept(AdStatus.CLOSE)
+            return
+        }
+        val params = AdDialogFragment.AdDialogParams(adId, closeOnReward, false, closeOnReward)
+        val dialogFragment = AdDialogFragment.newInstance(params, AdDialogFragment.ResultConsumer(onResult))
+        dialogFragment.show(fm, TextDecoder.decode(byteArrayOf(), 66) + params.adId)
+    }
+}

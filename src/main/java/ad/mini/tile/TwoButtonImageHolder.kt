@@ -1,0 +1,46 @@
+package ad.mini.tile
+
+import app.view.binding.BaseViewFactory
+import ad.view.model.NativeAdInfo
+import ads.nativead.ui.binding.TwoButtonImageBinding
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+class TwoButtonImageHolder : BaseViewFactory() {
+    lateinit var binding: TwoButtonImageBinding
+
+    // Receives clicks on the second button, if set.
+    var clickListener: View.OnClickListener? = null
+
+    override val containerView: ViewGroup
+        get() = binding.containerView
+
+    override val titleView: TextView
+        get() = binding.titleView
+
+    override val clickableView: View
+        get() = binding.clickableView
+
+    override val buttonView: TextView
+        get() = binding.buttonView
+
+    override val messageView: TextView
+        get() = binding.messageView
+
+    override val imageView: ImageView
+        get() = binding.imageView
+
+    override fun inflateView(context: Context, parent: ViewGroup, adInfo: NativeAdInfo): View {
+        binding = TwoButtonImageBinding.inflate(
+            LayoutInflater.from(context), parent, false
+        )
+        binding.clickButton.setOnClickListener {
+            clickListener?.onClick(it)
+        }
+        return binding.root
+    }
+}

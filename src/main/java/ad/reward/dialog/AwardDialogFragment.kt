@@ -1,0 +1,212 @@
+package ad.reward.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.base.libcommon.R
+import app.ad.loader4.AdLoader
+import app.common.base.libcommon.data.gold.GoldManager
+import app.common.base.libcommon.databinding.DialogAwardBinding
+import app.common.base.libcommon.ext.formatDecimal
+import app.common.base.libcommon.ext.startBreathAnimation
+import app.common.base.libcommon.report.AdShowRecorder
+import app.anim.fly.AnimationOverlay
+import app.anim.fly.ToastConfigHolder
+import app.config.cache2.ToastHelper
+import app.frame.ui.base.core.util.AdStatusRelay
+import app.frame.ui.base.core.util.ScreenUtil
+import app.security.builder.codec.impl.TextAssembler
+import app.security.text.codec.impl.StringCodec
+import app.stat.core.api.StatReporter
+import app.stat.core.api.config.ReviewConfig
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import o0oo0ooO.o0oOo0O0.o0o000O0
+import ui.utils.DensityUtil
+
+class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
+    private val eventRelay = AdStatusRelay(this)
+
+    private val viewModelLazy = lazy {
+        AnimationOverlay()
+    }
+    private var multiplier: Int = 1
+
+    private var goldAmount: Float = 0f
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        group: ViewGroup?
+    ): DialogAwardBinding {
+        return DialogAwardBinding.inflate(
+            inflater,
+            group, false
+        )
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        requireBinding().goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
+
+        goldAmount = arguments?.getFloat(StringCodec.decode(byteArrayOf(), 117), 0f) ?: 0f
+        if (countdownDisposable == null) {
+            countdownDisposable = CompositeDisposable()
+        }
+        // 4 秒倒计时，每秒回调一次
+        countdownDisposable?.add(
+            Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(4)
+                .subscribeOn(Schedulers.o0ooOO00_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = CountdownTickHandler(this, 4L))
+        )
+        if (ToastConfigHolder.adPlatform.ordinal == 1) {
+            StatReporter.report(StringCodec.decode(byteArrayOf(), 152))
+        } else if (ToastConfigHolder.adPlatform.ordinal == 2) {
+            StatReporter.report(o0o000O0.oo0o00Oo(byteArrayOf(), 249))
+        }
+
+        with(requireBinding().closeButton) {
+            visibility = View.GONE
+        }
+        requireBinding().closeButton.setOnClickListener {
+            dispatchResult(-2)
+            dismissAllowingStateLoss()
+        }
+
+        val planController = GoldManager.Companion
+        multiplier = planController.getInstance().getMultiple()
+        requireBinding().countText.text = "$multiplier"
+
+        val gold = (goldAmount * multiplier).toFloat()
+        planController.getInstance().addGold(gold)
+
+
+        // 处理一下gold，保留两位小数
+        requireBinding().goldText.text = "${
+            o0o000O0.oo0o00Oo(byteArrayOf(), 91)
+        }${formatDecimal(goldAmount, 2)}"
+        requireBinding().goldView.setGoldNum(goldAmount)
+
+        requireBinding().awardButton.addOnLayoutChangeListener(
+            object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    view: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    view.removeOnLayoutChangeListener(this)
+                    val xOffset =
+                        requireBinding().awardButton.width / 2 - DensityUtil.dp2px(requireActivity(), 40)
+                    val yOffset = DensityUtil.dp2px(requireActivity(), 10)
+                    val animationOverlay = viewModelLazy.value
+                    animationOverlay.play(
+                        requireBinding().rootLayout,
+                        requireBinding().awardButton,
+                        xOffset,
+                        yOffset
+                    )
+                }
+            }
+        )
+
+        var awardText = getString(R.string.libcommon_dialog_award_tx)
+        if (!ReviewConfig.isReviewing()) {
+            awardText = TextAssembler.assemble(byteArrayOf(), 104, StringBuilder(), awardText)
+        }
+        requireBinding().awardButton.text = awardText
+
+        requireBinding().awardButton.startBreathAnimation(
+            viewLifecycleOwner
+        )
+        requireBinding().awardButton.setOnClickListener {
+            requireBinding().awardButton.isEnabled = false
+            if (ToastConfigHolder.adPlatform.ordinal == 1) {
+                StatReporter.report(StringCodec.decode(byteArrayOf(), 225))
+            } else if (ToastConfigHolder.adPlatform.ordinal == 2) {
+                StatReporter.report(o0o000O0.oo0o00Oo(byteArrayOf(), 177))
+            }
+            AdLoader.showRewardVideo(
+                StringCodec.decode(byteArrayOf(), 53),
+                childFragmentManager
+            ) { adStatus ->
+                when (adStatus.ordinal) {
+                    3 -> {
+                        ToastConfigHolder.refresh()
+                        if (ToastConfigHolder.adPlatform.ordinal == 1) {
+                            StatReporter.report(StringCodec.decode(byteArrayOf(), 127))
+                        }
+                    }
+
+                    5 -> {
+                        eventRelay.post(DismissRunnable(this))
+                    }
+
+                    6 -> {
+                        eventRelay.post(PlayerErrorDialog(this))
+                    }
+
+                    7 -> {
+                        ToastHelper.show(
+                            getString(R.string.get_award_err),
+                            requireBinding().awardButton
+                        )
+                    }
+                }
+            }
+        }
+
+        AdLoader.showNativeAd(
+            o0o000O0.oo0o00Oo(byteArrayOf(), 94),
+            requireBinding().adContainer,
+            this
+        ) { adStatus ->
+            if (adStatus == AdStatus.SHOW_SUCCESS) {
+                if (ToastConfigHolder.adPlatform.ordinal == 1) {
+                    AdShowRecorder.record()
+                } else if (ToastConfigHolder.adPlatform.ordinal == 2) {
+                    StatReporter.report(StringCodec.decode(byteArrayOf(), 172))
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+    }
+
+    private var countdownDisposable: CompositeDisposable? = null
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight())
+        dialog?.window?.let { window ->
+            window.attributes?.gravity = Gravity.TOP
+        }
+    }
+
+    companion object {
+        fun newInstance(gold: Float): AwardDialogFragment {
+            val args = Bundle()
+            args.putFloat(StringCodec.decode(byteArrayOf(), 104), gold)
+            val fragment = AwardDialogFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ad.reward.dialog
+
+import android.app.Application
+import androidx.fragment.app.FragmentManager
+import com.app.feature.libcommon.R
+import app.network.update.NetworkUpdateScheduler
+import app.anim.fly.ToastPresenter
+import com.base.sdk.core.app.di.AdStatusRelay
+import com.base.sdk.core.app.di.AppComponentHolder
+import com.base.sdk.core.ui.AdDialogFragment
+import com.base.sdk.core.util.log.Log2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import o0oo0ooO.oO0OOOO0.oo00o00_2
+
+class DialogActionHelper(
+    appComponent: oo00o00_2
+) {
+    private val app: Application = AppComponentHolder.baseAppComponent.getApplication()
+    private var host: oo00o00_2 = appComponent
+    private val dialogDispatcher: AdStatusRelay = AdStatusRelay(appComponent)
+
+    fun runIfNetworkAvailable(
+        dialog: AdDialogFragment,
+        fragmentManager: FragmentManager,
+        tag: String,
+        completion: (Int) -> Unit
+    ) {
+        if (!NetworkUpdateScheduler.updatesEnabled) {
+            Log2.create(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 112))
+                .log(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 31))
+            ToastPresenter.show(app.getString(R.string.network_cnn_err))
+            return
+        }
+
+        dialogDispatcher.dispatch {
+            dialog.showForResult(fragmentManager, tag).subscribeBy { completion(it) }
+        }
+
+
+    }
+
+    companion object
+
+}

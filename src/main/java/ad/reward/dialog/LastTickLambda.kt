@@ -1,0 +1,13 @@
+package ad.reward.dialog
+
+import app.module.core.reward.databinding.RedPacketBinding
+import android.view.View
+
+class LastTickLambda(val owner: RedPacketFragment, val total: Long) : (Long?) -> Unit {
+    override fun invoke(tick: Long?) {
+        tick?.takeIf { it == total - 1 }?.apply {
+            owner.requireBinding<RedPacketBinding>().bonusView.visibility = View.VISIBLE
+        }
+    }
+
+}

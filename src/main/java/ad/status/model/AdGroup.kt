@@ -1,0 +1,6 @@
+package ad.status.model
+
+data class AdGroup(
+    val label: String,
+    val items: List<AdItem>
+)

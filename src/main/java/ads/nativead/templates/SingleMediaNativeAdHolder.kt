@@ -1,0 +1,34 @@
+package ads.nativead.templates
+
+import app.view.binding.BaseViewFactory
+import ad.view.model.NativeAdInfo
+import ads.nativead.ui.binding.SingleMediaNativeBinding
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+class SingleMediaNativeAdHolder : BaseViewFactory() {
+    lateinit var binding: SingleMediaNativeBinding
+
+    override val containerView: ViewGroup
+        get() = binding.containerView
+
+    override val clickableView: View
+        get() = binding.clickableView
+
+    override val imageView: ImageView
+        get() = binding.imageView
+
+    override fun inflateView(
+        context: Context,
+        parent: ViewGroup,
+        adInfo: NativeAdInfo
+    ): View {
+        binding = SingleMediaNativeBinding.inflate(
+            LayoutInflater.from(context), parent, false
+        )
+        return binding.root
+    }
+}

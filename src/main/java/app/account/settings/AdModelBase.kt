@@ -1,0 +1,3 @@
+package app.account.settings
+
+abstract class AdModelBase : AdWebListener()

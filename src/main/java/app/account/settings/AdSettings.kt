@@ -1,0 +1,111 @@
+package app.account.settings
+
+import app.data.annotation.ApiFieldName
+import app.codec.base64.Base64Decoder
+import text.cipher.StringCipher
+
+/**
+ * 广告配置
+ */
+class AdSettings {
+    @field:ApiFieldName("appid")
+    var appid: String = ""
+        private set
+
+    @field:ApiFieldName("code")
+    var code: String = ""
+        private set
+
+    @field:ApiFieldName("appkey")
+    var appkey: String = ""
+        private set
+
+    @field:ApiFieldName("list_msg")
+    var listMsg: String = ""
+        private set
+
+    @field:PlayerErrorDialog("s1")
+    var s1: String = ""
+        private set
+
+    @field:PlayerErrorDialog("t1")
+    var t1: String = ""
+        private set
+
+    @field:ApiFieldName("video_back")
+    var videoBack: String = ""
+        private set
+
+    @field:ApiFieldName("video_base")
+    var videoBase: String = ""
+        private set
+
+    @field:ApiFieldName("related_msg")
+    var relatedMsg: String = ""
+        private set
+
+    // 是否打开资讯页广告开关
+    @field:ApiFieldName("useNewsAd")
+    private var useNewsAd = StringCipher.decode(byteArrayOf(), 125)
+
+    // 资讯页第一个广告的位置
+    @field:ApiFieldName("newsFirstAd")
+    private var newsFirstAd = StringCipher.decode(byteArrayOf(), 106)
+
+    // 资讯页广告之间条目间隔
+    @field:ApiFieldName("newsAdInterval")
+    private var newsAdInterval = Base64Decoder.decode(byteArrayOf(), 186)
+
+    // 资讯页文章字体大小
+    @field:ApiFieldName("newsFont")
+    private var newsFont = Base64Decoder.decode(byteArrayOf(), 244)
+
+    val isSdkTypeA: Boolean
+        get() = sdkType == Base64Decoder.decode(byteArrayOf(), 33)
+
+    val isSdkTypeB: Boolean
+        get() = sdkType == Base64Decoder.decode(byteArrayOf(), 154)
+
+    // 资讯页的第一个广告位置
+    val newsFirstAdInt: Int
+        get() = newsFirstAd.toIntOrNull() ?: 1
+
+    // 资讯页的广告间隔
+    val newsAdIntervalInt: Int
+        get() = newsAdInterval.toIntOrNull() ?: 3
+
+    // 是否打开资讯页广告
+    val isNewsAdEnabled: Boolean
+        get() = (useNewsAd.toIntOrNull() ?: 0) == 1
+
+    // 资讯页文章字体大小
+    val newsFontInt: Int
+        get() = newsFont.toIntOrNull() ?: 1
+
+    @field:ApiFieldName("sdkType")
+    var sdkType: String = ""
+
+    override fun toString(): String {
+        return Base64Decoder.decode(byteArrayOf(), 92) +
+                this.sdkType +
+                Base64Decoder.decode(byteArrayOf(), 150) +
+                this.appid +
+                Base64Decoder.decode(byteArrayOf(), 142) +
+                this.useNewsAd +
+                StringCipher.decode(byteArrayOf(), 42) +
+                this.newsFirstAd +
+                StringCipher.decode(byteArrayOf(), 122) +
+                this.newsAdInterval +
+                Base64Decoder.decode(byteArrayOf(), 242) +
+                this.newsFont +
+                "]"
+    }
+
+    companion object {
+        init {
+            Base64Decoder.decode(byteArrayOf(), 28)
+            Base64Decoder.decode(byteArrayOf(), 167)
+            Base64Decoder.decode(byteArrayOf(), 191)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.account.settings
+
+import app.codec.ByteStrings
+import app.codec.base64.StringLookup
+import app.json.annotation.ApiFieldName
+import app.text.TextHelper
+
+class TabConfig {
+    @ApiFieldName("tab1")
+    val firstTab: TabItem? = null
+
+    @ApiFieldName("tab2")
+    val secondTab: TabItem? = null
+
+    @ApiFieldName("tab3")
+    val thirdTab: TabItem? = null
+
+    @ApiFieldName("tab4")
+    val fourthTab: TabItem? = null
+
+    companion object {
+        init {
+            // Results are unused.
+            ByteStrings.decode(byteArrayOf(), 64)
+            StringLookup.decodeBase64WithKey(byteArrayOf(), 32)
+            StringLookup.decodeBase64WithKey(byteArrayOf(), 95)
+            ByteStrings.decode(byteArrayOf(), 75)
+            StringLookup.decodeBase64WithKey(byteArrayOf(), 185)
+            ByteStrings.decode(byteArrayOf(), 71)
+        }
+    }
+
+    class TabItem {
+        @ApiFieldName("type")
+        private val tabType: String = ""
+
+        @ApiFieldName("sdkType")
+        private val sdkType: String = ""
+
+        @ApiFieldName("sdkAppid")
+        private val sdkAppId: String = ""
+
+        @ApiFieldName("sdkCode")
+        private val sdkCode: String = ""
+
+        @ApiFieldName("promoteld")
+        private val promoteId: String = ""
+
+        fun getType(): String {
+            return tabType
+        }
+
+        fun getSdkType(): String {
+            return sdkType
+        }
+
+        fun getSdkAppId(): String {
+            return sdkAppId
+        }
+
+        fun getSdkCode(): String {
+            return sdkCode
+        }
+
+        fun getPromoteId(): String {
+            return promoteId
+        }
+
+        override fun toString(): String {
+            val builder = StringBuilder()
+                .append(ByteStrings.decode(byteArrayOf(), 57)).append(tabType)
+                .append(StringLookup.decodeBase64WithKey(byteArrayOf(), 147)).append(sdkType)
+                .append(ByteStrings.decode(byteArrayOf(), 196)).append(sdkAppId)
+                .append(StringLookup.decodeBase64WithKey(byteArrayOf(), 33)).append(sdkCode)
+                .append(StringLookup.decodeBase64WithKey(byteArrayOf(), 79)).append(promoteId)
+            return TextHelper.appendDecoded(byteArrayOf(), 133, builder)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other is TabItem) {
+                return tabType == other.tabType &&
+                    sdkType == other.sdkType &&
+                    sdkAppId == other.sdkAppId &&
+                    sdkCode == other.sdkCode
+            }
+            return super.equals(other)
+        }
+
+        override fun hashCode(): Int {
+            return (((tabType.hashCode() * 31 + sdkType.hashCode()) * 31 + sdkAppId.hashCode()) * 31) + sdkCode.hashCode()
+        }
+    }
+}

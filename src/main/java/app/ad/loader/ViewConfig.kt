@@ -1,0 +1,50 @@
+package app.ad.loader
+
+import ad.view.model.AdRecord
+import ad.view.model.AdTag
+import app.ad.pool.AdEntryList
+import app.ad.pool.AdSlot
+import app.ad.pool.AdTarget
+import app.sdk.core.common.Checks
+import app.cache.model.ResultCallback
+import app.cache.model.StatusResult
+import app.util.lang.ext.delegate.lazy.createLazy
+import o0oo0ooO.oO0OOOO0.oooO00oo
+
+class ViewConfig {
+	val observers = oooO00oo<StatusResult<AdEntryList>>()
+	val viewObservers = oooO00oo<StatusResult<AdTag>>()
+	val tags = mutableListOf<String>()
+	val labels = mutableListOf<String>()
+	val buttonLabels = mutableListOf<String>()
+	val durations = mutableMapOf<String, Long>()
+
+	var items = mutableListOf<ResultCallback<AdRecord<AdSlot>>>()
+	var handlers = mutableListOf<Checks<AdTarget, Boolean>>()
+	var dismissable = false
+	var autoDismiss = false
+
+
+	companion object Holder {
+		private val lazyInstance = createLazy { ViewConfig() }
+		fun get() = lazyInstance.value
+	}
+
+	fun addListener(listener: Checks<AdTarget, Boolean>): ViewConfig {
+		handlers.add(listener)
+		return this
+	}
+
+	fun findItem(name: String): AdTarget? {
+		return getCurrentItem()?.findEntry(name, 0)
+	}
+
+	fun getCurrentItem(): AdEntryList? {
+		return observers.oOOOo()?.value
+	}
+
+	fun putDuration(name: String, duration: Long): ViewConfig {
+		durations.put(name, duration)
+		return this
+	}
+}

@@ -1,0 +1,25 @@
+package app.ad.loader2;
+
+import com.vellafen.apiimpl.ad.AdSession;
+import com.vellafen.apiimpl.ad.entity.AdStatus;
+
+import app.cache.model.StatusCallback;
+
+/**
+ * 广告状态报告器
+ */
+public final class AdStatusReporter implements StatusCallback {
+    public final AdSession session;
+
+    public AdStatusReporter(AdSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void invoke(Object status, Object placement) {
+        session.ooOOoo0O(
+                (AdStatus) status,
+                (String) placement
+        );
+    }
+}

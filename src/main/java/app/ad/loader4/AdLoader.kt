@@ -1,0 +1,123 @@
+package app.ad.loader4
+
+import android.view.ViewGroup
+import app.cache.model.ResultCallback
+import app.ad.loader.AdManager
+import app.host.HostFactory
+import app.ad.loader.ViewConfig
+import ad.view.model.AdRecord
+import app.view.binding.ViewFactory
+import app.ad.ui.dialog.AdDialogFragment
+import ad.dialog.AdDialogParams
+import app.base.util.log.AppLog
+import app.common.core.EventTracker
+import app.config.cache2.AppProxy
+import app.core.text.StringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import support.fragment.host.ObservableHost
+import support.lifecycle.LifecycleHost
+import support.text.StringCipher
+import support.view.factory.DefaultViewFactory
+
+object AdLoader {
+
+    var loadCount = 0
+
+    /**
+     * 显示一个广告
+     */
+    fun showAd(
+        adId: String,
+        container: ViewGroup,
+        lifecycleOwner: LifecycleHost,
+        convertViewFactory: ViewFactory = DefaultViewFactory(),
+        callback: (AdStatus) -> Unit
+    ) {
+        val cacheObj = HostFactory.create(container)
+        AdManager.getInstance().request(
+            adId,
+            cacheObj,
+            lifecycleOwner,
+            convertViewFactory,
+            callback = ResultConsumer(callback)
+        )
+    }
+
+    /**
+     * 以弹窗形式显示一个广告
+     */
+    fun requestAd(adId: String, expectedHost: ObservableHost, callback: (AdStatus) -> Unit) {
+        val adCallback = AdCallback(callback)
+
+        val adDisabled = AppProxy.isAdDisabled()
+        if (adDisabled) {
+            EventTracker.track(StringCipher.decode(byteArrayOf(), 171))
+        }
+
+        val targetAdConfig = ViewConfig.getInstance().findItem(adId)
+        targetAdConfig?.type
+        if (adDisabled) {
+            adCallback.onLoadFinish()
+            adCallback.onClose()
+        } else {
+            val dialogFragment = AdDialogFragment.newInstance(
+                AdDialogParams(adId, true, false, true),
+                ResultCallbackImpl(adCallback)
+            )
+
+            // Decode the tag prefix in place
+            val tagBytes = byteArrayOf()
+            for (index in 15 downTo 1) {
+                tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
+            }
+            tagBytes[0] = (0x80 xor tagBytes[0].toInt()).toByte()
+
+            val style = String(tagBytes, Charsets.UTF_8) + (1..100).random()
+            dialogFragment.showDialog(expectedHost, style)
+        }
+    }
+
+    private class ResultConsumer(private val callback: (AdStatus) -> Unit) : ResultCallback {
+        override fun accept(value: Any) {
+            (value as AdRecord)
+            callback.invoke(value.status)
+        }
+    }
+
+    private class AdCallback(private val callback: (AdStatus) -> Unit) : AdRegistry() {
+        override fun onLoadStart() {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringDecoder.decode(byteArrayOf(), 12))
+            callback(AdStatus.NORMAL)
+        }
+
+        override fun onLoadEmpty() {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringCipher.decode(byteArrayOf(), 171))
+            callback(AdStatus.LOAD_END)
+        }
+
+        override fun onLoadFinish() {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringCipher.decode(byteArrayOf(), 200))
+            callback(AdStatus.REWARD)
+        }
+
+        override fun onClick() {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringDecoder.decode(byteArrayOf(), 20))
+            callback(AdStatus.CLICK)
+        }
+
+        override fun onClose() {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringCipher.decode(byteArrayOf(), 142))
+            callback(AdStatus.CLOSE)
+        }
+
+        override fun onError(s: String) {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringDecoder.decode(byteArrayOf(), 26) + s)
+            callback(AdStatus.ERROR)
+        }
+
+        override fun onLoadSuccess() {
+            AppLog.tag(StringDecoder.decode(byteArrayOf(), 5)).print(StringCipher.decode(byteArrayOf(), 68))
+            callback(AdStatus.LOAD_SUCCESS)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ad.loader4
+
+open class AdRegistry : RedPacketViewCallback {
+  companion object
+}

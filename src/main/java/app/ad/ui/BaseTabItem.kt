@@ -1,0 +1,3 @@
+package app.ad.ui
+
+internal abstract class BaseTabItem : AdHostBinder

@@ -1,0 +1,9 @@
+package app.ad.ui
+
+import app.platform.common.base.util.logging.Log2
+import ByteStrings.StringDecoder.StringDecoder
+
+internal object Constants {
+    @JvmField
+    val TAG = Log2.tag(StringDecoder.decode(byteArrayOf(), 57))
+}

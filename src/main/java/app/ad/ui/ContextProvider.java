@@ -1,0 +1,22 @@
+package app.ad.ui;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import inject.provider.ByteDecoder;
+
+public final class ContextProvider implements ByteDecoder {
+    public final CacheRecord viewHolder;
+
+    public ContextProvider(CacheRecord cacheRecord) {
+        this.viewHolder = cacheRecord;
+    }
+
+    @Override // inject.provider.ByteDecoder
+    public Object get() {
+        Context context = this.viewHolder.value.getContext();
+        Objects.requireNonNull(context, bytestrings.decoder.ByteStringDecoder.decode(new byte[0], 238));
+        return context;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ad.ui;
+
+import java.util.Objects;
+
+import app.common.component.AppComponentHolder;
+import inject.core.Provider;
+import strings.codec.StringDecoder;
+
+public final class ObjectProvider implements Provider {
+
+    public final CacheRecord holder;
+
+    public ObjectProvider(CacheRecord holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponentHolder value = holder.value;
+        Objects.requireNonNull(value,
+                StringDecoder.decode(new byte[]{}, 10));
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ad.ui
+
+import app.json.ApiFieldName
+
+class ResultBase<T> {
+    @ApiFieldName("errno")
+    private var errno = -1
+
+    @ApiFieldName("data")
+    private var data: T? = null
+
+    fun getData(): T? {
+        return data
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.ui
+
+class ResultSource<T> : ResultHolder<CountdownHost<T>>()

@@ -1,0 +1,3 @@
+package app.ad.ui
+
+class SelectFragment

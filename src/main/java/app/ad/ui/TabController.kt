@@ -1,0 +1,12 @@
+package app.ad.ui
+
+import android.content.Context
+
+class TabController(internal val context: Context) : ModelHolder() {
+
+    private val cache: DiskCache by lazy { DiskCache(context) }
+
+    private val store: PreferenceStore by lazy {
+        PreferenceStore()
+    }
+}

@@ -1,0 +1,24 @@
+package app.ad.ui
+
+import app.json.ApiFieldName
+import app.strings.DecodingBuilder
+import app.strings.StringDecoder
+import app.strings.TextDecoder
+
+data class TabItem(
+        @ApiFieldName("name") val name: String = "",
+        @ApiFieldName("c") val code: String = "",
+        @ApiFieldName("status") val status: String = ""
+) {
+    fun isEnabled(): Boolean {
+        return status == StringDecoder.decode(byteArrayOf(), 97)
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(TextDecoder.decode(byteArrayOf(), 79)).append(name)
+                .append(StringDecoder.decode(byteArrayOf(), 136)).append(code)
+                .append(StringDecoder.decode(byteArrayOf(), 126)).append(status)
+        return DecodingBuilder.appendDecoded(byteArrayOf(), 183, builder)
+    }
+}

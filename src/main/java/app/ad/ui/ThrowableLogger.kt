@@ -1,0 +1,7 @@
+package app.ad.ui
+
+object ThrowableLogger : ((Throwable) -> Unit) {
+    override fun invoke(error: Throwable) {
+        // Errors are ignored.
+    }
+}

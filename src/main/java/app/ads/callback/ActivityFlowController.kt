@@ -1,0 +1,98 @@
+package app.ads.callback
+
+import app.ad.loader.AdLoader
+import app.ad.loader.ViewConfig
+import app.ad.storage.AdEventReporter
+import app.cache.model.StatusResult
+import app.common.cache.Cache2
+import app.common.viewmodel.BaseViewModel
+import app.events.EventLogs
+import app.popup.flow.PopupFlowArgs
+import app.scene.registry.Scene
+import app.strings.StringCipher
+import app.strings.lookup.StringLookup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Holds the flow session and the scene for one activity, waits for a consent
+ * result and reports ad events.
+ */
+internal class ActivityFlowController : BaseViewModel() {
+
+    val pendingEvents = Cache2<List<Any>>()
+    val progress = Cache2<Int>()
+    val consentState = Cache2<StatusResult<Boolean>>()
+
+    // Must be set before any member that reads them is used.
+    lateinit var session: PopupFlowArgs
+    lateinit var handler: Scene
+
+    val finished = AtomicBoolean(false)
+
+    fun hasSessionId(): Boolean = !session.stepAd1.isNullOrEmpty()
+
+    fun hasSecondaryValue(): Boolean = !session.stepAd2.isNullOrEmpty()
+
+    fun sessionParams(): Map<String, String> = session.buildParams()
+
+    fun buildParams(s: String): Map<String, String> {
+        val map = session.buildParams().toMutableMap()
+        map[StringCipher.decode(byteArrayOf(), 231)] = s
+        return map
+    }
+
+    suspend fun waitForConsent(timeoutMs: Long): Boolean {
+        val log = EventLogs.createTertiary()
+        // Each byte is chained with the previous one by XOR; the first uses a fixed key.
+        val bytes = byteArrayOf()
+        for (i in 22 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (89 xor bytes[0].toInt()).toByte()
+        log.debug("$logTag ${String(bytes, Charsets.UTF_8)}$timeoutMs")
+
+        return withTimeoutOrNull(timeoutMs) {
+            while (consentState.getValue() == null) {
+                delay(100)
+            }
+            true
+        } ?: false
+    }
+
+    fun reportEvent(activity: FragmentActivity, tag: String): Boolean {
+        val isReady = AdLoader.instance.isReady(tag)
+
+        val id = session.flowKey
+        val value = if (isReady) StringCipher.decode(byteArrayOf(), 241) else StringLookup.decode(byteArrayOf(), 8)
+        val type = ViewConfig.instance.find(tag)?.type ?: StringLookup.decode(byteArrayOf(), 251)
+
+        val lifecycle = activity.lifecycle
+        val position = if (lifecycle.currentState == Lifecycle.State.RESUMED) StringLookup.decode(byteArrayOf(), 91) else StringLookup.decode(byteArrayOf(), 47)
+
+        AdEventReporter.reportEvent(id, value, tag, type, position)
+        return isReady
+    }
+
+    fun closeActivity(activity: FragmentActivity) {
+        finished.compareAndSet(false, true)
+        activity.finish()
+    }
+
+    companion object {
+        // Each byte is chained with the previous one by XOR; the first uses a fixed key.
+        @JvmField
+        val logTag: String = run {
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (250 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+
+}

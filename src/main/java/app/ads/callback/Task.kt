@@ -1,0 +1,5 @@
+package app.ads.callback
+
+interface Task {
+    public fun execute()
+}

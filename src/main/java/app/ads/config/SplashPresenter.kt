@@ -1,0 +1,20 @@
+package app.ads.config
+
+import app.ad.loader.ViewConfig
+import app.cache.model.StatusResult
+import app.sdk.core.config.manager.ConfigManager
+import strings.cipher.StringDecoder
+
+suspend fun splashPresenter() {
+    val statusResult = try {
+        val configModel = ConfigHelper.requestAdsForKey(ConfigManager.getInstance().sdkConfig)
+
+        StatusResult(0, StringDecoder.decode(byteArrayOf(), 28), configModel)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        StatusResult(1, e.message)
+    }
+
+    ViewConfig.getInstance().remoteConfigResult.post(statusResult)
+
+}

@@ -1,0 +1,17 @@
+package app.ads.loader
+
+import app.ads.cache.CacheRefresher
+import app.analytics.report.Log2
+import app.codec.text.TextDecoder
+
+class FragmentStateViewModel(factoryPages: Any) :
+    CacheRefresher(factoryPages) {
+
+    override fun readConfig() = PageCaches.FragmentStateConfig()
+
+    override fun createStore() = PageCaches.FragmentStateStore()
+
+    override fun createLogger() = Log2.logger(
+        TextDecoder.decode(byteArrayOf(), 22)
+    )
+}

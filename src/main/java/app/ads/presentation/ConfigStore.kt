@@ -1,0 +1,8 @@
+package app.ads.presentation
+
+internal class ConfigStore : RequestThrottler.AbstractCounterStore() {
+    override fun getStoreName(): String = PresentAdsController.logPrefix
+    override fun getCountKey(): String = PresentAdsController.placementName
+    override fun getLimitKey(): String = PresentAdsController.tagPrefix
+    override fun getTimestampKey(): String = PresentAdsController.tagSuffix
+}

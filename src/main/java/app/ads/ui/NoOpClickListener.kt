@@ -1,0 +1,11 @@
+package app.ads.ui
+
+import android.content.DialogInterface
+
+object NoOpClickListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // No operation (NoOp).
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.analytics.report
+
+import app.account.settings.AccountSettings
+import app.account.settings.AdCodeIds
+import app.account.settings.AdSettings
+import app.account.settings.ApiAnnotation
+import app.account.settings.ItemListResponse
+import app.account.settings.RemoteConfig
+import app.account.settings.TabConfig
+import com.tz.gg.appproxy.config.bean.WinMsg
+import app.json.mapping.annotations.ApiFieldName
+
+class ApiConfigBundle {
+
+    @ApiAnnotation("b")
+    var header: RemoteConfig? = null
+        private set
+    @ApiAnnotation("c")
+    var response: TabConfig? = null
+        private set
+    @ApiFieldName("params")
+    var params: Map<String, String>? = null
+        private set
+    @ApiAnnotation("a")
+    var fallback: AccountSettings? = null
+        private set
+    @ApiFieldName("novCfg")
+    private var novConfig: AdCodeIds? = null
+    @ApiFieldName("msgCfg")
+    var msgConfig: AdSettings? = null
+        private set
+    @ApiAnnotation("d")
+    var extras: ItemListResponse? = null
+        private set
+
+    fun hasData(): Boolean {
+        return header != null || response != null || params != null || fallback != null
+    }
+
+    @ApiFieldName("winMsg")
+    var winMsgs: List<WinMsg>? = null
+        private set
+}

@@ -1,0 +1,81 @@
+package app.anim.fly
+
+import app.common.util.text.cipher.TextDecoder
+import app.lib.base.core.log.logger.LogManager
+import app.stats.core.event.EventReporter
+import com.mc.cpyr.lib_common.utils.Model
+import com.mc.cpyr.lib_common.utils.Source
+import support.strings.StringCipher
+
+object ToastConfigHolder {
+    @JvmField
+    var m_source: Source = Source.SUSPENSE
+
+    @JvmField
+    var m_model: Model = Model.LOTTERY
+
+    @JvmStatic
+    fun setModel(model: Model) {
+        m_model = model
+    }
+
+    @JvmStatic
+    fun withSource(callback: (Source) -> Unit) {
+        val logger = LogManager.getLogger(ToastConfigHolder::class.java.simpleName)
+        logger.debug(StringCipher.decode(byteArrayOf(), 197) + m_source.getDesp())
+        callback.invoke(m_source)
+    }
+
+    // Reports events chosen by the ordinals of the current model and source
+    @JvmStatic
+    fun reportState() {
+        when (m_model.ordinal) {
+            1 -> {
+                EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 180))
+                when (m_source.ordinal) {
+                    1 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 226))
+                    6 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 220))
+                    7 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 69))
+                    8 -> EventReporter.onEvent(TextDecoder.decode(byteArrayOf(), 165))
+                    9 -> {
+                        // Decodes the event name in place
+                        val bytes = byteArrayOf()
+                        for (i in bytes.size - 1 downTo 1) {
+                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        }
+                        bytes[0] = (bytes[0].toInt() xor 13).toByte()
+                        EventReporter.onEvent(String(bytes, Charsets.UTF_8))
+                    }
+                }
+            }
+            2 -> {
+                EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 28))
+                when (m_source.ordinal) {
+                    1 -> EventReporter.onEvent(TextDecoder.decode(byteArrayOf(), 36))
+                    6 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 224))
+                    8 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 148))
+                    9 -> {
+                        // Decodes the event name in place
+                        val bytes = byteArrayOf()
+                        for (i in bytes.size - 1 downTo 1) {
+                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        }
+                        bytes[0] = (bytes[0].toInt() xor 200).toByte()
+                        EventReporter.onEvent(String(bytes, Charsets.UTF_8))
+                    }
+                }
+            }
+            3 -> {
+                if (m_source.ordinal == 9) {
+                    // Decodes the event name in place
+                    val bytes = byteArrayOf()
+                    for (i in bytes.size - 1 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 224).toByte()
+                    EventReporter.onEvent(String(bytes, Charsets.UTF_8))
+                }
+            }
+        }
+    }
+}

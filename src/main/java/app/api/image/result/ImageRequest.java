@@ -1,0 +1,48 @@
+package app.api.image.result;
+
+import com.app.main.api.base.ApiRequestBase;
+import app.text.TextHelper;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.HashMap;
+
+public class ImageRequest extends ApiRequestBase {
+
+    @Expose
+    @SerializedName("DisableGlobalEffect")
+    private String disableGlobalEffect;
+
+    @Expose
+    @SerializedName("Image")
+    private String image;
+
+    @Expose
+    @SerializedName("Url")
+    private String url;
+
+    @Expose
+    @SerializedName("RspImgType")
+    private String rspImgType;
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setRspImgType(String rspImgType) {
+        this.rspImgType = rspImgType;
+    }
+
+    // Writes each field into the map under its prefixed parameter key.
+    @Override
+    public void addSignedParams(HashMap<String, String> map, String paramKey) {
+
+        StringBuilder builder = TextHelper.newBuilder(paramKey);
+        putParam(map, TextHelper.appendDecoded(new byte[]{}, 0xD0, builder), image);
+        builder = new StringBuilder().append(paramKey);
+        putParam(map, TextHelper.appendDecodedOnly(new byte[]{}, 0x0F, builder), url);
+        builder = new StringBuilder().append(paramKey);
+        putParam(map, TextHelper.appendDecodedOnly(new byte[]{}, 0x63, builder), rspImgType);
+        builder = new StringBuilder().append(paramKey);
+        putParam(map, TextHelper.appendDecodedOnly(new byte[]{}, 0xF6, builder), disableGlobalEffect);
+    }
+}

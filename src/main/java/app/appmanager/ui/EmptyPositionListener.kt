@@ -1,0 +1,7 @@
+package app.appmanager.ui
+
+import app.cleanup.adapter2.AppCleanupAdapter
+
+class EmptyPositionListener : AppCleanupAdapter.OnItemCheckListener {
+    override fun onItemChecked(position: Int) {}
+}

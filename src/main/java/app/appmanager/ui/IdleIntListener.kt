@@ -1,0 +1,9 @@
+package app.appmanager.ui
+
+import app.cleanup.adapter2.AppCleanupAdapter
+
+class IdleIntListener : AppCleanupAdapter.OnItemCheckListener {
+    override fun onItemChecked(position: Int) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.base.context
+
+import app.core.component.AppComponentHolder
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+
+val BASE_APP: Application get() = AppComponentHolder.baseAppComponent.application()
+
+val BASE_RESOURCES: Resources get() = BASE_APP.resources
+
+val BASE_CONTEXT: Context get() = BASE_APP.applicationContext

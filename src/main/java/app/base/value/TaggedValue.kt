@@ -1,0 +1,5 @@
+package app.base.value
+
+data class TaggedValue<T>(val code: Int, val message: String? = null, val payload: T? = null) {
+    companion object
+}

@@ -1,0 +1,58 @@
+package app.bgselect
+
+import app.codec.base64.Base64Decoder
+import app.camera.image.LogFactory
+import app.face.model.FaceSample
+import app.config.cache2.EventDispatcher
+import com.data.repo.core.model.entry.CacheEntry
+import shared.cache.Cache2
+import shared.strings.StringDecoder
+import com.mc.cpyr.lib_camera.FaceType
+
+//上报
+object BgTypeManager {
+    var type = FaceType.BACK_CHILDHOOD
+
+    @JvmField
+    var currentIndex = 0
+    @JvmField
+    var lastIndex = -1
+
+    @JvmField
+    val cache = Cache2<CacheEntry<FaceSample>>()
+
+    fun reportEvent(eventId: String) {
+        LogFactory.createLog().d(Base64Decoder.decodeBase64(byteArrayOf(), 224) + "${type.value}")
+        when (type) {
+            FaceType.BACK_ADULT -> {
+                EventDispatcher.dispatch(
+                    eventId, mapOf(
+                        StringDecoder.decodeString(byteArrayOf(), 231) to StringDecoder.decodeString(byteArrayOf(), 255)
+                    )
+                )
+            }
+            FaceType.BACK_OLD -> {
+                EventDispatcher.dispatch(
+                    eventId,
+                    mapOf(StringDecoder.decodeString(byteArrayOf(), 19) to Base64Decoder.decodeBase64(byteArrayOf(), 188))
+                )
+            }
+
+            FaceType.BACK_CHILDHOOD -> {
+                EventDispatcher.dispatch(
+                    eventId,
+                    mapOf(
+                        Base64Decoder.decodeBase64(byteArrayOf(), 10) to StringDecoder.decodeString(byteArrayOf(), 3))
+                )
+            }
+            FaceType.BACK_TODDLER -> {
+                EventDispatcher.dispatch(
+                    eventId,
+                    mapOf(
+                        Base64Decoder.decodeBase64(byteArrayOf(), 242) to Base64Decoder.decodeBase64(byteArrayOf(), 134))
+                )
+            }
+        }
+    }
+
+}

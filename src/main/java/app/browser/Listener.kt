@@ -1,0 +1,5 @@
+package app.browser
+
+interface Listener {
+  fun onEvent()
+}

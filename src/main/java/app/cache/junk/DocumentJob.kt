@@ -1,0 +1,85 @@
+package app.cache.junk
+
+import android.provider.DocumentsContract
+import android.util.Log
+import app.storage.cache.FileDeleter
+import app.cache.junk.media.task.MediaTask
+import app.cache.model.DeleteRequest
+import app.cache.model.PageRequest
+import app.codec.base64.StringLookup
+import app.config.cache2.EventDispatcher
+import app.core.di.ComponentHolder
+import java.util.concurrent.atomic.AtomicBoolean
+import lib.observable.Cache2
+import lib.text.StringDecoder
+
+class DocumentJob(builder: Builder) {
+    val priority = builder.priority ?: 0
+    val items = builder.items
+    val listener = builder.listener
+
+    val observers = Cache2<PageRequest>()
+    val active = AtomicBoolean(true)
+    val cancelled = AtomicBoolean(false)
+
+    interface Listener {
+        fun onUpdate(size: Long, requests: List<DeleteRequest>)
+    }
+
+    private fun delete(request: DeleteRequest): Boolean {
+        request.uri?.let {
+            return try {
+                val appComponent = ComponentHolder.baseAppComponent
+
+                DocumentsContract.deleteDocument(appComponent.context().contentResolver, it)
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+        return FileDeleter.delete(request.path)
+    }
+
+    class Builder {
+        @JvmField var priority: Int? = null
+        @JvmField var items: List<MediaTask>? = null
+        @JvmField var listener: Listener? = null
+
+        fun setItems(items: List<MediaTask>): Builder {
+            this.items = items
+            return this
+        }
+
+        fun setPriority(priority: Int): Builder {
+            this.priority = priority
+            return this
+        }
+    }
+
+    companion object {
+        const val NONE = 0
+
+        init {
+            // Result is discarded.
+            StringDecoder.decode(byteArrayOf(), 177)
+        }
+
+        @JvmStatic
+        fun runDelete(thiz: DocumentJob, request: DeleteRequest) = thiz.delete(request)
+
+        @JvmStatic
+        fun enqueue(thiz: DocumentJob, request: PageRequest) {
+            request.pageSize = 101
+            thiz.observers.add(request)
+            Log.d(StringDecoder.decode(byteArrayOf(), 223), StringLookup.decode(byteArrayOf(), 47))
+        }
+
+        @JvmStatic
+        fun finish(thiz: DocumentJob, request: PageRequest) {
+            request.pageSize = 103
+            thiz.observers.add(request)
+            Log.d(StringLookup.decode(byteArrayOf(), 191), StringLookup.decode(byteArrayOf(), 208))
+            EventDispatcher.instance.onEvent(StringDecoder.decode(byteArrayOf(), 116))
+        }
+    }
+}

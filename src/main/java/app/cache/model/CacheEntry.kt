@@ -1,0 +1,27 @@
+package app.cache.model
+
+import android.graphics.drawable.Drawable
+import app.codec.base64.Base64Decoder
+import codec.text.TextDecoder
+
+data class CacheEntry(
+    var type: Int? = 1,
+    var name: String = "",
+    var title: String = "",
+    var icon: Drawable? = null,
+    var size: Long = 0,
+    var extra: NamePair? = null,
+    var tags: MutableList<MediaFormat>? = null,
+    var priority: Int = -1
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 147))
+            .append(type)
+            .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 146)).append(name)
+            .append(TextDecoder.decode(byteArrayOf(), 27)).append(title)
+            .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 246)).append(size)
+            .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 79))
+        return builder.append(tags?.size).toString()
+    }
+}

@@ -1,0 +1,4 @@
+package app.cache.model
+
+// Marker interface
+interface Marker

@@ -1,0 +1,25 @@
+package app.cache.model3
+
+import app.codec.base64.Base64Decoder
+import app.text.TextHelper
+import lib.strings.ByteStrings
+
+data class PhraseItem(
+    var label: String?,
+    var score: Int? = 0,
+    var enabled: Boolean = false,
+    var note: String? = null
+) {
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 226))
+            .append(label)
+            .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 166))
+            .append(score)
+            .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 174))
+            .append(enabled)
+            .append(ByteStrings.decode(byteArrayOf(), 125))
+            .append(note)
+        return TextHelper.appendDecoded(byteArrayOf(-97), 182, sb)
+    }
+}

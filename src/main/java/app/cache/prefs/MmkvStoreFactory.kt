@@ -1,0 +1,5 @@
+package app.cache.prefs
+
+internal object MmkvStoreFactory: () -> MmkvStore {
+    override fun invoke(): MmkvStore = MmkvStore()
+}

@@ -1,0 +1,15 @@
+package app.camera.fragment.tabs
+
+import app.ui.imagecard.model.ImageList
+
+class ResultObserver2<T>(
+    private val holder: MagicTabFragment,
+    private val key: String
+) : ByteStrings.observer.ChangeListener<T> {
+    override fun onChanged(o: T) {
+        holder.viewModel.buildItemsForType(
+            o as ImageList,
+            key
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.camera.image
+
+import app.util.text.StringCipher
+import codec.strings.StringDecoder
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+internal class FileDownloadCallback(private val file: File, private val buffer: ByteArray, private val readCount: Ref.IntRef, private val progressListener: (Int, Boolean) -> Unit) : Callback {
+    public override fun onFailure(call: Call, e: IOException) {
+        AppLog.instance.log(StringCipher.decode(ByteArray(0), 76))
+    }
+
+    public override fun onResponse(call: Call, response: Response) {
+        AppLog.instance.log(StringCipher.decode(ByteArray(0), 199))
+        val input = response.body?.byteStream()
+        val length = response.body?.contentLength()
+        var offset = 0
+        FileOutputStream(file).use {
+            while (true) {
+                readCount.element = input?.read(buffer) ?: 0
+                if (readCount.element == -1) {
+                    break
+                }
+
+                it.write(buffer, 0, readCount.element)
+                offset += readCount.element
+                if (length != null && offset == length.toInt()) {
+                    AppLog.instance.log(StringCipher.decode(ByteArray(0), 119))
+                    progressListener(((offset.toFloat() / length) * 100).toInt(), true)
+                    // Keep reading until the stream reports its end.
+                    continue
+                }
+
+                progressListener(((offset.toFloat() / length!!) * 100).toInt(), false)
+            }
+
+            it.flush()
+            AppLog.instance.log(StringDecoder.decode(ByteArray(0), 29) + length + StringCipher.decode(ByteArray(0), 9) + offset)
+        }
+    }
+}

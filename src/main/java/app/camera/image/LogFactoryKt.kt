@@ -1,0 +1,12 @@
+package app.camera.image
+
+import app.codec.base64.Base64Decoder
+import app.util.log.Log2
+
+@JvmField
+val label: String =
+    Base64Decoder.decodeBase64WithKey(byteArrayOf(), 188)
+
+fun createLogger(): Log2.ClickEvent {
+    return Log2.create(label)
+}

@@ -1,0 +1,16 @@
+package app.camera.image
+
+import androidx.fragment.app.Fragment
+import codec.strings.StringDecoder
+import com.tbruyelle.rxpermissions3.RxPermissions
+
+object PermissionRequester {
+    init {
+        StringDecoder.decode(ByteArray(0), 116)
+    }
+
+    fun requestPermissions(fragment: Fragment, permissions: Array<String>, extraPermissions: Array<String> = emptyArray(), toAskAgain: (Boolean) -> Unit) {
+        val list = mutableListOf(*permissions)
+        RxPermissions(fragment).request(*list.toTypedArray()).subscribe(BooleanConsumer<Boolean>(toAskAgain))
+    }
+}

@@ -1,0 +1,6 @@
+package app.camera.preview
+
+/**
+ * Image Target 
+ */
+interface ImageTarget

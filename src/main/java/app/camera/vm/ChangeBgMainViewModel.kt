@@ -1,0 +1,55 @@
+package app.camera.vm
+
+import app.common.base.GoldViewModel
+import app.ui.imagecard.model.ImageItem
+import app.ui.imagecard.model.ImageList
+import app.network.repository.ImageNetDataRepository
+import com.app.main.lib_camera.log.AppLogger
+import o0oo0ooO.oO0OOOO0.oooO00oo
+import oo00o00.o0o000O0.o0OoO
+
+class ChangeBgMainViewModel : GoldViewModel() {
+    val repoLazy: Lazy<ImageNetDataRepository> =
+        lazy { ImageNetDataRepository() }
+
+    val resultLiveData: oooO00oo<ImageList> = oooO00oo()
+    val typesLiveData: oooO00oo<List<String>> = oooO00oo()
+
+    init {
+        loadTemplates()
+    }
+
+    fun loadTemplates() {
+        launch(o0OoO.o0ooOO00) {
+            val repo = repoLazy.value
+            val data = repo.getImageDataFromNet()
+            resultLiveData.o0oo0ooO(data)
+            val log = AppLogger.createLogger()
+            log.log(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 63) + data.images.getOrNull(0))
+            if (data.images.isNotEmpty()) {
+                extractDistinctTypes(data) // ✅ 收集去重后的 type
+            }
+        }
+    }
+
+    // Keeps the first item of each type and orders the types by typeSort.
+    fun extractDistinctTypes(imageList: ImageList) {
+        val seen = mutableSetOf<String>()
+        val distinctSortedItems = mutableListOf<ImageItem>()
+        for (item in imageList.images) {
+            if (seen.add(item.type)) distinctSortedItems.add(item)
+        }
+        val sorted = distinctSortedItems.sortedWith(ByIdComparator())
+        val sortedTypes = mutableListOf<String>()
+        for (item in sorted) {
+            sortedTypes.add(item.type)
+        }
+        typesLiveData.o0oo0ooO(sortedTypes)
+    }
+
+    class ByIdComparator : Comparator<ImageItem> {
+        override fun compare(a: ImageItem, b: ImageItem): Int {
+            return a.typeSort.toInt().compareTo(b.typeSort.toInt())
+        }
+    }
+}

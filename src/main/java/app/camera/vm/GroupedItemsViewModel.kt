@@ -1,0 +1,53 @@
+package app.camera.vm
+
+import com.app.main.base.util.pxToDp
+import app.common.base.GoldViewModel
+import app.ui.imagecard.model.ImageItem
+import app.ui.imagecard.model.ImageList
+import com.app.main.lib_camera.log.AppLogger
+import app.face.model.ParcelableRecord
+import com.ui.dialog.base.size.config.DialogSizeConfig
+import o0oo0ooO.oO0OOOO0.oooO00oo
+
+class GroupedItemsViewModel : GoldViewModel() {
+    val groupedLiveData: oooO00oo<List<ParcelableRecord>> = oooO00oo()
+
+    fun buildItemsForType(imageList: ImageList, selectType: String) {
+        val groups = mutableMapOf<String, MutableList<ImageItem>>()
+        for (item in imageList.images) {
+            val list = groups[item.type] ?: mutableListOf<ImageItem>().also { groups[item.type] = it }
+            list.add(item)
+        }
+        val dialogSizeConfig = DialogSizeConfig
+        val dp = pxToDp(30f)
+        val columnWidth: Int = (dialogSizeConfig.screenWidth() - dp) / 2
+        val itemHeight: Int = (columnWidth * 4) / 3
+
+        val ls = AppLogger.createLogger()
+        ls.log(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 125) + Math.abs(dialogSizeConfig.screenWidth()) + O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 19) + columnWidth)
+
+        val catListFromSelectedType = groups[selectType] ?: mutableListOf()
+        val sorted = mutableListOf<ParcelableRecord>()
+        val sortedItems = catListFromSelectedType.sortedWith(ByIndexComparator())
+        for (item in sortedItems) {
+            val renderRecord = ParcelableRecord(
+                img = item.typeSort,
+                name = item.sort,
+                url = item.url,
+                removeBg = item.name,
+                videUrl = O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0OoO0o(byteArrayOf(), 213, StringBuilder().append(item.useCount)),
+                menuThumb = item.likeCount,
+                width = columnWidth,
+                height = itemHeight
+            )
+            sorted.add(renderRecord)
+        }
+        groupedLiveData.o0oo0ooO(sorted)
+    }
+
+    class ByIndexComparator : Comparator<ImageItem> {
+        override fun compare(a: ImageItem, b: ImageItem): Int {
+            return a.sort.toInt().compareTo(b.sort.toInt())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.cart.ui
+
+import app.common.util.lang.internal.compare.CoroutineUtils
+import app.cache.model.MediaFormat
+
+class DescendingOrderComparator<T> : Comparator<T> {
+    override fun compare(
+        o1: T,
+        o2: T,
+    ): Int {
+        return CoroutineUtils.compareValues((o2 as MediaFormat).bitrate, (o1 as MediaFormat).bitrate)
+    }
+}

@@ -1,0 +1,52 @@
+package app.cart.ui
+
+import app.cache.model.ResultCallback
+import app.gallery.removal.RemovalQueue
+import app.media.model.ParcelRecord
+import app.selection.SelectionManager
+import app.storage.cache.ScopeHelper
+
+/**
+ * 复制待清理的记录，交给 RemovalQueue 处理
+ */
+class MediaLoadTask constructor(fragment: ImageCleanFragment) : Runnable {
+    private val fragment: ImageCleanFragment = fragment
+    override fun run() {
+        try {
+            val cleanupActions = SelectionManager.obtainCleanupActions()
+            //所有记录
+            val mediaRecords: MutableList<ParcelRecord> = cleanupActions.items
+            //要删除的媒体记录
+            val medias: MutableList<ParcelRecord> = ArrayList<ParcelRecord>()
+            medias.addAll(mediaRecords)
+            fragment.mediaLoader = RemovalQueue()
+            fragment.mediaLoader?.enqueue(
+                fragment.requireActivity(), medias, MediaLoadCallback(medias)
+            )
+        } catch (e: Exception) {
+            // 忽略异常
+        }
+    }
+
+    inner class MediaLoadCallback(private val medias: MutableList<ParcelRecord>) : ResultCallback {
+        override fun accept(o: ParcelRecord?) {
+            val record: ParcelRecord? = o
+            var recordIterator: MutableIterator<ParcelRecord> =
+                medias.iterator()
+            ScopeHelper.launch {
+                ResultTxObserver.mediaDeleteSize += record!!.getMedia().size.toLong()
+                app.gallery.GalleryHelper.mediaRemove(record)
+                //根据资产id过滤
+                while (recordIterator.hasNext()) {
+                    val current: ParcelRecord = recordIterator.next()
+                    if (current.getParcelId() == record.getParcelId()) {
+                        recordIterator.remove()
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+
+}

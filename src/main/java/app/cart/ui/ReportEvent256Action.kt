@@ -1,0 +1,20 @@
+package app.cart.ui
+
+import app.core.strings.StringLookup
+import app.stats.events.EventReporter
+import strings.codec.TextDecoder
+
+class ReportEvent256Action(private val owner: ModelHolder) : Function0<Unit> {
+
+    override fun invoke() {
+        val last = ModelHolder.getModel(owner).state
+        val category = TextDecoder.decode(byteArrayOf(), 186)
+        val name = when (last) {
+            2 -> StringLookup.decode(byteArrayOf(), 198)
+            4 -> TextDecoder.decode(byteArrayOf(), 27)
+            else -> StringLookup.decode(byteArrayOf(), 71)
+        }
+        EventReporter.instance.reportExposure(category, name)
+        ModelHolder.getModel(owner).actions.report(0x100)
+    }
+}

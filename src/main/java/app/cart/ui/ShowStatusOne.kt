@@ -1,0 +1,30 @@
+package app.cart.ui
+
+import app.stats.events.EventReporter
+
+class ShowStatusOne(private val outer: DocumentsFragment) : () -> Unit {
+    override fun invoke() {
+        val tabs = DocumentsFragment.getPageAdapter(outer).tabs
+        val content: String =
+            Strings.StringDecoder.decode(byteArrayOf(), 132)
+        val action: String = when (tabs) {
+            2 -> Strings.ByteDecoder.decode(
+                byteArrayOf(),
+                198
+            )
+            4 -> Strings.StringDecoder.decode(
+                byteArrayOf(),
+                27
+            )
+            else -> Strings.ByteDecoder.decode(
+                byteArrayOf(),
+                71
+            )
+        }
+
+        EventReporter.instance.reportExposure(content, action)
+
+        DocumentsFragment.getPageAdapter(outer).statusLiveData.postValue(1)
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.changebg.compress
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.os.Environment
+import app.face.model.FaceSample
+import app.camera.image.ImageUtils
+import app.camera.image.LogFactory
+import app.core.base.app.AppComponentHolder
+import app.core.base.state.SuccessState
+import com.mc.cpyr.lib_camera.FaceType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.io.File
+
+class ChangeBgCompressTask(private val viewModel: CompressState, private val context: Context, private val sourcePath: String, private val rotation: Int, private val mirror: Int) {
+
+    fun compress() {
+        val compressBuilder = o0ooO0o.o0o000O0.o0o000O0.ooOOoo0O.o0o000O0(context)
+        compressBuilder.ooO0oo0O.add(o0ooO0o.o0o000O0.o0o000O0.ooO0oo0O(compressBuilder, sourcePath))
+        val storageMounted = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 6) == Environment.getExternalStorageState()
+
+        val targetDir: String
+        if (!storageMounted && Environment.isExternalStorageRemovable()) {
+            val pathBuilder = StringBuilder()
+            val filesDir: File = AppComponentHolder.baseAppComponent.context().filesDir
+            targetDir = O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.OooOo0(byteArrayOf(), 163, pathBuilder.append(filesDir.absolutePath))
+        } else {
+            val externalFilesDir = AppComponentHolder.baseAppComponent.context().getExternalFilesDir("")
+            targetDir = externalFilesDir?.absolutePath + o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 151)
+        }
+        val outputDir = File(targetDir)
+        if (!outputDir.exists()) {
+            outputDir.mkdirs()
+        }
+        compressBuilder.oO0oO0oO = targetDir
+        compressBuilder.o0ooOO00 = 100
+        compressBuilder.oOOOo = object : o0ooO0o.o0o000O0.o0o000O0.O00OOO_2 {
+            override fun onStart() {
+                GlobalScope.launch(Dispatchers.Main) {
+                    viewModel.compressResult.oOOOo0oO(null)
+                    LogFactory.logger().log(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 20))
+                }
+            }
+
+            override fun o0o000O0(file: File?) {
+                LogFactory.logger().log("${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 122)}${file?.path}${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 150)}${file?.length()}")
+
+                val finalRotation = rotation
+
+                val finalMirror = mirror
+
+                val finalCapturedImage = if (file != null && file.exists()) {
+                    // 按角度反向旋转，mirror 为 0 时水平翻转
+                    val matrix = Matrix()
+                    matrix.postRotate(-finalRotation.toFloat())
+                    if (finalMirror == 0) {
+                        matrix.postScale(-1f, 1f)
+                    }
+                    val finalCapturedImage2: Bitmap = BitmapFactory.decodeFile(file.path)
+                    var imageWidth = finalCapturedImage2.width
+                    var imageHeight = finalCapturedImage2.height
+                    // 宽高都不超过 2000
+                    while (imageHeight > 2000 || imageWidth > 2000) {
+                        imageWidth = (imageWidth * 0.8f).toInt()
+                        imageHeight = (imageHeight * 0.8f).toInt()
+                    }
+                    Bitmap.createBitmap(finalCapturedImage2, 0, 0, imageWidth, imageHeight, matrix, true)
+                } else {
+                    null
+                }
+                LogFactory.logger().log("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 158)}${finalCapturedImage?.width}${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 72)}${finalCapturedImage?.height}")
+                val imageData = ImageUtils.bitmapToString(finalCapturedImage)
+                val faceSample = FaceSample(file?.path, finalCapturedImage, imageData, FaceType.BACK_CHILDHOOD)
+                GlobalScope.launch(Dispatchers.Main) {
+                    viewModel.compressResult.oOOOo0oO(SuccessState(faceSample))
+                }
+            }
+
+            override fun onError(error: Throwable?) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    viewModel.compressResult.oOOOo0oO(null)
+                    LogFactory.logger().log("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 145)}${error?.message}")
+                }
+            }
+        }
+        compressBuilder.o0o000O0()
+    }
+
+}

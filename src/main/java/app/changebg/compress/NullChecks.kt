@@ -1,0 +1,5 @@
+package app.changebg.compress
+
+import app.common.base.GoldViewModel
+
+class NullChecks : GoldViewModel()

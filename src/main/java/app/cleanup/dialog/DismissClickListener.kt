@@ -1,0 +1,10 @@
+package app.cleanup.dialog
+
+import android.view.View
+
+class DismissClickListener(private val dialog: CleanupDialog) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+    }
+}

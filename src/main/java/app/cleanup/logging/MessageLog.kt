@@ -1,0 +1,11 @@
+package app.cleanup.logging
+
+import app.codec.base64.Base64Decoder
+import app.lib.log.Log2
+
+@JvmField
+val logger = Log2.create(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 122))
+
+fun logMessage(tag: String, message: String) {
+    logger.log(tag + " " + message)
+}

@@ -1,0 +1,46 @@
+package app.common.base
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
+    lateinit var binding: T
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer.getInstance().postFrameCallback(BindingFrameCallback(this))
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = inflateBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+        binding.lifecycleOwner = null
+        onViewDestroyed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.executePendingBindings()
+    }
+
+    abstract fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): T
+}

@@ -1,0 +1,45 @@
+package app.common.base
+
+import android.content.Context
+import android.os.Bundle
+import app.anim.fly.ToastPresenter
+import app.lib.ui.fragment.CoreFragment
+import o0oo0ooO.oO0oO0oO.oOOOo0oO.oOOOo0oO_2
+
+abstract class BaseFragment : CoreFragment() {
+    private var firstResume = false
+    open fun showToast(message: String) {
+        ToastPresenter.showToast(message)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // fails unless the host is the expected activity type
+        context as oOOOo0oO_2
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        provideViewModel().goldData.observe(this, StateObserver(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstResume.not()) {
+            firstResume = true
+            onFirstResume()
+        }
+    }
+
+    abstract fun provideViewModel(): BaseViewModel
+
+    open fun onFirstResume() {}
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+    }
+}

@@ -1,0 +1,3 @@
+package app.common.base
+
+object LoadingState : UiState()

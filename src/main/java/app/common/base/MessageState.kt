@@ -1,0 +1,3 @@
+package app.common.base
+
+class MessageState(val message: String?) : UiState()

@@ -1,0 +1,3 @@
+package app.common.base
+
+sealed class UiState

@@ -1,0 +1,5 @@
+package app.config.callback
+
+public interface ActionCallback {
+	public fun onTriggered(): Unit
+}

@@ -1,0 +1,25 @@
+package app.config.store
+
+import app.util.lang.extensions.delegates.lazyinit.createLazy
+import com.tencent.mmkv.MMKV
+
+public class PreferenceStore() {
+	@JvmField
+	public val mmkv: MMKV
+
+	init {
+		this.mmkv = MMKV.defaultMMKV()
+	}
+
+	public fun readInt(): Int {
+		return this.mmkv.decodeInt(ByteStrings.StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 36), 0)
+	}
+
+	public companion object {
+		@JvmField
+		public val lazyInstance: Lazy<PreferenceStore> = createLazy { PreferenceStore() }
+		public fun getInstance(): PreferenceStore {
+			return lazyInstance.value
+		}
+	}
+}

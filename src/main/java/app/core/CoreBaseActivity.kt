@@ -1,0 +1,6 @@
+package app.core
+
+import app.wallpaper.WallpaperActivity
+
+class CoreBaseActivity : WallpaperActivity() {
+}

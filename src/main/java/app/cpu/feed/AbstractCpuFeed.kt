@@ -1,0 +1,108 @@
+package app.cpu.feed
+
+import app.core.util.text.codec.StringCodec
+import app.ad.ui.ApiHub
+import app.ad.ui.Post
+import app.module.data.remote.source.Tag
+import app.ads.cpu.CpuAdLoader
+import common.text.TextCodec
+import reactive.core.stream.call.Call2
+import reactive.core.stream.function.Mapper
+
+import android.content.Context
+
+import com.baidu.mobads.sdk.api.CPUAdRequest
+import com.baidu.mobads.sdk.api.IBasicCPUData
+
+abstract class AbstractCpuFeed(
+        @JvmField val placementId: String,
+        @JvmField val appContext: Context,
+        @JvmField val appToken: String
+) : ApiHub.AdSource2 {
+
+    /**
+     * cpu 广告接口
+     */
+    private val requestHolder by lazy {
+        CpuAdLoader(appContext, appToken)
+    }
+    @JvmField
+    var adTemplateId = -1
+    override fun getPosts(page: Int, size: Int): Call2<List<Post>> {
+        val requestHolder = requestHolder
+        if (adTemplateId == -1) {
+            if (placementId.isNotEmpty()) {
+                adTemplateId = placementId.toIntOrNull() ?: 1022
+            }
+        }
+        val adTemplateId = adTemplateId
+        val request = CPUAdRequest.Builder().apply {
+            setLpFontSize(requestHolder.fontSize)
+            setDownloadAppConfirmPolicy(1)
+        }.build()
+        requestHolder.nativeManager.setRequestParameter(request)
+        requestHolder.nativeManager.setRequestTimeoutMillis(10000)
+        val adSingle = CpuAdLoader.CpuAdSingle()
+        //请求广告接口
+        requestHolder.nativeManager.loadAd(++requestHolder.pageIndex, adTemplateId, true)
+        synchronized(requestHolder.pendingRequests) {
+            requestHolder.pendingRequests.add(adSingle)
+        }
+        requestHolder.logger.log(TextCodec.decode(byteArrayOf(), 63) + adSingle.hashCode())
+        return adSingle.map(object : Mapper<List<IBasicCPUData>, List<Post>> {
+            override fun apply(adList: List<IBasicCPUData>): List<Post> {
+                // 点击回调持有的是本转换对象
+                val mapper = this
+                //移除该类型的数据
+                val realAdList: List<IBasicCPUData> = adList.filter { cpuInfo: IBasicCPUData -> cpuInfo.type != StringCodec.decode(byteArrayOf(), 91) }
+
+                //数据转换为列表项
+                return realAdList.map<IBasicCPUData, Post> { cpuInfo: IBasicCPUData ->
+                    CpuNewsItem().apply {
+                        //广告数据
+                        cpuData = cpuInfo
+                        // 点击地址不能为空
+                        val contentClickUrl: String = cpuInfo.contentClickUrl
+                        val pic = cpuInfo.imageUrls
+                        val smallPicList: List<String>? = cpuInfo.smallImageUrls
+                        if (smallPicList != null && smallPicList.isNotEmpty() && smallPicList.size > 2) {
+                            avatar = listOf(smallPicList[0], smallPicList[1], smallPicList[2])
+                        } else {
+                            if (pic?.isNotEmpty() == true) {
+                                avatar = listOf(pic[0])
+                            } else {
+                                avatar = listOf(cpuInfo.thumbUrl)
+                            }
+                        }
+                        title = cpuInfo.title
+                        if (TextCodec.decode(byteArrayOf(), 135) == cpuInfo.type) {
+                            userName = cpuInfo.author
+                            timestamp = cpuInfo.updateTime
+                            content = StringCodec.decode(byteArrayOf(), 165)
+                        } else if (TextCodec.decode(byteArrayOf(), 151) == cpuInfo.type) {
+                            userName = cpuInfo.author
+                            timestamp = cpuInfo.updateTime
+                            content = TextCodec.decode(byteArrayOf(), 226)
+                        } else if (StringCodec.decode(byteArrayOf(), 89) == cpuInfo.type) {
+                            userName = cpuInfo.author
+                            timestamp = cpuInfo.updateTime
+                            content = TextCodec.decode(byteArrayOf(), 23)
+                        } else if (StringCodec.decode(byteArrayOf(), 70) == cpuInfo.type) {
+                            userName = cpuInfo.brandName.takeIf {
+                                !it.isNullOrEmpty()
+                            } ?: StringCodec.decode(byteArrayOf(), 32)
+                            timestamp = StringCodec.decode(byteArrayOf(), 7)
+                            content = TextCodec.decode(byteArrayOf(), 43)
+                        }
+                        timestamp = ""
+                        viewHolder = ItemClickAction(mapper)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun getTags(): Call2<List<Tag>> {
+        return (this as CpuFeedImpl).delegate.getTags()
+    }
+}

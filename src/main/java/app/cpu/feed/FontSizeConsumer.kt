@@ -1,0 +1,23 @@
+package app.cpu.feed
+
+import app.config.store.PreferenceStore
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import o0oo0ooO.o0oo0ooO.oOOOo0oO.o0o000O0
+
+/**
+ * 按字体偏好设置内容加载器的落地页字号
+ */
+class FontSizeConsumer<T>(val holder: CleanupViewHolder) : o0o000O0<T?> {
+    override fun accept(view: T?) {
+        val loader =
+            holder.outer.holder.value as CpuRequestHolder.CpuAdLoader
+        val fontLevel = PreferenceStore.readInt()
+            .fontSizeLevel()
+        loader.fontSize = when (fontLevel) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+}

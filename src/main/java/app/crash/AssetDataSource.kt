@@ -1,0 +1,16 @@
+package app.crash
+
+import app.codec.base64.Base64Decoder
+import app.system.config.ConfigLoader
+import java.io.InputStream
+import lib.strings.ByteStrings
+
+class AssetDataSource :ConfigLoader() {
+    override fun getRootTag(): String =ByteStrings.decode(byteArrayOf(), 87)
+    override fun openStream(): InputStream = getContext().assets.open(Base64Decoder.decode(byteArrayOf(), 19))
+
+    companion object {
+        val cache = lazy {AssetDataSource().apply {getItems()}}
+        private val TAG = ByteStrings.decode(byteArrayOf(), 202)
+    }
+}

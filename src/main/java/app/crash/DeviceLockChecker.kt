@@ -1,0 +1,14 @@
+package app.crash
+
+import android.app.KeyguardManager
+import android.content.Context
+import lib.strings.ByteStrings
+
+object DeviceLockChecker {
+    fun isDeviceLocked(context:Context):Boolean{
+        val keyguardManager =
+            context.getSystemService(ByteStrings.decode(byteArrayOf(), 253)) as?KeyguardManager
+        return keyguardManager?.isKeyguardLocked == true
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.gallery
+
+import android.view.View
+import app.cleanup.dialog.RecycleConfirmDialog
+import app.codec.strings.ByteStringDecoder
+import app.gallery.recycled.RecycledPhotosActivity
+import app.storage2.EventReporter
+
+class ListOpenClickListener(private val activity: RecycledPhotosActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val items = activity.pickList()
+        EventReporter.instance.reportClick(ByteStringDecoder.decode(byteArrayOf(), 89))
+        val fa = activity
+        val selected = ArrayList(items)
+        val pickFragment = RecycleConfirmDialog()
+        val titleRes = ByteStringDecoder.decode(
+            byteArrayOf(),
+            194
+        )
+        pickFragment.setData(selected, titleRes)
+        pickFragment.setListener(ClearAllCallback(selected))
+        val fm = fa.getSupportFragmentManager()
+        pickFragment.show(
+            fm,
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                78
+            )
+        )
+    }
+}

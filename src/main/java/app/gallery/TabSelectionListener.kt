@@ -1,0 +1,24 @@
+package app.gallery
+
+import androidx.viewpager.widget.ViewPager
+import app.util.codec.URL
+import app.gallery.recycled.RecycledPhotosActivity
+
+class TabSelectionListener(private val tabHolder: RecycledPhotosActivity) : ViewPager.OnPageChangeListener {
+    override fun onPageScrollStateChanged(state: Int) { }
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
+    override fun onPageSelected(position: Int) {
+        val imageType =
+            if (position == 0) ByteStrings.StringDecoder.ByteStringDecoder.decode(
+                byteArrayOf(),
+                119
+            ) else URL.decodeBase64WithKey(byteArrayOf(), 154)
+        tabHolder.apply {
+            stateDelegate.setValue(
+                tabHolder,
+                RecycledPhotosActivity.properties[0],
+                imageType
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.gallery.job.recycled
+
+import android.content.Context
+import app.media.model.ParcelRecord
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
+
+class RemoveRequest(
+        item: ParcelRecord,
+        val context: Context,
+        private val callback: ((RemoveStatus) -> Unit)?
+) {
+    var item: Any = item
+        private set
+}

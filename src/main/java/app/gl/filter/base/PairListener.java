@@ -1,0 +1,5 @@
+package app.gl.filter.base;
+
+public interface PairListener {
+    void onPairChanged( OffsetPair offsetxy);
+}

@@ -1,0 +1,68 @@
+package app.init2
+
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+import app.config.cache2.AppProxy
+import core.app.config.proxy.events.SessionEvents
+import core.common.text.codec.strings.StringDecoder
+import app.text.TextHelper
+import app.ad.status.AppSessionHooks
+import app.ad.status.DebugSessionHooks
+import app.ad.status.SessionGate
+import core.feature.ad.session.status.SessionStartObserver
+import fragment.navigation.NavigationRegistry
+import support.lifecycle.ChangeListener
+
+/**
+ * 应用启动回调：注册状态监听并设置导航参数。
+ */
+class AppInitializer : IAppCallback {
+
+    companion object {
+        init {
+            StringDecoder.decode(
+                byteArrayOf(),
+                96
+            )
+        }
+    }
+
+    override fun onCreate(application: Application) {
+        AppProxy.consentSource.addListener(ConsentObserver)
+        NavigationRegistry.instance.minRetries = 1
+        NavigationRegistry.instance.maxRetries = 3
+    }
+    override fun getPriority(): Int = Int.MAX_VALUE - 1
+    override fun attachBaseContext(application: Application, base: Context) {}
+    override fun isAsyncInit(): Boolean = false
+    override fun onPreInit(application: Application) {}
+    override fun onPostInit(application: Application) {}
+    override fun onTrimMemory(application: Application, level: Int) {}
+
+    private object ConsentObserver : ChangeListener {
+        override fun onChanged(value: Any?) {
+            if (TextHelper.checkBoolean(
+                    byteArrayOf(),
+                    182,
+                    value as Boolean?
+                )
+            ) {
+                val gate = SessionGate.lazyValue.value
+                // 仅在首次启动时注册会话监听
+                if (gate.started.compareAndSet(false, true)) {
+                    SessionEvents.updates.addListener(SessionStartObserver<Any>(gate))
+                }
+
+                NavigationRegistry.instance.putEntry(
+                    StringDecoder.decode(byteArrayOf(), 254),
+                    AppSessionHooks()
+                )
+                NavigationRegistry.instance.putEntry(
+                    StringDecoder.decode(byteArrayOf(), 98),
+                    DebugSessionHooks()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.junk.viewmodel
+
+import android.view.View
+import core.lifecycle.ChangeListener
+import shared.checks.BooleanCheck
+
+class BindingObserver<T>(@JvmField val fragment: JunkCleanFragment) : ChangeListener {
+    override fun onChanged(value: Any?) {
+        if (BooleanCheck.checkBoolean(byteArrayOf(), 39, value as Boolean?)) {
+            fragment.binding.includedLayout.textView.visibility = View.VISIBLE
+        } else {
+            if (fragment.binding.includedLayout.textView.visibility == View.VISIBLE) {
+                fragment.binding.includedLayout.root.visibility = View.INVISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.landing.header.fragment
+
+import com.app.common.base.mvvm.BaseViewModel
+import com.util.strings.codec.impl.StringDecoder
+import app.text.TextHelper
+import o0oo0ooO.oO0OOOO0.oooO00oo
+
+class ElapsedTimeFormatter : BaseViewModel() {
+    val minBytes = 1 shl 21 // 2,097,152 bytes
+    val targetBytes = minBytes * 150
+    val maxBytes = minBytes * 400
+
+    val timestamps = oooO00oo<Long>()
+
+    var intervalMillis: Long = 0
+
+    fun formatDuration(duration: Long): String {
+        if (intervalMillis <= 0) return StringDecoder.decode(byteArrayOf(), 252)
+        val seconds = duration / intervalMillis
+        if (seconds < 1) return o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 50)
+        val minutes = seconds / 60
+
+        // 1分钟内显示秒
+        if (seconds < 60) return TextHelper.appendDecoded(byteArrayOf(), 251, StringBuilder().append(seconds))
+
+        // 1小时内显示分
+        if (minutes < 60) return TextHelper.appendDecoded(byteArrayOf(), 93, StringBuilder().append(minutes))
+
+        val hours = minutes / 60
+        // 24小时内显示小时
+        if (hours < 24) return TextHelper.appendDecodedSuffix(byteArrayOf(), 95, StringBuilder().append(hours))
+
+        val days = hours / 24
+        return "$days"
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 240)
+        }
+    }
+}

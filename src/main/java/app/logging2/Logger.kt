@@ -1,0 +1,19 @@
+package app.logging2
+
+import app.base.log.Log2
+
+object Logger {
+    private val delegate = Log2.forTag(ByteStrings.StringDecoder.StringDecoder.ByteStringDecoder(byteArrayOf(), 111))
+
+    fun logDebug(tag: String, message: String) {
+        delegate.debug("$tag $message")
+    }
+
+    fun logInfo(tag: String, message: String) {
+        delegate.info("$tag $message")
+    }
+
+    fun logError(tag: String, message: String) {
+        delegate.error("$tag $message")
+    }
+}

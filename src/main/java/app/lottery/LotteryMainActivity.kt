@@ -1,0 +1,35 @@
+package app.lottery
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.base.AppComponentHolder.BaseActivity
+import app.codec.StringLookup
+import app.fragment.FragmentBatch
+import app.res.ResourceIds
+import app.router.ArouterRouter
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/lottery/main")
+class LotteryMainActivity : BaseActivity() {
+    override fun setupWindow() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ArouterRouter.getInstance().inject(this)
+        val statusBarColor = ContextCompat.getColor(this, ResourceIds.color_lottery_main)
+        window.statusBarColor = statusBarColor
+        val fragment = ArouterRouter.getInstance()
+            .build(StringLookup.lookup(byteArrayOf(), 215))
+            .navigation() as Fragment
+        val transaction = FragmentBatch(supportFragmentManager)
+        transaction.transition = 4099
+        transaction.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        transaction.commit()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,9 @@
+package app.lottery.ui
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class AdStatusCallbackWrapper(private val callback: (AdStatus) -> Unit) : (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+        callback(status)
+    }
+}

@@ -1,0 +1,40 @@
+package app.magic
+
+import android.os.Build
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.facade.annotation.Route
+import core.common.text.crypto.strings.StringDecoder
+import core.common.ui.window.WindowHelper
+import core.router.api.launcher.impl.ArouterRouter
+import core.ui.page.base.activity.common.BaseActivity
+import support.fragment.transaction.FragmentDialogLauncher
+
+@Route(path = "/magic/camera/result/main")
+class FenriZaResultActivity : BaseActivity() {
+    override fun initView() {
+        //消除控制栏产生的黑边
+        val view = WindowHelper.obtainDecorView(byteArrayOf(
+        ), 11, window, 0)
+        WindowHelper.applySystemUiVisibility(byteArrayOf(
+        ), 90, view, 1280)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val attributes = window.attributes
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = attributes
+        }
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
+        val fragment = ArouterRouter.getInstance().build(StringDecoder.decode(byteArrayOf(
+        ), 80)).navigation()
+        if (fragment is Fragment) {
+            val fragmentManager = supportFragmentManager
+            val dialog = FragmentDialogLauncher(fragmentManager)
+            dialog.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            dialog.show(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            dialog.commit()
+        }
+    }
+}

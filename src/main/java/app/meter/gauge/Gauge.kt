@@ -1,0 +1,116 @@
+package app.meter.gauge
+
+import app.common.anim.formatFloat
+import app.network.storage.StorageHolder
+import com.mc.cpyr.lib_common.game.bank.Decimal
+import reactive.scheduling.WorkSchedulers
+import runtime.data.Cache2
+import runtime.strings.StringDecoder
+
+class Gauge private constructor() {
+
+    companion object {
+        val instance: Gauge by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Gauge() }
+        @JvmStatic
+        fun computeStep(controller: Gauge, boosted: Boolean = false): Float {
+            controller.ensureConfig()
+            val cfg = controller.config
+            val info = cfg.resolveState() ?: return 0f
+
+            val level = cfg.resolveState()?.rollReward(cfg.currentValue) ?: 1
+
+
+            var step = if (info.getRewardRanges().isNotEmpty()) {
+                var tier = info.computeTier(cfg.currentValue)
+                if (tier > info.getRewardRanges().size - 1) {
+                    tier = info.getRewardRanges().size - 1
+                }
+                if (boosted) {
+                    (info.getRewardRanges()[tier].random() * level).toFloat() / cfg.scaleFactor
+                } else {
+                    info.getRewardRanges()[tier].random().toFloat() / cfg.scaleFactor
+                }
+            } else {
+                cfg.logger.reportError(PrecisionPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 251))
+                1f / cfg.scaleFactor
+            }
+
+            // The step never goes past the remaining gap to the secondary value
+            val gap = cfg.secondaryValue - cfg.currentValue
+            step = when {
+                gap - step > 0f -> step
+                gap > 0f        -> gap
+                else             -> 0f
+            }
+            cfg.logger.log(StringDecoder.decode(byteArrayOf(), 249) + step)
+            return step
+        }
+    }
+
+    lateinit var config: PrecisionPresenter
+
+    val valueLiveData: Cache2<Float> by lazy {
+        ensureConfig()
+        Cache2<Float>()
+    }
+
+    fun getCurrentValue(): Float {
+        ensureConfig()
+        return valueLiveData.value ?: 0f
+    }
+
+    fun addProgress(value: Float) {
+        var newValue = (valueLiveData.value ?: return) + value
+        if (newValue > config.secondaryValue) {
+            newValue = config.secondaryValue
+        }
+        valueLiveData.value = newValue
+        if (newValue >= config.secondaryValue) {
+            newValue = config.secondaryValue
+        }
+        config.currentValue = newValue
+        val formattedValue = formatFloat(newValue, config.decimal.unit)
+        val json = config.gson.toJson(
+            PrecisionRecord(
+                config.previousValue.toString(),
+                config.secondaryValue.toString(),
+                formattedValue,
+                config.decimal.unit
+            )
+        )
+        config.disposables?.add(
+            StorageHolder.getService()
+                .save(StringDecoder.decode(byteArrayOf(), 250), json)
+                .subscribeOn(WorkSchedulers.background())
+                .subscribe(
+                    PendingRewardConsumer(config, json),
+                    ErrorLogger(config)
+                )
+        )
+    }
+
+    fun getLevel(): Int {
+        ensureConfig()
+        return config.resolveState()?.rollReward(config.currentValue) ?: 1
+    }
+
+    fun formatValue(value: Float): String {
+        ensureConfig()
+        return formatFloat(value, config.decimal.unit)
+    }
+
+    fun ensureConfig() {
+        if (!::config.isInitialized) {
+            val cfg = PrecisionPresenter()
+            cfg.defaultValue = 8.88f
+            cfg.decimal = Decimal.THREE_DECIMAL
+            cfg.applyDecimal(Decimal.THREE_DECIMAL)
+            cfg.previousValue = 100f
+            cfg.secondaryValue = 90f
+            cfg.sourceState = RewardCalculator()
+            cfg.loadValue { Gauge() }
+            config = cfg
+            cfg.addListener(RateChangeHandler(this))
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.meter.gauge
+
+import OO0OO00.o0o000O0.o0o000O0.o0o000O0.o0ooOO00.oO0oO0oO
+import OO0OO00.o0o000O0.o0o000O0.o0ooOO00.o0o000O0
+import app.anim.fly.PlayerErrorDialog
+import app.base.core.di.AppComponentHolder
+import app.base.data.cache.storage.StorageHolder
+import app.base.util.log.Log2
+import app.cache.entry.JsonCacheReader
+import app.codec.base64.Base64Decoder
+import com.mc.cpyr.lib_common.game.bank.Decimal
+import lib.cache.Cache2
+import lib.text.ByteStrings
+
+class PrecisionPresenter {
+
+    private var disposables: o0o000O0? = o0o000O0()
+    private val valueSubject = Cache2<Float>()
+    private val gson = AppComponentHolder.baseAppComponent.gson()
+    private var cachedState: NetworkTestViewModel? = null
+    private var sourceState: NetworkTestViewModel? = null
+    private var scaleFactor = 0f
+    private var currentValue = 0f
+    private var defaultValue = 0f
+
+    private var previousValue = 100f
+    private var secondaryValue = 100f
+    private var decimal = Decimal.THREE_DECIMAL
+
+    fun getLogger() = Log2.tag(Base64Decoder.decode(byteArrayOf(), 30))
+
+    fun resolveState(): NetworkTestViewModel? {
+        val model = PlayerErrorDialog.currentModel
+        // States 0 to 4 reuse the source state, state 5 clears it.
+        when (model.ordinal) {
+            0, 1, 2, 3, 4 -> cachedState = sourceState
+            5 -> cachedState = null
+        }
+        return cachedState
+    }
+
+    fun loadValue(action: (Float) -> Unit) {
+        if (currentValue != 0f) {
+            action(currentValue)
+            return
+        }
+
+        disposables?.let {
+            val key = Base64Decoder.decode(byteArrayOf(), 87)
+            val subscription = StorageHolder.getInstance().read(key)
+                .ooOOoo0O(JsonCacheReader(key, PrecisionRecord::class.java))
+                .O00OOO(oO0oO0oO.o0o000O0())
+                .o0OOoO0({ data ->
+                    if (data != null) {
+                        try {
+                            currentValue = data.minValue?.toFloat() ?: defaultValue
+                        } catch (e: Exception) {
+                            getLogger().d(Base64Decoder.decode(byteArrayOf(), 142) + e.message)
+                            currentValue = defaultValue
+                        }
+
+                        val decimal = Decimal.values().take(4)
+                            .firstOrNull { it.unit == data.unit } ?: Decimal.THREE_DECIMAL
+                        applyDecimal(decimal)
+
+                        try {
+                            previousValue = data.label?.toFloat() ?: previousValue
+                        } catch (e: Exception) {
+                            getLogger().d(ByteStrings.decode(byteArrayOf(), 251) + e.message)
+                        }
+
+                        try {
+                            secondaryValue = data.maxValue?.toFloat() ?: secondaryValue
+                        } catch (e: Exception) {
+                            getLogger().d(ByteStrings.decode(byteArrayOf(), 221) + e.message)
+                        }
+
+                        valueSubject.put(currentValue)
+                        getLogger().d(Base64Decoder.decode(byteArrayOf(), 208) + currentValue)
+                        action(currentValue)
+                    } else {
+                        currentValue = defaultValue
+                        action(currentValue)
+                    }
+                }, { error ->
+                    getLogger().e(ByteStrings.decode(byteArrayOf(), 35) + error.message)
+                    currentValue = defaultValue
+                    action(currentValue)
+                })
+            it.oO0oO0oO(subscription)
+        }
+    }
+
+    fun applyDecimal(decimal: Decimal) {
+        scaleFactor = when (decimal.ordinal) {
+            0 -> 0f
+            1 -> 10f
+            2 -> 100f
+            3 -> 1000f
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded once when the class loads; the result is not kept.
+            Base64Decoder.decode(byteArrayOf(), 186)
+        }
+    }
+}

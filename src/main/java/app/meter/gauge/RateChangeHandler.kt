@@ -1,0 +1,7 @@
+package app.meter.gauge
+
+internal class RateChangeHandler(val owner: Gauge) : (Float) -> Unit {
+    override fun invoke(p1: Float) {
+        owner.getValueLiveData().update(p1)
+    }
+}

@@ -1,0 +1,22 @@
+package app.nav.route
+
+import android.view.View
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+/**
+ * Installs a click listener on a View that ignores further clicks within 500ms of a handled one.
+ */
+object ClickDebouncer {
+    fun setOnDebouncedClickListener(view: View, listener: View.OnClickListener) {
+        view.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe { listener.onClick(view) }
+    }
+
+    fun setOnDebouncedClick(view: View, listener: (View) -> Unit) {
+        view.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe { listener.invoke(view) }
+    }
+}

@@ -1,0 +1,14 @@
+package app.nav.route
+
+import app.codec.decode.StringDecoder
+import app.crash.Log2
+import app.text.TextHelper
+import kotlinx.coroutines.delay
+
+suspend fun initSdkCoroutine(sdkPrepareHelper: SdkPrepareHelper) {
+    val delay = sdkPrepareHelper.computeDelay()
+
+    Log2.logError(TextHelper.decode(byteArrayOf(), 74), TextHelper.decode(byteArrayOf(), 168) + delay)
+    delay(delay)
+    sdkPrepareHelper.initSdk(StringDecoder.decode(byteArrayOf(), 184), true)
+}

@@ -1,0 +1,76 @@
+package app.nav.tabs
+
+import app.codec.base64.Base64Decoder
+import app.config.cache2.EventDispatcher
+import app.config.store.PreferenceStore
+import app.core.store.session.SessionState
+import tab.TabItem
+import app.newtab.tabs.TabHelper
+import app.ui.fragmentnav.FragmentRouteObservable
+import app.platform.component.AppComponentHolder
+import app.platform.log.Log
+import cn.thwandroidcic.wvcctssonar.R
+import route.api.Call2
+import text.decode.ByteStrings
+
+open class LoginTabFragment : TabItem() {
+    override val type: Int get() = 3
+
+    override fun isEnabled(): Boolean {
+        if (SessionState.isLoggedIn()) {
+            Log.tag(ByteStrings.decode(byteArrayOf(), 56)).message(Base64Decoder.decode(byteArrayOf(), 106))
+        } else {
+            val component = AppComponentHolder.baseAppComponent
+            if (EventDispatcher.runCatchingDefault(component.context())) {
+                EventDispatcher.EventSupervisor(4)
+                val builder = StringBuilder()
+                    .append(ByteStrings.decode(byteArrayOf(), 108))
+                val bs = byteArrayOf()
+                // undo the chained XOR on the message bytes
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 190).toByte()
+                Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (EventDispatcher.getRemoteFlag()) {
+                EventDispatcher.TransitionObservable(4)
+                val builder = StringBuilder()
+                    .append(Base64Decoder.decode(byteArrayOf(), 0))
+                val bs = byteArrayOf()
+                // undo the chained XOR on the message bytes
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 184).toByte()
+                Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (EventDispatcher.setLanguageBasedOnCountryCode()) {
+                EventDispatcher.CoroutineConfig(4)
+                val builder = StringBuilder()
+                    .append(Base64Decoder.decode(byteArrayOf(), 161))
+                val bs = byteArrayOf()
+                // undo the chained XOR on the message bytes
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 78).toByte()
+                Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (TabHelper.findTabByType(Base64Decoder.decode(byteArrayOf(), 6)) != null) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override val resId: Int get() = R.drawable.hlj
+    override val fragmentFactory: Call2<androidx.fragment.app.Fragment>
+        get() = FragmentRouteObservable(Base64Decoder.decode(byteArrayOf(), 130))
+    override val key: String get() = Base64Decoder.decode(byteArrayOf(), 203)
+    override fun register() {
+        PreferenceStore.ToastHelper.show(Base64Decoder.decode(byteArrayOf(), 214))
+    }
+
+    override fun createFragment(): androidx.fragment.app.Fragment? {
+        return null
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.nettime
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class TimeGuard {
+
+    init {
+        AtomicBoolean(false)
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.nettime
+
+interface TimeValidator {
+    fun validate(online: Long): Boolean
+}

@@ -1,0 +1,15 @@
+package app.network.base
+
+import app.text.ByteStringDecoder
+import app.ui.base.binding2.BaseViewModel
+
+/**
+ * Decodes a string pool entry when the class is initialized.
+ */
+class StaticInitHolder : BaseViewModel() {
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 156)
+        }
+    }
+}

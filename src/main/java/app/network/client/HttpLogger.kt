@@ -1,0 +1,12 @@
+package app.network.client
+
+import app.codec.ByteStringDecoder
+import app.storage.cache.AppDirProvider
+import okhttp3.logging.HttpLoggingInterceptor
+
+internal class HttpLogger : HttpLoggingInterceptor.Logger {
+
+  override fun log(message: String) {
+    AppDirProvider.logger.log(ByteStringDecoder.decode(byteArrayOf(), 26), message)
+  }
+}

@@ -1,0 +1,9 @@
+package app.network.topwords
+
+import app.async.core.Call2
+import retrofit2.http.GET
+
+interface HotSearchApi {
+    @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
+    fun getHotSearch(): Call2<BaiduResponse<HotWordsData?>?>
+}

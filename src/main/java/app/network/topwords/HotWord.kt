@@ -1,0 +1,14 @@
+package app.network.topwords
+
+import app.annotation.ApiFieldName
+
+class HotWord {
+    @ApiFieldName("keyword")
+    private var keyword: String = ""
+
+    @ApiFieldName("searches")
+    private var searches: Long = 0
+    fun getKeyword(): String {
+        return keyword
+    }
+}

@@ -1,0 +1,13 @@
+package app.news.hot.state
+
+import app.view.binding.ViewFactory
+import app.view.config.host.PopupListener
+
+data class NewsQuery(
+    val key: String,
+    val first: ViewFactory?,
+    val second: ViewFactory?
+) {
+    var pageState: PopupListener? = null
+
+}

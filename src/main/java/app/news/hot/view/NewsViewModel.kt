@@ -1,0 +1,7 @@
+package app.news.hot.view
+
+import app.ui.base.BaseViewModel
+
+class NewsViewModel() : BaseViewModel() {
+
+}

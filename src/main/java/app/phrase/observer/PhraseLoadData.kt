@@ -1,0 +1,11 @@
+package app.phrase.observer
+
+import app.cache.lazy.PhraseDataBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PhraseViewModel.loadData() {
+    phraseLiveData.oOOOo0oO(withContext(Dispatchers.IO) {
+        PhraseDataBuilder(repository)
+    })
+}

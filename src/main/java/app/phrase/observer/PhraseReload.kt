@@ -1,0 +1,12 @@
+package app.phrase.observer
+
+import app.cache.lazy.PhraseStateFetcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PhraseViewModel.reload() {
+    repository.store.clear()
+    stateLiveData.oOOOo0oO(withContext(Dispatchers.IO) {
+        PhraseStateFetcher(repository)
+    })
+}

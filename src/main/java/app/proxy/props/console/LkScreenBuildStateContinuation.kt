@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.proxy.props.console
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation of LockScreenItem.buildState; holds its result, label and saved values.
+ */
+/*synthetic*/ class LkScreenBuildStateContinuation(
+    val outer: ConsoleListFragment.LockScreenItem,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var savedValue: Any? = null
+    var label: Int = 0
+    var savedInt: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        this.label = this.label or Int.MIN_VALUE
+        return outer.buildState(null, this)
+    }
+}

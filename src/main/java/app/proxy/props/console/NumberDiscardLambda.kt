@@ -1,0 +1,8 @@
+package app.proxy.props.console
+
+/**
+ * Number -> intValue() discard.
+ */
+/* synthetic */ object NumberDiscardLambda : Function1<Any, Unit> {
+    override fun invoke(n: Any) { (n as Number).toInt() }
+}

@@ -1,0 +1,19 @@
+package app.quavilor.guide
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.guide.view.GuideHelper
+import app.lifecycle.ViewModelScopes
+
+class ShowGuideLambda(val host: GuideHost, val view: View, val activity: FragmentActivity) :
+    () -> Boolean {
+
+    override fun invoke(): Boolean {
+        GuideHelper.instance.showGuide(
+            host = ViewModelScopes.scopeOf(host),
+            view = view,
+            nxt = GuideSetupLambda(this)
+        )
+        return true
+    }
+}

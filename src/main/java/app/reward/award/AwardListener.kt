@@ -1,0 +1,7 @@
+package app.reward.award
+
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+
+interface AwardListener {
+    fun onAwardResult(score: Float, reward: Int, winnerType: GameAwardType)
+}

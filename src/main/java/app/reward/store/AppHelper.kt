@@ -1,0 +1,20 @@
+package app.reward.store
+
+import android.content.Context
+import app.base.common.core.di.holder.AppComponentHolder
+import app.config.cache2.EventDispatcher
+
+object AppHelper {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.appContext()
+
+    fun trackPrimaryEvent() {
+        EventDispatcher.instance.onEvent(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 205))
+    }
+
+    fun trackSecondaryEvent() {
+        EventDispatcher.instance.onEvent(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 218))
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.scene.registry
+
+class SceneComparator<T> : Comparator<SceneEntry> {
+    override fun compare(scene1: SceneEntry, scene2: SceneEntry): Int {
+        return 0
+    }
+}

@@ -1,0 +1,39 @@
+package app.scene.registry
+
+import androidx.fragment.app.Fragment
+import app.ad.ui.NewsConstants
+import app.ads.data.NamedGroup
+import app.ads.data.FormEntry
+import app.cache.model.StatusCallback
+import app.ui.scenes.preview.ScenePreviewFragment
+
+abstract class SceneEntry {
+    private var cachedScene: FormEntry? = null
+
+    fun getCachedScene(): FormEntry {
+        var instance = cachedScene
+        if (instance == null) {
+            instance = createInstance()
+            this.cachedScene = instance
+        }
+        return instance
+    }
+
+    abstract fun createInstance(): FormEntry
+
+    open fun createFragment(callback: StatusCallback<Fragment, Boolean>): Fragment {
+        return ScenePreviewFragment.newInstance(callback)
+    }
+
+    open fun getIconResId(): Int {
+        return NewsConstants.news_icon_scenes_power_reminder_w
+    }
+
+    open suspend fun checkAvailable(target: Any? = null): Boolean {
+        return false
+    }
+
+    open fun getPreview(): NamedGroup? = null
+
+    open fun canHandle(target: Any?): Boolean = true
+}

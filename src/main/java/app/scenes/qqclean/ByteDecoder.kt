@@ -1,0 +1,78 @@
+package app.scenes.qqclean
+
+import android.content.Context
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import permission.storage.hasPersistedUriPermission
+import permission.storage.isScopedStorageEnabled
+import permission.storage.requestStoragePermission
+import app.core.strings.ByteStrings
+import app.config.model.SceneItem
+import app.router.ArouterRouter
+import base.text.EncodedStrings
+import scenes.guide.ScenesLandingBase
+
+class ByteDecoder : ScenesLandingBase() {
+    override fun createCachedState(): SceneItem {
+        return SceneItem(18,
+            EncodedStrings.decode(byteArrayOf(), 185),
+            ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 189),
+            if (ScenesManager.getInstance().isScenesEnabled)
+                EncodedStrings.decode(byteArrayOf(), 102)
+            else ByteStrings.StringDecoder.ByteStringDecoder.decode0(
+                byteArrayOf(),
+                141,
+            ),
+            "",
+            EncodedStrings.decode(byteArrayOf(), 18),
+            EncodedStrings.decode(byteArrayOf(), 46),
+            "",
+            ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 57)
+        )
+    }
+
+    override fun tryShow(context: Context): Boolean {
+        if (isScopedStorageEnabled()) {
+            requestStoragePermission(context, cachedState.path, storagePermissionCallback = {
+                if (it) {
+                    ArouterRouter.get()
+                        .build(EncodedStrings.decode(byteArrayOf(), 164))
+                        .navigation()
+                    refreshScenes()
+                }
+            })
+        } else {
+            requestPermission(context) {
+                if (it) {
+                    ArouterRouter.get()
+                        .build(ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 183))
+                        .navigation()
+                    refreshScenes()
+                }
+            }
+        }
+
+        if (hasPersistedUriPermission(context)) {
+            ArouterRouter.get().build(
+              EncodedStrings.decode(
+                  byteArrayOf(),
+                  214,
+              )
+            ).navigation()
+
+            refreshScenes()
+        } else {
+            ArouterRouter.get()
+                .build(
+                    EncodedStrings.decode(
+                        byteArrayOf(),
+                        141,
+                    )
+            ).withString(
+                    ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 200),
+                    cachedState.path
+                ).navigation()
+        }
+        return true
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.scenes.qqclean
+
+import app.ResourceIds
+import app.codec.ByteStringDecoder
+import app.config.model.GridPoint
+import app.config.model.Header
+import app.config.model.SceneItem
+import app.config.model.TaggedAction
+import app.config.model.TrackedRecord
+import scenes.guide.ScenesLandingBase
+import app.text.TextHelper
+import kotlinx.coroutines.delay
+import text.codec.StringKeyDecoder
+import kotlin.random.Random
+
+class NetworkSpeedScenes : ScenesLandingBase() {
+
+    override val iconRes: Int  = ResourceIds.ic_networkacceleration_function
+
+    override fun createCachedState(): SceneItem  =
+        SceneItem(
+            id          = 4,
+            packageName = ByteStringDecoder.decode(byteArrayOf(), 245),
+            displayName = ByteStringDecoder.decode(byteArrayOf(), 132),
+            titleText   = ByteStringDecoder.decode(byteArrayOf(), 164),
+            actionText  = "",
+            phoneCode   = ByteStringDecoder.decode(byteArrayOf(), 11),
+            packageCode = StringKeyDecoder.decode(byteArrayOf(), 12),
+            infoText    = TextHelper.appendDecodedOnly(byteArrayOf(), 40, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 75)) .append((10..20).random(Random.Default))),
+            description = StringKeyDecoder.decode(byteArrayOf(), 156),
+            nextName    = ByteStringDecoder.decode(byteArrayOf(), 35),
+        )
+
+
+
+    override fun buildRangeInfo(): TrackedRecord =
+        TrackedRecord(
+            titleText   = "",
+            headerText  = StringKeyDecoder.decode(byteArrayOf(), 141),
+            obstacleRange  = GridPoint(0, 40),
+            descRange   = GridPoint(40,120),
+            nextRange   = GridPoint(120,151),
+        )
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(
+                listOf(4, 9)
+            )
+        }
+    }
+
+    override fun getTaskData(): Header {
+        val tasks = mutableListOf<TaggedAction>().apply {
+            // task 1
+            add(TaggedAction(StringKeyDecoder.decode(byteArrayOf(), 193), {
+                delay(700)
+                true
+            }))
+
+            // task 2
+            add(TaggedAction(ByteStringDecoder.decode(byteArrayOf(), 153), {
+                delay(700)
+                true
+            }))
+
+            // task 3
+            add(TaggedAction(StringKeyDecoder.decode(byteArrayOf(), 233), {
+                delay(700)
+                true
+            }))
+        }
+
+        return Header(
+            StringKeyDecoder.decode(byteArrayOf(), 20),
+            "",
+            tasks
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.scenes.qqclean
+
+import com.alibaba.android.arouter.facade.Postcard
+import app.core.strings.ByteStrings
+
+object PopupPostcardInit : ((Postcard) -> Unit) {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 90), 2)
+    }
+}

@@ -1,0 +1,116 @@
+package app.scenes.qqclean
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.base.core.coroutine.ext.util.CoroutineUtils
+import com.common.text.cipher.strings.StringCipher
+import com.vellafen.sceneslib.ResourceIds
+import app.config.model.GridPoint
+import app.config.model.Header
+import app.config.model.SceneItem
+import app.config.model.TaggedAction
+import app.config.model.TrackedRecord
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import scenes.guide.ScenesLandingBase
+import org.strings.StringDecoder
+
+/**
+ * 微信缓存清理场景
+ */
+open class WechatCacheCleanScenes(
+    val callback: () -> Unit
+) : ScenesLandingBase() {
+    var menuItems: MutableList<TaggedAction> = mutableListOf()
+
+    /**
+     * 创建场景数据
+     */
+    override fun createSceneItem(): SceneItem {
+        return SceneItem(
+            100,
+            StringCipher.decrypt(byteArrayOf(), 247),
+            StringCipher.decrypt(byteArrayOf(), 194),
+            StringCipher.decrypt(byteArrayOf(), 5),
+            StringCipher.decrypt(byteArrayOf(), 3),
+            StringCipher.decrypt(byteArrayOf(), 208),
+            StringDecoder.decode(byteArrayOf(), 49),
+            StringDecoder.decode(byteArrayOf(), 40),
+            "",
+            callback
+        )
+    }
+
+    /**
+     * 显示落地状态
+     *
+     * @param activity 当前活动
+     * @param scenesRoot 场景内容容器
+     */
+    override fun showLanding(activity: FragmentActivity, scenesRoot: ViewGroup, scenesLandingStyle: ScenesLandingStyle) {
+        getSceneItem().callback?.invoke()
+        activity.finish()
+    }
+
+    override fun getIconRes(): Int {
+        return ResourceIds.ic_wechat_function
+    }
+
+    override fun isGuideEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * 获取提示信息
+     */
+    override fun getTipsPos(): TrackedRecord {
+        return TrackedRecord(
+            "",
+            StringCipher.decrypt(byteArrayOf(), 15),
+            null,
+            GridPoint(0, 60),
+            GridPoint(60, 114)
+        )
+    }
+
+    /**
+     * 获取任务列表，每项任务等待700毫秒后完成
+     */
+    override fun getTaskData(): Header? {
+        if (menuItems.isEmpty()) {
+            menuItems.add(
+                TaggedAction(
+                    title = StringCipher.decrypt(byteArrayOf(), 122),
+                    action = suspend {
+                        CoroutineUtils.delay(700)
+                        return@suspend true
+                    }
+                )
+            )
+
+            menuItems.add(
+                TaggedAction(
+                    title = StringCipher.decrypt(byteArrayOf(), 45),
+                    action = suspend {
+                        CoroutineUtils.delay(700)
+                        return@suspend true
+                    }
+                )
+            )
+
+            menuItems.add(
+                TaggedAction(
+                    title = StringCipher.decrypt(byteArrayOf(), 211),
+                    action = suspend {
+                        CoroutineUtils.delay(700)
+                        return@suspend true
+                    }
+                )
+            )
+        }
+        return Header(
+            StringCipher.decrypt(byteArrayOf(), 74),
+            "",
+            menuItems
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.search.keys
+
+import app.base.core.mvvm.arch.state.Resource.Error
+import app.base.core.mvvm.arch.state.Resource.Success
+import app.codec.base64.Base64Decoder
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadSearchKeys(
+    private val viewModel: SearchViewModel
+) {
+    suspend fun load() {
+        val keys = try {
+            withContext(Dispatchers.IO) {
+                // At most 10 keywords are shown
+                (viewModel.fetchHotwords()?.takeIf { it.isNotEmpty() }?.let {
+                    if (it.size > 10) {
+                        it.subList(0, 10)
+                    } else {
+                        it
+                    }
+                } ?: emptyList()).toList()
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        if (keys != null) {
+            viewModel.keysCache.oOOOo0oO(Success(keys.toMutableList()))
+        } else {
+            // Report the failure only when no successful result is cached
+            val cacheState = viewModel.keysCache.oOOOo()
+            if (cacheState == null || !cacheState.isSuccess()) {
+                viewModel.keysCache.oOOOo0oO(Error(Base64Decoder.decode(byteArrayOf(), 86), ArrayList()))
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.search.keys
+
+class SearchKey(
+    var keyword: String = ""
+)

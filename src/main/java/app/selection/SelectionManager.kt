@@ -1,0 +1,53 @@
+package app.selection
+
+import ByteStrings.decoder.StringDecoder
+import ByteStrings.observable.Cache2
+import app.cache.model.MediaFormat
+
+class SelectionManager {
+    val items = ArrayList<MediaFormat>()
+    val selectedItems = Cache2<List<MediaFormat>>()
+
+    companion object {
+        private val STORAGE_CENTER by lazy(mode = LazyThreadSafetyMode.NONE) { SelectionManager() }
+        val instance: SelectionManager
+            get() = STORAGE_CENTER
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 22)
+        }
+    }
+    fun clearSelection() {
+        items.clear()
+        selectedItems.setValue(items)
+    }
+
+    fun updateItems(newItems: List<MediaFormat>, removeExisting: Boolean) {
+        if (removeExisting) {
+            items.removeAll(newItems)
+        }
+        for (data in newItems) {
+            if (!items.contains(data)) {
+                items.add(data)
+            }
+        }
+        selectedItems.setValue(items)
+    }
+
+    fun removeItem(data: MediaFormat) {
+        if (items.contains(data)) {
+            items.remove(data)
+        }
+        selectedItems.setValue(items)
+    }
+
+    fun toggleItem(data: MediaFormat) {
+        if (!items.contains(data)) {
+            items.add(data)
+        }else {
+            items.remove(data)
+        }
+        selectedItems.setValue(items)
+    }
+
+}

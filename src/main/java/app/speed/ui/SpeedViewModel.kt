@@ -1,0 +1,46 @@
+package app.speed.ui
+
+import ByteStrings.codec.StringDecoder
+import ByteStrings.live.Cache2
+import androidx.lifecycle.LiveData
+import app.config.store.PreferenceStore
+import app.util.Lazies
+import livedata.transform.LiveDataTransforms
+
+/**
+ * 倍速选择。
+ *
+ * 倍速值本身走偏好存储（[PreferenceStore.readInt]），默认 2。
+ * [speedLevel] 写入后立即生效，下游 [speed] 自动映射。
+ */
+class SpeedViewModel private constructor() {
+
+  private val speedLevel = Cache2<Int>()
+  private val speedLiveData = Lazies.of {
+    LiveDataTransforms.map(speedLevel, SpeedMapper(this))
+  }
+
+  /** 实际播放速率（1.0 / 1.2 / 1.3）。 */
+  val speed: LiveData<Float>
+    get() = speedLiveData.value
+
+  init {
+    /* 默认 2 -> 1.2x。 */
+    var level = PreferenceStore.instance().readInt()
+    if (level !in 1..3) {
+      level = 2
+    }
+    speedLevel.update(level)
+  }
+
+  companion object {
+    private val instanceHolder = Lazies.of { SpeedViewModel() }
+
+    init {
+      StringDecoder.provideValue(byteArrayOf(), 216)
+    }
+
+    val instance: SpeedViewModel
+      get() = instanceHolder.value
+  }
+}

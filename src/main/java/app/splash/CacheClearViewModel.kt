@@ -1,0 +1,11 @@
+package app.splash
+
+import app.registry.ItemRegistry
+import app.ui.base.binding2.BaseViewModel
+
+class CacheClearViewModel : BaseViewModel() {
+
+    override fun onCleared() {
+        ItemRegistry.getInstance().items.clear()
+    }
+}

@@ -1,0 +1,16 @@
+package app.splash.timeout
+
+import kotlinx.coroutines.delay
+
+suspend fun loadTimeoutProgress(viewModel: SplashViewModel, timeout: Long) {
+    val startTime = System.currentTimeMillis()
+    delay(100)
+    while (true) {
+        val time = System.currentTimeMillis() - startTime
+        if (time >= timeout) {
+            break
+        }
+        viewModel.progress.oOOOo0oO(time * 100f / timeout)
+        delay(100)
+    }
+}

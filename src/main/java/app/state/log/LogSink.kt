@@ -1,0 +1,13 @@
+package app.state.log
+
+import app.logging.lib.core.output.factory.Log2
+import strings.codec.StringCodec
+
+object LogSink {
+    val delegate = Log2.create(StringCodec.decode(byteArrayOf(), 104))
+
+    @JvmStatic
+    fun log(prefix: String, tag: String) {
+        delegate.log("$prefix $tag")
+    }
+}

@@ -1,0 +1,47 @@
+package app.storage.cache
+
+import androidx.fragment.app.Fragment
+import bytestrings.codec.ByteStringDecoder
+import o0oo0ooO.ooOooOoo.oOOOo.o0o000O0
+import o0oo0ooO.ooOooOoo.oOOOo.oooO00oo
+import strings.cipher.StringCipher
+
+/**
+ * Helper for common fragment transaction patterns.
+ */
+internal object FragmentTransactionHelper {
+
+    init {
+        StringCipher.decode(byteArrayOf(), 133)
+    }
+
+    /**
+     * Commits one transaction for the fragment. An already added fragment and a new one,
+     * which is placed into the container under the tag, take different transaction calls.
+     * 
+     * @param fragmentManager The fragment manager
+     * @param fragment The fragment to display
+     * @param containerId The container view ID
+     * @param tag The fragment tag (may be empty, then no tag is used)
+     */
+    fun showFragment(
+        fragmentManager: oooO00oo,
+        fragment: Fragment,
+        containerId: Int,
+        tag: String
+    ) {
+        AppDirProvider.logInfo(StringCipher.decode(byteArrayOf(), 114), StringCipher.decode(byteArrayOf(), 203) + fragment + StringCipher.decode(byteArrayOf(), 133) + containerId)
+        AppDirProvider.logInfo(StringCipher.decode(byteArrayOf(), 37), ByteStringDecoder.decode(byteArrayOf(), 249) + fragment + StringCipher.decode(byteArrayOf(), 2) + containerId)
+        val transaction = o0o000O0(fragmentManager)
+        if (fragment.isAdded) {
+            transaction.ooO0oO(fragment)
+        } else {
+            if (tag.isEmpty()) {
+                transaction.oOO0oooO(containerId, fragment, null)
+            } else {
+                transaction.oOO0oooO(containerId, fragment, tag)
+            }
+        }
+        transaction.ooOOoo0O()
+    }
+}

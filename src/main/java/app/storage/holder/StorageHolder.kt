@@ -1,0 +1,15 @@
+package app.storage.holder
+
+import app.storage.gson.GsonStorage
+import lib.codec.StringDecoder
+import lib.lazy.LazyFactory
+
+class StorageHolder {
+    val storage: Lazy<GsonStorage> = LazyFactory.createLazy { GsonStorage() }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 217)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.timesync.api
+
+import app.sdk.remote.api.config.ApiConfig
+import app.sdk.remote.api.service.ApiService
+import app.sdk.remote.api.settings.ApiSettings
+import app.codec.base64.Base64Decoder
+import bytestrings.decoder.ByteStringDecoder
+
+import kotlin.LazyThreadSafetyMode
+
+class AdHelper {
+    lateinit var session: ApiService
+    lateinit var config: ApiConfig
+    lateinit var settings: ApiSettings
+    fun initSession() {
+        if (!::session.isInitialized) {
+            this.config = ApiConfig(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0), ByteStringDecoder.decode(byteArrayOf(), 11))
+            this.session = ApiService(this.config, Base64Decoder.decodeBase64WithKey(byteArrayOf(), 75))
+        }
+    }
+
+    companion object {
+        val instance: AdHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdHelper() }
+        init {
+            // Results are discarded.
+            Base64Decoder.decodeBase64WithKey(byteArrayOf(), 168)
+            ByteStringDecoder.decode(byteArrayOf(), 192)
+        }
+    }
+}

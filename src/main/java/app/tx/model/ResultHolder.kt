@@ -1,0 +1,5 @@
+package app.tx.model
+
+data class ResultHolder(
+    var result: Int = 0
+)

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellafen.openlib.widget.EmptyStatusBarView;
+
+public abstract class ContentBinding extends ViewDataBinding {
+    public final FrameLayout container;
+
+    public final LinearLayout contentLayout;
+
+    public final ProgressBar loadingBar;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public ContentBinding(Object component, View root, int localFieldCount,
+                             FrameLayout container, LinearLayout contentLayout,
+                             ProgressBar loadingBar, TextView titleText, EmptyStatusBarView emptyStatusBar, ConstraintLayout bindingRootView, TextView subtitleText) {
+        super(component, root, localFieldCount);
+        this.container = container;
+        this.contentLayout = contentLayout;
+        this.loadingBar = loadingBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.listener
+
+import app.cache.model.ResultCallback
+import app.player.popup.listener.DismissListener
+
+class DismissCallback(@JvmField val showCallback: ResultCallback?, @JvmField val dismissCallback: ResultCallback?)
+    : DismissListener {
+    override fun onShow() { showCallback?.accept(true) }
+
+    override fun onDismiss() { dismissCallback?.accept(true) }
+}

@@ -1,0 +1,34 @@
+package app.ui.loading.result
+
+import app.animation.tween.AnimationEvent
+import app.codec.bytes.ByteStrings
+import app.observe.ChangeListener
+
+/**
+ * Progress Observer 
+ */
+class ProgressObserver<T>(val owner: ItemClickOwnerC) : ChangeListener {
+    override fun onChanged(p0: Any?) {
+        val event = p0 as AnimationEvent
+        if (event.isNamed()) {
+            event.name?.apply {
+                try {
+                    val progress = this.toFloat()
+                    owner.dialog.binding.percentText.text = "${progress.toInt()}%"
+                    owner.dialog.binding.progressBar.progress = progress.toInt()
+                } catch (e: Exception) {
+                    LoadingResultDialog.create(LoadingResultDialog.TAG).log(
+                        ByteStrings.decode(
+                            byteArrayOf(),
+                            0xEA
+                        ) + e.message
+                    )
+                    owner.dialog.binding.progressBar.progress = 10
+                }
+            }
+        } else if (event.isEnd()) {
+            owner.dialog.pageLoaded = true
+            owner.dialog.completeLoading()
+        }
+    }
+}

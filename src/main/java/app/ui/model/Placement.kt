@@ -1,0 +1,65 @@
+package app.ui.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.cache.model.ResultCallback
+import app.codec.base64.Base64Decoder
+import app.strings.StringDecoder
+
+class Placement  : Parcelable {
+    var type = 0
+        protected set
+
+    var url: String? = null
+
+    private var name = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 58)
+    fun setName(name: String) {
+        this.name = name
+    }
+
+    var label: String? = null
+    var subtitle: String? = null
+    var description: String? = null
+    var iconUrl: String? = null
+    var category: String? = null
+    var source: String? = null
+    var tags: List<String>? = null
+    var identifier: String? = null
+    var active = false
+    var visible = false
+
+    @Transient
+    var observer: ResultCallback<ViewSet>? = null
+
+    override fun toString(): String {
+        return (Base64Decoder.decodeBase64WithKey(byteArrayOf(), 204) + type + Base64Decoder.decodeBase64WithKey(byteArrayOf(), 3) + label +
+                Base64Decoder.decodeBase64WithKey(byteArrayOf(), 20) + url + StringDecoder.decodeBytes(byteArrayOf(), 181) + subtitle +
+                StringDecoder.decodeBytes(byteArrayOf(), 139) + iconUrl + StringDecoder.decodeBytes(byteArrayOf(), 237) + tags +
+                Base64Decoder.decodeBase64WithKey(byteArrayOf(), 50) + source + ")")
+    }
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+
+    // Only a presence marker is parcelled; no field values are written.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Creator<Placement> = object : Creator<Placement> {
+            override fun createFromParcel(`in`: Parcel): Placement {
+                `in`.readInt()
+                return Placement()
+            }
+
+            override fun newArray(size: Int): Array<Placement?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.model
+
+import app.codec.base64.Base64Decoder
+import app.strings.StringDecoder
+
+class Target (val key : String, val value : String){
+
+    var role = ""
+    var scope = ""
+    var group = ""
+    var hint = ""
+    var note  = ""
+    var tag = ""
+    var state = StringDecoder.decodeBytes(byteArrayOf(), 228)
+
+    val kind : Int
+    get() = when (key){
+        Base64Decoder.decodeBase64WithKey(byteArrayOf(), 143) -> 1
+        Base64Decoder.decodeBase64WithKey(byteArrayOf(), 194) -> 2
+        else -> 0
+    }
+
+    fun isKind (kind : Int) : Boolean = this.kind == kind
+}

@@ -1,0 +1,5 @@
+package app.ui.placeholder
+
+import app.ui.base.HostActivity
+
+class EmptyBaseActivity : HostActivity()

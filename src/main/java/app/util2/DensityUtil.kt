@@ -1,0 +1,13 @@
+package app.util2
+
+import com.framework.base.core.di.holder.AppComponentHolder
+
+object DensityUtil {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int {
+        val density = AppComponentHolder.baseAppComponent.application.resources.displayMetrics.density
+        return (dp * density + 0.5f).toInt()
+    }
+
+}

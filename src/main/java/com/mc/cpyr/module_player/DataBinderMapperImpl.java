@@ -1,0 +1,84 @@
+package com.mc.cpyr.module_player;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import shared.text.keys.codec.bytes.KeyStringDecoder;
+
+import o0oo0ooO.oOO0oooO.oOOOo;
+import o0oo0ooO.oOO0oooO.ooO0oo0O;
+
+public class DataBinderMapperImpl extends oOOOo {
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public List<oOOOo> o0o000O0() {
+    ArrayList<oOOOo> result = new ArrayList<oOOOo>(17);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding o0ooOO00(ooO0oo0O component, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(KeyStringDecoder.decodeStringKey(new byte[] {}, 244));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding oO0oO0oO(ooO0oo0O component, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(KeyStringDecoder.decodeStringKey(new byte[] {}, 97));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int oOOOo(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = TagLayoutMap.tagLayouts.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class TagLayoutMap {
+    public static final HashMap<String, Integer> tagLayouts = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,63 @@
+package com.mc.cpyr.wxsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.codec.base64.Base64Decoder;
+import lib.databinding.DataBinderMapper;
+import lib.databinding.DataBindingComponent;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  public static class LayoutIdMap {
+    public static final HashMap<String, Integer> idMap = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public List<DataBinderMapper> getBinderMappers() {
+    List<DataBinderMapper> ret = new ArrayList<DataBinderMapper>(3);
+    ret.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ret.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    ret.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    return ret;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinderForViews(DataBindingComponent c, View[] arg0, int arg1) {
+    if(arg0 == null || arg0.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(arg1);
+    if(localizedLayoutId > 0) {
+      final Object tag = arg0[0].getTag();
+      if(tag == null) throw new RuntimeException(Base64Decoder.decodeBase64WithKey(new byte[]{}, 239));
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinderForView(DataBindingComponent c, View arg0, int arg1) {
+    int localizedLayoutId = layoutIds.get(arg1);
+    if(localizedLayoutId > 0) {
+      final Object tag = arg0.getTag();
+      if(tag == null) throw new RuntimeException(Base64Decoder.decodeBase64WithKey(new byte[]{}, 204));
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String arg0) {
+    if (arg0 == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdMap.idMap.get(arg0);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+}

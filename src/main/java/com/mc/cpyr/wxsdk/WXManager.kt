@@ -1,0 +1,80 @@
+package com.mc.cpyr.wxsdk
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import app.core.common.base.di.holder.AppComponentHolder
+import app.core.common.base.di.impl.AppComponentImpl
+import app.core.common.base.util.log.Log2
+import app.wechat.login.ShareCallback
+import app.wechat.login.model.WxUserInfo
+import app.observer.ObserverRegistry
+import app.protect.strings.codec.impl.TextDecoder
+import com.tencent.mmkv.MMKV
+import com.vimedia.social.SocialManager
+import java.lang.ref.WeakReference
+import o0oo0ooO.oO0OOOO0.oooO00oo
+import shield.text.StringDecoder
+
+class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
+    val kv: MMKV = MMKV.defaultMMKV()
+    var contextRef: WeakReference<Context>?
+    lateinit var owner: LifecycleOwner
+     var listener: LoginCallback? = null
+    val componentLazy = lazy { AppComponentImpl(this.owner) }
+
+
+    val baseComponentLazy: Lazy<Any> = lazy { AppComponentHolder.baseAppComponent.baseComponent() }
+    val component: AppComponentImpl
+        get() = componentLazy.value
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        val createEvent: Log2.ClickEvent = Log2.create(StringDecoder.decode(byteArrayOf(), 190))
+        createEvent.setTag(TextDecoder.decode(byteArrayOf(), 213))
+        val registry = ObserverRegistry.instance
+        synchronized(registry) {
+            registry.listeners.remove(this)
+        }
+        this.listener = null
+    }
+
+    fun saveLoginState(isLogin: Boolean) {
+        kv.encode(TextDecoder.decode(byteArrayOf(), 19), isLogin)
+    }
+
+    interface LoginCallback {
+        fun onResult(code: Int, wxUserInfo: WxUserInfo)
+    }
+
+    companion object {
+        @JvmField
+        val loggedInState = oooO00oo<Boolean>()
+
+        init {
+            // Decoded once when the class loads; the results are not kept.
+            TextDecoder.decode(byteArrayOf(), 72)
+            TextDecoder.decode(byteArrayOf(), 86)
+        }
+
+        @JvmStatic
+        fun login2(manager: WXManager) {
+            SocialManager.getInstance().login(1, ShareCallback(manager))
+        }
+
+        fun createComponent(): Log2.ClickEvent {
+            return Log2.create(StringDecoder.decode(byteArrayOf(), 190))
+        }
+    }
+
+    init {
+        contextRef = WeakReference<Context>(context)
+        this.owner = owner
+        loggedInState.oOOOo0oO(
+            kv.decodeBool(TextDecoder.decode(byteArrayOf(), 208), false)
+        )
+        owner.lifecycle.o0o000O0(this)
+    }
+}

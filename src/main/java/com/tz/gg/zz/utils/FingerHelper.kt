@@ -1,0 +1,62 @@
+package com.tz.gg.zz.utils
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+
+class FingerHelper (var imageAssetsFolder: String,
+                    var animation: String,
+                    var repeat: Boolean,
+                    val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
+    var animationView: LottieAnimationView? = null
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    fun showAt(
+        parent: ViewGroup,
+        target: View,
+        offsetX: Int = 0,
+        offsetY: Int = 0,
+        dp: Float = 60f
+    ): LottieAnimationView {
+        val parentLoc = IntArray(2)
+        val targetLoc = IntArray(2)
+        parent.getLocationInWindow(parentLoc)
+        target.getLocationInWindow(targetLoc)
+
+        val context = parent.context
+        animationView = LottieAnimationView(context)
+        animationView?.imageAssetsFolder = imageAssetsFolder
+        animationView?.setAnimation(animation)
+        if (repeat) {
+            animationView?.repeatCount = LottieDrawable.INFINITE
+        }
+        animationView?.o0oo0ooO()
+        val px: Int = (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
+        val heightPx: Int = (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
+
+        animationView!!.x = (targetLoc[0] - parentLoc[0] + target.width / 2 + offsetX).toFloat()
+        animationView!!.y = (targetLoc[1] - parentLoc[1] + (target.height - heightPx) / 2 + offsetY).toFloat()
+        val layoutParams = ViewGroup.LayoutParams(px, heightPx)
+        parent.addView(animationView, layoutParams)
+        return animationView!!
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun clearAnim() {
+        animationView?.oOOOo()
+    }
+
+    fun removeFromParent(view: View?) {
+        if (view == null) return
+        val pv = view.parent
+        if (pv != null && pv is ViewGroup) (pv as ViewGroup).removeView(view)
+    }
+}

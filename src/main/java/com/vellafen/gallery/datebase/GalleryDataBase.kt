@@ -1,0 +1,24 @@
+package com.vellafen.gallery.datebase
+
+import com.core.base.common.kit.holder.AppComponentHolder
+import app.cache.dao.RecordDao
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+abstract class GalleryDataBase : RoomDatabase() {
+
+    abstract fun getGalleryDao(): RecordDao
+
+    companion object {
+        val database: GalleryDataBase by lazy {
+            Room.databaseBuilder(
+                (AppComponentHolder.baseAppComponent.application().applicationContext),
+                 GalleryDataBase::class.java, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 90)
+            ).apply {
+                //允许迁移
+                allowMainThreadQueries()
+                fallbackToDestructiveMigration()
+            }.build() as GalleryDataBase
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package network.data.api
+
+import app.config.model.DataType
+
+interface ToolApi {
+    suspend fun getPermissionIssues(): MutableList<DataType>
+}

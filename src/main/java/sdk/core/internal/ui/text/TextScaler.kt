@@ -1,0 +1,67 @@
+package sdk.core.internal.ui.text
+
+import sdk.core.internal.ui.R
+import app.speed.ui.SpeedViewModel
+import o0oo0ooO.o0oOo0O0.o0o000O0
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+public class TextScaler(
+    public val textView: TextView,
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int
+) {
+    public var scale: Float = 1.0f
+
+    public var baseTextSize: Float = 1f
+
+    public var scaleUnit: Int = 0
+
+    public val sizeListener: Observer<Float>
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.TextScale, defStyleAttr, 0)
+        baseTextSize = a.getDimension(R.styleable.TextScale_android_textSize, 0f)
+        scaleUnit = 0
+        a.recycle()
+
+        // Fall back to the view's own size when no usable size was styled.
+        if (baseTextSize < 1f) {
+            baseTextSize = textView.textSize
+        }
+
+        sizeListener = Observer<Float> { scaleRatio ->
+            scale = scaleRatio
+            textView.setTextSize(scaleUnit, baseTextSize * scale)
+        }
+    }
+
+    public fun attach() {
+        val act = textView.context
+        val host: LifecycleOwner? = when (act) {
+            is FragmentActivity -> act
+            is ContextWrapper -> act.baseContext as? FragmentActivity
+            else -> null
+        }
+
+        // Without a lifecycle owner the listener stays registered for good.
+        if (host != null) {
+            SpeedViewModel.getInstance().getScale().observe(host, sizeListener)
+        } else {
+            SpeedViewModel.getInstance().getScale().observeForever(sizeListener)
+        }
+    }
+
+    private companion object {
+        init {
+            // Decoded at class load; the result is not kept.
+            o0o000O0.oo0o00Oo(byteArrayOf(), 218)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ui.sticker;
+
+public class DefaultStickerListener extends AbstractStickerListener {
+
+  public DefaultStickerListener() {
+      super();
+  }
+
+}

@@ -1,0 +1,12 @@
+package ui.sticker;
+
+import support.strings.StringDecoder;
+
+public class StickerConstants {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+        StringDecoder.decode(new byte[]{}, 170);
+    }
+}

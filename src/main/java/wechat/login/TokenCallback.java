@@ -1,0 +1,36 @@
+package wechat.login;
+
+import com.vimedia.social.wechat.WeChatSocialAgent;
+
+import java.util.Objects;
+
+import wechat.share.SocialResult;
+
+public class TokenCallback implements CleanerViewModel.ShareCallback {
+    public final CleanerViewModel agent;
+    public final CleanerViewModel.LoginCallback callback;
+    public TokenCallback(CleanerViewModel agent,
+                         CleanerViewModel.LoginCallback callback
+    ) {
+        this.agent = agent;
+        this.callback = callback;
+    }
+
+    /**
+     * Any non-zero retCode counts as success and starts the profile fetch on a new thread. A null
+     * result or retCode 0 reports failure straight to the caller.
+     */
+    @Override public void onResult(LoginResponse result) {
+        if (result != null && result.retCode != 0) {
+            Objects.requireNonNull(agent);
+            new Thread(new UserInfoFetchTask(agent, callback)).start();
+        } else {
+            SocialResult userInfoResult = new UserInfoResult();
+            userInfoResult.retCode = 0;
+            // The callback must be a WeChatSocialAgent.UserInfoCallback, or the cast below throws
+            // ClassCastException.
+            userInfoResult.reason = "更新用户信息错误，登录失败";
+            ((WeChatSocialAgent.UserInfoCallback) callback).callback.onResult(userInfoResult);
+        }
+    }
+}
