@@ -3,7 +3,7 @@ package tab
 import androidx.fragment.app.Fragment
 import app.config.cache2.EventDispatcher
 import app.event.EventType
-import app.func.Call2
+import io.reactivex.rxjava3.core.Observable
 import app.text.TextHelper
 
 abstract class TabItem {
@@ -11,7 +11,7 @@ abstract class TabItem {
     abstract val type: Int
     abstract val key: String
     abstract val resId: Int
-    abstract val fragmentFactory: Call2<Fragment>?
+    abstract val fragmentFactory: Observable<Fragment>?
 
     var name = ""
     var fragment: Fragment? = null
@@ -25,9 +25,9 @@ abstract class TabItem {
     }
 
     // Dispatches an event that carries this tab's key.
-    fun register() {
+    open fun register() {
         val key = key
-        val params = EventDispatcher.newDecodedRef(byteArrayOf(), 37, key)
+        val params = TextHelper.newDecodedRef(byteArrayOf(), 37, key)
         params.put(TextHelper.decode(byteArrayOf(), 123), key)
         EventDispatcher.dispatchEvent(byteArrayOf(), 90, EventType.TAB, params)
     }

@@ -8,7 +8,7 @@ object TabStyle {
             field = value
         }
 
-    var bottomTextResId = app.ui.StringRes.kits_bottom_text
+    var bottomTextResId = app.ad.ui.ColorRes.kits_bottom_text
         set(value) {
             field = value
         }

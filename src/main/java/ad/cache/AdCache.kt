@@ -8,7 +8,7 @@ import adsdk.core.impl.ad.loader.request.AdLoaderRequest
 import app.ad.queue.QueueHolder
 import adsdk.support.utils.ext.delegate.lazyinit.lazyValue
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import libs.strings.StringDecoder
+import app.codec.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

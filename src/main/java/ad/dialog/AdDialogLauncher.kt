@@ -3,7 +3,7 @@ package ad.dialog
 import androidx.fragment.app.FragmentManager
 import app.cache.model.ResultCallback
 import app.config.cache2.AppProxy
-import app.text.TextDecoder
+import guard.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 object AdDialogLauncher {

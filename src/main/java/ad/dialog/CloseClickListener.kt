@@ -2,7 +2,7 @@ package ad.dialog
 
 import android.view.View
 import app.crash.Log2
-import app.text.TextDecoder
+import guard.text.TextDecoder
 
 class CloseClickListener(private val fragment: AdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {

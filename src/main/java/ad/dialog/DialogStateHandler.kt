@@ -25,7 +25,7 @@ class DialogStateHandler<T>(
         bytes[0] = (79 xor bytes[0].toInt()).toByte()
         Log2.log(
             tag,
-            String(bytes, ooOooOoo.ooOooOoo.o0o000O0.o0o000O0) +
+            String(bytes, Charsets.UTF_8) +
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 223) + record
         )
         val activity: Activity? = fragment.activity

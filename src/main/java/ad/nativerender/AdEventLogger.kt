@@ -2,8 +2,8 @@ package ad.nativerender
 
 import ad.manager.core.AdError
 import app.codec.base64.Base64Decoder
-import app.codec.bytes.ByteStrings
-import app.codec.text.BuilderDecoder
+import app.codec.ByteStrings
+import app.codec.builder.BuilderDecoder
 import app.view.config.LogChannel
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import app.codec.base64.Base64Decoder
-import app.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.view.config.host.PopupHost
 import java.lang.ref.SoftReference
 

@@ -9,10 +9,10 @@ import android.text.style.AbsoluteSizeSpan
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.span.style.SpanHelper
-import app.common.text.codec.StringDecoder
+import app.codec.StringDecoder
 import app.core.res.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import util.text.TextDecoder
+import guard.text.TextDecoder
 
 @Route(path = "/rp/androidData")
 class AndroidDataActivity : Activity() {

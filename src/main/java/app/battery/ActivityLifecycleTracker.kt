@@ -11,7 +11,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import strings.cipher.StringCipher
+import support.text.StringCipher
+import app.codec.ByteStrings
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 

@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.browser.Listener
-import app.core.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.core.log.Log2
-import app.core.text.ByteDecoder
+import codec.text.ByteDecoder
 import app.intent.handler.CallbackRegistry
 import common.data.Cache2
-import common.text.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

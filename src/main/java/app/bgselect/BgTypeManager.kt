@@ -6,7 +6,7 @@ import app.face.model.FaceSample
 import app.config.cache2.EventDispatcher
 import com.data.repo.core.model.entry.CacheEntry
 import shared.cache.Cache2
-import shared.strings.StringDecoder
+import app.codec.StringDecoder
 import com.mc.cpyr.lib_camera.FaceType
 
 //上报

@@ -9,7 +9,7 @@ import app.bgselect.image.CameraLog
 import app.camera.image.ImageUtils
 import app.face.model.FaceSample
 import app.lib.base.core.common.data.state.LoadResult
-import app.lib.base.core.common.di.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -51,7 +51,7 @@ class CameraFaceCompressTask(
         luban.setTargetDir(dir).setCompressListener(object : OnCompressListener {
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    BgTypeManager.cache.oOOOo0oO(null)
+                    BgTypeManager.cache.setValue(null)
                     CameraLog.createLogger().log(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 102))
                 }
             }
@@ -88,14 +88,14 @@ class CameraFaceCompressTask(
                     BgTypeManager.type
                 ).also {
                     GlobalScope.launch(Dispatchers.Main) {
-                        BgTypeManager.cache.oOOOo0oO(LoadResult(it))
+                        BgTypeManager.cache.setValue(LoadResult(it))
                     }
                 }
             }
 
             override fun onError(e: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    BgTypeManager.cache.oOOOo0oO(null)
+                    BgTypeManager.cache.setValue(null)
                     CameraLog.createLogger().log("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 123)}${e?.message.toString()}")
                 }
             }

@@ -3,8 +3,8 @@ package app.bgselect
 import android.content.Context
 import android.os.Environment
 import app.codec.base64.DecoderConfig
-import app.di.AppComponentHolder
-import codec.strings.StringDecoder
+import app.core.base.delegate.AppComponentHolder
+import app.codec.StringDecoder
 import java.io.File
 
 object PictureStorage {

@@ -1,8 +1,8 @@
 package app.browser
 
-import app.base.core.common.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.core.common.util.log.Log2
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import androidx.core.net.toUri
  *
  * @param fallback 링크를 열지 못했을 때 받는 처리자
  */
-class LinkOpener(val fallback: ooO0oo0O<Uri>) {
+class LinkOpener(val fallback: Consumer<Uri>) {
   val context: Context get() = AppComponentHolder.baseAppComponent.appContext()
 
   val logger: Log2.ClickEvent get() = Log2.get(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 156))

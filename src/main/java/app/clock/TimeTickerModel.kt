@@ -4,7 +4,7 @@ import app.codec.base64.Base64Decoder
 import app.browser.Listener
 import app.common.base.android.component.viewmodel.base.BaseViewModel
 import app.common.base.android.logging.event.Log2
-import shared.strings.ByteStrings
+import app.codec.ByteStrings
 import shared.data.Cache2
 import android.content.BroadcastReceiver
 import android.content.Context

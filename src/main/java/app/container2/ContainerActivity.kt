@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.crash.FragmentLogger
 import app.crash.Log2
-import core.router.nav.launcher.api.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import core.ui.base.common.support.ViewIds
 import core.ui.base.common.support.activity.BaseActivity
 import core.util.reflect.invoke.MethodCaller
-import core.util.text.codec.strings.StringDecoder
-import lib.strings.ByteStringDecoder
+import app.codec.StringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 @Route(
         path = "/open/activity/container"
@@ -31,7 +31,7 @@ open class ContainerActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         val window = getWindow();
         // Obtains a view from the window and applies the flag value 1280 to it
-        val view: View = MethodCaller.invokeForView(byteArrayOf(), 11, window, 0)
+        val view: View? = MethodCaller.invokeForView(byteArrayOf(), 11, window, 0)
         MethodCaller.invokeWithInt(byteArrayOf(), 90, view, 1280)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //延伸到刘海去
@@ -55,7 +55,7 @@ open class ContainerActivity : BaseActivity() {
             } else {
                 Log2.logInfo(ByteStringDecoder.decode(byteArrayOf(), 242), StringDecoder.decode(byteArrayOf(), 223) + getPath)
                 extras.remove(ByteStringDecoder.decode(byteArrayOf(), 77));
-                fragment = ArouterRouter.getInstance().build(getPath).with(extras).navigation() as? Fragment;
+                fragment = ARouter.getInstance().build(getPath).with(extras).navigation() as? Fragment;
             }
         }
         Log2.logInfo(ByteStringDecoder.decode(byteArrayOf(), 118), StringDecoder.decode(byteArrayOf(), 101) + fragment)

@@ -3,14 +3,14 @@ package app.crash
 import app.browser.web.RouteNavigator
 import app.config.cache2.AppProxy
 import app.codec.base64.Base64Decoder
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.vellafen.openlib.R
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 fun getAppName(): String {
     return AppComponentHolder
         .baseAppComponent
-        .getApp()
+        .application()
         .getString(R.string.app_name)
 }
 

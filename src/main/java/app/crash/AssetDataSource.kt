@@ -3,7 +3,7 @@ package app.crash
 import app.codec.base64.Base64Decoder
 import app.system.config.ConfigLoader
 import java.io.InputStream
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 class AssetDataSource :ConfigLoader() {
     override fun getRootTag(): String =ByteStrings.decode(byteArrayOf(), 87)

@@ -7,7 +7,7 @@ import android.os.Process
 import app.codec.base64.Base64Decoder
 import app.log.AppLogger
 import app.text.TextHelper
-import shared.codec.StringDecoder
+import app.codec.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

@@ -4,7 +4,7 @@ import app.codec.base64.Base64Decoder
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 private val range =listOf(
     Base64Decoder.decode(byteArrayOf(), 24),

@@ -2,7 +2,7 @@ package app.crash
 
 import android.app.KeyguardManager
 import android.content.Context
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 object DeviceLockChecker {
     fun isDeviceLocked(context:Context):Boolean{

@@ -1,10 +1,28 @@
 package app.crash
 
+import android.util.Log
 import app.codec.base64.Base64Decoder
-import app.log.AppLogger
 
+/**
+ * The app's log: messages go to the Android log under a tag, [tag] by default. The application delegate sets
+ * [tag], the message prefix and [runner] (the set-up of the log output, which sets [minLevel]) at start.
+ */
 object Log2 {
-  val logger = AppLogger.create(
+  /** Default tag. */
+  @JvmField
+  var tag: String = ""
+
+  /** The task that set the log output up. */
+  @JvmField
+  var runner: Runnable? = null
+
+  /** Lowest priority that is written (android.util.Log levels). */
+  @JvmField
+  var minLevel: Int = Log.VERBOSE
+
+  private var messagePrefix: String = ""
+
+  val logger = create(
     Base64Decoder.decodeBase64WithKey(byteArrayOf(), 81))
 
   fun logInfo(msg1: String, msg2: String) {
@@ -15,4 +33,38 @@ object Log2 {
     logger.error("$msg1 $msg2")
   }
 
+  fun setPrefix(prefix: String) {
+    messagePrefix = prefix
+  }
+
+  fun log(msg: String) = defaultEvent().info(msg)
+
+  fun error(msg: String) = defaultEvent().error(msg)
+
+  fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
+
+  /** A log that writes under [name]. */
+  fun create(name: String): ClickEvent = ClickEvent(name)
+
+  fun tag(name: String): ClickEvent = ClickEvent(name)
+
+  /** A log that writes under the default [tag]. */
+  fun defaultEvent(): ClickEvent = ClickEvent(null)
+
+  /** A log under one tag; a null name stands for the default [tag]. */
+  class ClickEvent(private val name: String?) {
+    fun debug(msg: String) = write(Log.DEBUG, msg, null)
+
+    fun info(msg: String) = write(Log.INFO, msg, null)
+
+    fun warn(msg: String) = write(Log.WARN, msg, null)
+
+    fun error(msg: String, e: Throwable? = null) = write(Log.ERROR, msg, e)
+
+    private fun write(priority: Int, msg: String, e: Throwable?) {
+      if (priority < minLevel) return
+      val text = if (e == null) messagePrefix + msg else messagePrefix + msg + '\n' + Log.getStackTraceString(e)
+      Log.println(priority, name ?: tag, text)
+    }
+  }
 }

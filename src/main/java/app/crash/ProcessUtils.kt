@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.autosize.base.AppInitializer
+import app.codec.ByteStrings
 
 object ProcessUtils {
 

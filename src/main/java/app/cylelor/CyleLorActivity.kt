@@ -39,7 +39,7 @@ class CyleLorActivity : BaseBindingVmActivity<CleanupActivityCyleLorBinding, Cle
 
     override fun initData() {
         window.let {
-            val windowView: View = TextHelper.callForView(byteArrayOf(), 11, it, 0)
+            val windowView: View? = TextHelper.callForView(byteArrayOf(), 11, it, 0)
             TextHelper.callWithInt(byteArrayOf(), 90, windowView, 1280)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -10,6 +10,7 @@ import java.util.WeakHashMap
 import app.device.DeviceTypeChecker
 import app.base.log.Log2
 import app.base.activity.AdAwareActivity
+import app.codec.ByteStrings
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
     val activityNames = WeakHashMap<Activity, String>(16)

@@ -2,13 +2,13 @@ package app.delegate
 
 import app.codec.base64.Base64Decoder
 import app.codec.builder.DecodedStringBuilder
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.config.cache2.DebugCacheManager
 import app.config.delegate.SdkConfig
 import app.config.delegate.SdkOptions
 import app.intent.handler.IntentHandlerProvider
 import app.core.base.delegate.AppComponentHolder
-import app.core.util.log.Log2
+import app.crash.Log2
 import app.core.util.log.LogInitTask
 import app.core.util.process.getCurrentProcessName
 import errorhandler.core.api.ErrorCallback
@@ -37,7 +37,7 @@ abstract class AppDelegate(application: Application) :
     abstract fun createConfig(): SdkOptions
 
     override fun onCreate() {
-        debuggable = createConfig().debuggable
+        debuggable = createConfig().debug
 
         // 初始化 SDK 组件
         DebugCacheManager.contextProvider = Callable<Context> { application }
@@ -78,9 +78,9 @@ abstract class AppDelegate(application: Application) :
 
     override fun initDelegate() {
         val config = createConfig()
-        val sdkConfig = SdkConfig.getInstance()
+        val sdkConfig = SdkConfig.instance()
         sdkConfig.options = config
-        sdkConfig.versionLabel = config.versionSource.call()
+        sdkConfig.label = config.versionSource.call()
     }
 
     /**

@@ -3,7 +3,7 @@ package app.delegate
 import app.config.cache2.AppProxy
 import app.analytics.report.ReportFlushTask
 import app.browser.ElapsedTimer
-import client.platform.base.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import client.platform.base.core.log.xlog.LogFileFilter
 import client.platform.base.core.log.xlog.VLog
 import com.tencent.mars.xlog.Log

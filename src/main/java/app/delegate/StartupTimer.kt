@@ -1,7 +1,7 @@
 package app.delegate
 
 import app.codec.base64.Base64Decoder
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.config.cache2.AppProxy
 import app.core.util.log.Log2
 import kotlinx.coroutines.Dispatchers

@@ -3,13 +3,14 @@ package app.entries
 import app.codec.base64.Base64Decoder
 import app.codec.builder.BuilderDecoder
 import java.util.Stack
-import oo00o00.o0o000O0.ooOooO
+import kotlinx.coroutines.CoroutineScope
+import app.codec.ByteStrings
 
 class EntryStack private constructor() {
 
     val entries = Stack<Entry>()
 
-    data class Entry(val value: Any, val listener: ooOooO) {
+    data class Entry(val value: Any, val listener: CoroutineScope) {
         override fun toString(): String {
             val builder = StringBuilder()
                 .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 4)).append(value)

@@ -3,7 +3,7 @@ package app.events
 import app.runtime.coroutines.jvm.support.helpers.CoroutineUtils
 import app.util.common.log.Log2
 import app.landing.LandingActivity
-import strings.decoding.StringDecoder
+import app.codec.StringDecoder
 
 public suspend fun delayedFinishCoroutine(activity: LandingActivity, closeDelayInMs: Long) {
     CoroutineUtils.delay(closeDelayInMs)

@@ -1,8 +1,8 @@
 package app.events
 
 import app.codec.base64.Base64Decoder
-import app.codec.bytes.ByteDecoder
-import app.codec.strings.StringDecoder
+import codec.text.ByteDecoder
+import app.codec.StringDecoder
 import app.crash.Log2
 
 /**

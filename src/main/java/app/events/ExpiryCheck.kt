@@ -1,12 +1,12 @@
 package app.events
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooOOoo0O
+import io.reactivex.rxjava3.functions.Function
 import app.codec.base64.Base64Decoder
 import app.events.EventLogs
-import strings.decoding.StringDecoder
+import app.codec.StringDecoder
 
 public class ExpiryCheck
-    public constructor(public val maxAgeSeconds: Long) : ooOOoo0O<Long, Boolean> {
+    public constructor(public val maxAgeSeconds: Long) : Function<Long, Boolean> {
 
     public override fun apply(theirTimeStamp: Long): Boolean {
         val allowedSkewTimerMultiplier = 1000L

@@ -4,7 +4,7 @@ import app.popup.flow.PopupFlowArgs
 import ad.view.model.AdRecord
 import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
-import app.codec.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.landing.LandingActivity
 import app.logging.DebugLog
 

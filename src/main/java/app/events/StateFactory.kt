@@ -1,6 +1,6 @@
 package app.events
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.o0ooOO00
+import io.reactivex.rxjava3.functions.BiFunction
 import app.codec.base64.Base64Decoder
 import app.ui.fragmentnav.Fragments
 import app.account.settings.AdSettings
@@ -11,7 +11,7 @@ import app.sdk.core.flow.state.TextLineMap
 import app.sdk.core.flow.state.mapping.ConsumedLineMap
 import app.sdk.core.flow.state.mapping.DefaultLineMap
 
-public class StateFactory : o0ooOO00<Int?, Fragments.Config?, FlowState> {
+public class StateFactory : BiFunction<Int?, Fragments.Config?, FlowState> {
 
     public override fun apply(total: Int?, config: Fragments.Config?): FlowState {
         if (total != null && total == 0) {

@@ -3,6 +3,7 @@ package app.gallery
 import android.view.View
 import app.gallery.manager.RecordManager
 import gallery.preview.PreviewActivity
+import app.codec.ByteStrings
 
 class ActionClickListener(private val owner: PreviewActivity) : View.OnClickListener {
     override fun onClick(view: View) {

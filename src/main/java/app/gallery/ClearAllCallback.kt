@@ -4,12 +4,12 @@ import app.cleanup.dialog.RecycleConfirmDialog
 import app.model.flag.FlagHolder
 import com.cleaner.gallery.manager.CleanupManager
 import app.media.model.ParcelRecord
-import messaging.core.EventHub
+import org.greenrobot.eventbus.EventBus
 
 class ClearAllCallback(private val items: List<ParcelRecord>) : RecycleConfirmDialog.Listener {
         override fun delete() {
             CleanupManager.getInstance().deleteRecords(items, true)
-            EventHub.getInstance().post(FlagHolder(true))
+            EventBus.getDefault().post(FlagHolder(true))
         }
 
         override fun onCancel() {}

@@ -3,7 +3,7 @@ package app.gallery
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.gallery.recycled.RecycledPhotosActivity
-import o0oo0ooO.ooOooOoo.oOOOo.o00o0oO
+import androidx.fragment.app.FragmentPagerAdapter
 
 class GalleryPagerAdapter(
     host: RecycledPhotosActivity,
@@ -11,7 +11,7 @@ class GalleryPagerAdapter(
     private val titles: List<*>,
     fm: FragmentManager,
     behavior: Int
-) : o00o0oO(fm, behavior) {
+) : FragmentPagerAdapter(fm, behavior) {
     override fun getPageTitle(position: Int): CharSequence {
         return titles[position] as CharSequence
     }

@@ -3,9 +3,9 @@ package app.gallery
 import android.os.Bundle
 import android.view.View
 import app.codec.base64.Base64Decoder
-import app.codec.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.data.model.RecordEntity
-import app.router.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.base2.BaseRecyclerAdapter
 
 class ItemClickNavigator(private val fragment: RecycledFragment) :
@@ -21,7 +21,7 @@ class ItemClickNavigator(private val fragment: RecycledFragment) :
             )
             putString(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 206), fragment.pageId)
         }
-        val arouter = ArouterRouter.getInstance()
+        val arouter = ARouter.getInstance()
         val postcard = arouter.build(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 38))
         postcard.withBundle(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 239), bundle)
         postcard.navigation()

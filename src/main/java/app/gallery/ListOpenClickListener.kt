@@ -2,7 +2,7 @@ package app.gallery
 
 import android.view.View
 import app.cleanup.dialog.RecycleConfirmDialog
-import app.codec.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.gallery.recycled.RecycledPhotosActivity
 import app.storage2.EventReporter
 

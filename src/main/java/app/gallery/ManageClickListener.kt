@@ -4,7 +4,7 @@ import android.view.View
 import app.gallery.ui.GalleryFragment
 import com.analytics.event.core.EventTracker
 import app.storage2.EventReporter
-import com.common.text.codec.impl.ByteStrings
+import app.codec.ByteStrings
 import text.codec.KeyedStrings
 
 class ManageClickListener(private val gallery: GalleryFragment) : View.OnClickListener {

@@ -7,7 +7,7 @@ import app.media.images.ImageStore
 import app.media.images.VideoInserter
 import app.media.images.VideoQuery
 import app.media.model.ParcelRecord
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 import app.strings.StringDecoder2
 
 class MediaStoreLoader {

@@ -3,7 +3,7 @@ package app.gallery
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import app.storage2.EventReporter
-import com.common.text.codec.impl.ByteStrings
+import app.codec.ByteStrings
 import text.codec.KeyedStrings
 
 object NavigateToDetailAction : Function1<View, Unit> {

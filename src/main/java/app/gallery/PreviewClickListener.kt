@@ -3,7 +3,7 @@ package app.gallery
 import android.view.View
 import app.cleanup.dialog.VideoDialog
 import app.data.model.RecordEntity
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 import app.ui.base2.BaseRecyclerAdapter
 import gallery.preview.PreviewActivity
 

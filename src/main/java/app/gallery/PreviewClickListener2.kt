@@ -28,7 +28,7 @@ class PreviewClickListener2(private val activity: PreviewActivity) : View.OnClic
             /* 回到主线程更新数据、发送事件并提示 */
             withContext(Dispatchers.Main) {
                 RecycleStore.getInstance().onRecycled(activity.mediaList[activity.currentIndex])
-                o0OooO0.oO0oO0oO.o0o000O0.o0ooOO00.oO0oO0oO().O00OOO(FlagHolder(true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(FlagHolder(true))
                 activity.showPrompt(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 145),
                                     {},
                                     {})

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.context.getResources2
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.drawable.SpacingProvider
-import app.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.codec.base64.Base64Decoder
 import app.codec.reflect.ReflectInvoker
-import app.codec.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.data.model.RecordEntity
 import app.cleanup.adapter.CleanupAdapter
 import app.gallery.databinding.RecycledBinding
@@ -21,7 +21,7 @@ import app.ui.decoration.SpacingItemDecoration
 
 class RecycledFragment : BaseBindingVmFragment() {
 
-    private val adapter = BinderRegistry()
+    private val adapter = MultiTypeAdapter()
     private val selectedItems: MutableList<RecordEntity> = mutableListOf()
 
     var allSelected = false

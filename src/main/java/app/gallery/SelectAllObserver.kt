@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.common.ResourceProvider
 import app.data.model.RecordEntity
 import app.text.TextHelper
+import app.codec.ByteStrings
 
 class SelectAllObserver<T>(private val holder: RecycledFragment) : Observer<T> {
     override fun onChanged(o: T) {

@@ -3,6 +3,7 @@ package app.gallery
 import androidx.viewpager.widget.ViewPager
 import app.util.codec.URL
 import app.gallery.recycled.RecycledPhotosActivity
+import app.codec.ByteStrings
 
 class TabSelectionListener(private val tabHolder: RecycledPhotosActivity) : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) { }

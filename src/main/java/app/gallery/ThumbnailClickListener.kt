@@ -22,10 +22,7 @@ class ThumbnailClickListener(private val host: CountdownHost) : OnItemClickListe
              * 根据条目类型确定媒体类型
              */
             mediaType =
-                if (ooOooOoo.ooOooOoo.o0OOoO0_2.ooOO0O0O(data.displayName,
-                                                         o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 59),
-                                                         false,
-                                                         2))
+                if (data.displayName.endsWith(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 59)))
                     O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 130)
                 else if (data.isVideo())
                     O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 62)

@@ -8,7 +8,7 @@ import app.config.cache2.AppProxy
 import app.analytics.report.AuthManager
 import lib.ui.kit.base.widget.log.Log2
 import lib.ui.kit.base.widget.dialog.CleanupDialog
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -17,7 +17,7 @@ class AppInitCallback : IAppCallback {
 
     override fun getPriority(): Int = 10
 
-    override fun onBaseContextAttached(application: Application, base: Context) {}
+    override fun attachBaseContext(application: Application, base: Context) {}
 
     override fun onCreate(application: Application) {
         if (CleanupDialog.shouldSkip(CleanupDialog.loadState())) return

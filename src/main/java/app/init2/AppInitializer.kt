@@ -5,14 +5,14 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.config.cache2.AppProxy
 import core.app.config.proxy.events.SessionEvents
-import core.common.text.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import app.ad.status.AppSessionHooks
 import app.ad.status.DebugSessionHooks
 import app.ad.status.SessionGate
 import core.feature.ad.session.status.SessionStartObserver
 import fragment.navigation.NavigationRegistry
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
 /**
  * 应用启动回调：注册状态监听并设置导航参数。
@@ -40,7 +40,7 @@ class AppInitializer : IAppCallback {
     override fun onPostInit(application: Application) {}
     override fun onTrimMemory(application: Application, level: Int) {}
 
-    private object ConsentObserver : ChangeListener {
+    private object ConsentObserver : Observer<Any?> {
         override fun onChanged(value: Any?) {
             if (TextHelper.checkBoolean(
                     byteArrayOf(),

@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import sdk.core.internal.ui.strings.LocalizedStrings
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 class AppInitCallback : IAppCallback {
     override fun onCreate(application: Application) {
-        LocalizedStrings.getInstance().putEntry(StringDecoder.decode(byteArrayOf(), 62), StringDecoder.decode(byteArrayOf(), 180))
+        LocalizedStrings.instance.putEntry(StringDecoder.decode(byteArrayOf(), 62), StringDecoder.decode(byteArrayOf(), 180))
     }
 
     override fun attachBaseContext(application: Application, context: Context) {}

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 import android.app.Activity
 import android.app.Application

@@ -1,7 +1,7 @@
 package app.logging
 
-import lib.codec.StringDecoder
-import lib.log.Log2
+import app.codec.StringDecoder
+import app.crash.Log2
 
 /**
  * Logging helper that writes tagged messages to a single sink.
@@ -11,6 +11,6 @@ object Logger {
 
     @JvmStatic
     fun log(tag: String, message: String) {
-        sink.record("$tag $message")
+        sink.info("$tag $message")
     }
 }

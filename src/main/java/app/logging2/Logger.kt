@@ -1,9 +1,10 @@
 package app.logging2
 
-import app.base.log.Log2
+import app.crash.Log2
+import app.codec.ByteStrings
 
 object Logger {
-    private val delegate = Log2.forTag(ByteStrings.StringDecoder.StringDecoder.ByteStringDecoder(byteArrayOf(), 111))
+    private val delegate = Log2.tag(ByteStrings.StringDecoder.StringDecoder.ByteStringDecoder(byteArrayOf(), 111))
 
     fun logDebug(tag: String, message: String) {
         delegate.debug("$tag $message")

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.base.AppComponentHolder.BaseActivity
-import app.codec.StringLookup
+import app.codec.base64.StringLookup
 import app.fragment.FragmentBatch
 import app.res.ResourceIds
-import app.router.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/lottery/main")
@@ -17,10 +17,10 @@ class LotteryMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ArouterRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val statusBarColor = ContextCompat.getColor(this, ResourceIds.color_lottery_main)
         window.statusBarColor = statusBarColor
-        val fragment = ArouterRouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringLookup.lookup(byteArrayOf(), 215))
             .navigation() as Fragment
         val transaction = FragmentBatch(supportFragmentManager)

@@ -6,9 +6,9 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.common.text.crypto.strings.StringDecoder
+import app.codec.StringDecoder
 import core.common.ui.window.WindowHelper
-import core.router.api.launcher.impl.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import core.ui.page.base.activity.common.BaseActivity
 import support.fragment.transaction.FragmentDialogLauncher
 
@@ -27,7 +27,7 @@ class FenriZaResultActivity : BaseActivity() {
         }
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        val fragment = ArouterRouter.getInstance().build(StringDecoder.decode(byteArrayOf(
+        val fragment = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(
         ), 80)).navigation()
         if (fragment is Fragment) {
             val fragmentManager = supportFragmentManager

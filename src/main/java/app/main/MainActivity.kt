@@ -12,51 +12,38 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
-import app.arch.ui.observe.ObserverAdapter
 import app.arch.ui.page.host.PageContainer
-import app.config.remote.mode.state.ModelState
-import app.config.remote.tabs.registry.TabRegistry
+import app.anim.fly.ToastConfigHolder
+import app.config.cache.ConfigCache
 import app.ui.base.binding2.BaseBindingVmActivity
 import app.home.common.link.LinkActionHandler
-import app.home.common.log.AppLog
-import app.home.event.bus.AppEventBus
+import app.logging.Logger
+import org.greenrobot.eventbus.EventBus
 import app.home.event.model.AppEvent
 import app.home.kit.dialog.CleanupDialog
 import app.home.kit.preload.Preloader
 import app.home.main.databinding.ActivityMainBinding
-import app.home.main.tabs.types.items.EighteenthTabItem
-import app.home.main.tabs.types.items.EighthTabItem
-import app.home.main.tabs.types.items.EleventhTabItem
-import app.home.main.tabs.types.items.FifteenthTabItem
-import app.home.main.tabs.types.items.FifthTabItem
-import app.home.main.tabs.types.items.FirstTabItem
-import app.home.main.tabs.types.items.FourteenthTabItem
-import app.home.main.tabs.types.items.FourthTabItem
-import app.home.main.tabs.types.items.NineteenthTabItem
-import app.home.main.tabs.types.items.NinthTabItem
-import app.home.main.tabs.types.items.SecondTabItem
-import app.home.main.tabs.types.items.SeventeenthTabItem
-import app.home.main.tabs.types.items.SeventhTabItem
-import app.home.main.tabs.types.items.SixteenthTabItem
-import app.home.main.tabs.types.items.SixthTabItem
-import app.home.main.tabs.types.items.TenthTabItem
-import app.home.main.tabs.types.items.ThirdTabItem
-import app.home.main.tabs.types.items.ThirteenthTabItem
-import app.home.main.tabs.types.items.TwelfthTabItem
-import app.home.main.tabs.types.items.TwentiethTabItem
+import app.nav.tabs.DeviceTabFragment
+import app.nav.tabs.HelpTab
+import app.nav.tabs.HomeTab
+import app.nav.tabs.PremiumTab
+import app.nav.tabs.RegionTab
+import app.nav.tabs.ReportTabFragment
+import app.nav.tabs.SessionTab
+import app.nav.tabs.SettingsTab
+import app.nav.tabs.SettingsTabFragment
 import app.home.main.vm.MAvm
 import app.home.main.vm.MainViewModelFactory
 import app.home.main.vm.PrimaryTabAction
 import app.home.main.vm.SecondaryTabAction
 import app.newtab.core.data.AppConfig
 import app.newtab.core.data.ResourceLoader
-import app.newtab.core.ui.screen.adapt.ScreenAdapter
 import app.newtab.core.ui.tabs.TabTracker
 import app.newtab.tabs.TabsChangeObserver
 import app.newtab.tabs.TabsHost
 import tab.TabItem
 import tab.TabStyle
-import app.route.core.nav.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.support.runtime.invoke.helpers.HiddenCalls
 import cn.thwandroidcic.wvcctssonar.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -66,11 +53,12 @@ import com.vellafen.wifispeed.manager.GuideLifecycle
 import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.TabsManager
 import com.tz.gg.pipe.h5.H5Play
+import me.jessyan.autosize.AutoSize
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/main")
-class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHost,
+class MainActivity : BaseBindingVmActivity<ActivityMainBinding, MAvm>(), TabsHost,
     PageContainer, CleanupDialog {
 
     companion object {
@@ -88,7 +76,7 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
 
     private val tabsManager by tabsManagerLazy
 
-    override fun getViewPager(): ViewPager = binding.viewPager
+    override val viewPager: ViewPager get() = binding.viewPager
 
     override val tabLayout: TabLayout get() = binding.tabLayout
 
@@ -98,22 +86,22 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
 
     private fun handleUrl() {
         currentUrl?.let {
-            AppLog.log(
+            Logger.log(
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 45),
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 17) + it
             )
             if (it.startsWith(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 54))) {
-                ModelState.setModel(Model.LOTTERY)
+                ToastConfigHolder.setModel(Model.LOTTERY)
                 LocalBroadcastManager.getInstance(this).sendBroadcast(
                     Intent(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 157))
                 )
             } else if (it.startsWith(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 35))) {
-                ModelState.setModel(Model.PHRASE)
+                ToastConfigHolder.setModel(Model.PHRASE)
                 LocalBroadcastManager.getInstance(this).sendBroadcast(
                     Intent(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 33))
                 )
             } else if (it.startsWith(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 107))) {
-                ModelState.setModel(Model.SCRATCH)
+                ToastConfigHolder.setModel(Model.SCRATCH)
                 LocalBroadcastManager.getInstance(this).sendBroadcast(
                     Intent(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 223))
                 )
@@ -139,38 +127,29 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
         }
 
         TabStyle.textSize = 12.0f
-        TabStyle.colorRes = R.color.tab_color
+        TabStyle.bottomTextResId = R.color.tab_color
 
         binding.viewPager.offscreenPageLimit = 5
 
-        TabRegistry.get().register(FirstTabItem())
-        TabRegistry.get().register(SecondTabItem())
-        TabRegistry.get().register(ThirdTabItem())
-        TabRegistry.get().register(FourthTabItem())
-        TabRegistry.get().register(FifthTabItem())
-        TabRegistry.get().register(SixthTabItem())
-        TabRegistry.get().register(SeventhTabItem())
-        TabRegistry.get().register(EighthTabItem())
-        TabRegistry.get().register(NinthTabItem())
-        TabRegistry.get().register(TenthTabItem())
-        TabRegistry.get().register(EleventhTabItem())
-        TabRegistry.get().register(TwelfthTabItem())
-        TabRegistry.get().register(ThirteenthTabItem())
-        TabRegistry.get().register(FourteenthTabItem())
-        TabRegistry.get().register(FifteenthTabItem())
-        TabRegistry.get().register(SixteenthTabItem())
-        TabRegistry.get().register(SeventeenthTabItem())
-        TabRegistry.get().register(EighteenthTabItem())
-        TabRegistry.get().register(NineteenthTabItem())
-        TabRegistry.get().register(TwentiethTabItem())
+        // LoginTabFragment(), ProfileTab() and AboutTab() (app.nav.tabs) join here once the login state and the
+        // tab gate that they read are in the build.
+        ConfigCache.getInstance().addEntry(RegionTab())
+        ConfigCache.getInstance().addEntry(SessionTab())
+        ConfigCache.getInstance().addEntry(PremiumTab())
+        ConfigCache.getInstance().addEntry(ReportTabFragment())
+        ConfigCache.getInstance().addEntry(DeviceTabFragment())
+        ConfigCache.getInstance().addEntry(HomeTab())
+        ConfigCache.getInstance().addEntry(SettingsTab())
+        ConfigCache.getInstance().addEntry(HelpTab())
+        ConfigCache.getInstance().addEntry(SettingsTabFragment())
 
         val manager = tabsManager
-        manager.host.tabLayout.addOnTabSelectedListener(manager.tabSelectedListener)
-        manager.host.tabLayout.setupWithViewPager(manager.host.getViewPager())
-        manager.loadTabs()
+        manager.tabsHolder.tabLayout.addOnTabSelectedListener(manager.tabSelectedListener)
+        manager.tabsHolder.tabLayout.setupWithViewPager(manager.tabsHolder.viewPager)
+        manager.updateTabs()
         val data = AppConfig.instance.configData()
-        data.observe(manager.owner, ObserverAdapter(TabsChangeObserver(manager)))
-        manager.owner.lifecycle.addObserver(manager)
+        data.observe(manager.activity, TabsChangeObserver<Any?>(manager))
+        manager.activity.lifecycle.addObserver(manager)
 
         val filter = IntentFilter()
         filter.addAction(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 52))
@@ -190,12 +169,12 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
     }
 
     override fun refresh() {
-        AppLog.log(
+        Logger.log(
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 68),
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 68)
         )
         val tabLayout = tabLayout
-        AppLog.log(
+        Logger.log(
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 110),
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 135)
         )
@@ -203,45 +182,45 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
             val tab = tabLayout.getTabAt(i) ?: continue
             tab.text?.let {
                 if (it.contains(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 126), true)) {
-                    AppEventBus.get().post(AppEvent(1, PrimaryTabAction(this)))
+                    EventBus.getDefault().post(AppEvent(1, PrimaryTabAction(this)))
                 } else if (it.contains(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 166), true)) {
-                    AppEventBus.get().post(AppEvent(1, SecondaryTabAction(this)))
+                    EventBus.getDefault().post(AppEvent(1, SecondaryTabAction(this)))
                 }
             }
         }
 
         TabTracker.instance.track(this, 4, true)
-        val config = TabRegistry.get().config()
+        val config = ConfigCache.getInstance().getParsedConfig()
         val position = if (config == null) {
-            AppLog.log(
+            Logger.log(
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 125),
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 229)
             )
             -1
         } else if (AppConfig.instance.isLimited()) {
-            config.limitedDefaultIndex()
+            config.adCacheSize
         } else {
-            config.defaultIndex()
+            config.screenAdCount
         }
         if (position >= 0) {
             tabsManager.selectTab(position)
         }
     }
 
-    override fun getTabs(): List<TabItem>? {
-        val factory = TabRegistry.get()
-        val data = factory.config()
+    override val tabs: List<TabItem>? get() {
+        val factory = ConfigCache.getInstance()
+        val data = factory.getParsedConfig()
         if (data == null) {
-            AppLog.log(
+            Logger.log(
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 156),
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 117)
             )
             return null
         }
 
-        val showTabs = data.showTabs()
+        val showTabs = data.entries
         if (showTabs.isNullOrEmpty()) {
-            AppLog.log(
+            Logger.log(
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 179),
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 55)
             )
@@ -250,15 +229,15 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
 
         return showTabs
             .mapNotNull { showTabVo ->
-                val showType = showTabVo.showType()
+                val showType = showTabVo.count
                 if (showType == 1 && AppConfig.instance.isLimited()) {
                     return@mapNotNull null
                 }
 
                 val tabType = showTabVo.type
-                val tabItem = factory.items()[tabType]
+                val tabItem = factory.getEntryMap()[tabType]
                 if (tabItem != null) {
-                    tabItem.title = showTabVo.title() ?: tabItem.defaultTitle()
+                    tabItem.name = showTabVo.name ?: tabItem.key
                     return@mapNotNull tabItem
                 }
 
@@ -269,13 +248,13 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
     override fun initViews(savedInstanceState: Bundle?) {
         with(intent) {
             currentUrl = data?.toString()
-            AppLog.log(
+            Logger.log(
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 107),
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 99) + currentUrl +
                     o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 72) + savedInstanceState
             )
         }
-        ScreenAdapter.apply(this)
+        AutoSize.autoConvertDensityOfGlobal(this)
         ResourceLoader.instance.load(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 181))
         KHReceiver(object : KHReceiver.Callback {
             override fun onReceive(action: String) {
@@ -296,9 +275,9 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
     private fun initActionRoute(action: String) {
         when (action) {
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 226) -> {
-                val path = AppRouter.getInstance()
+                val path = ARouter.getInstance()
                     .build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 180))
-                (path.navigation() as? H5Play)?.play(this)
+                (path.navigation() as? H5Play)?.canPlay(this)
             }
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 31) -> {
                 tabsManager.selectTab(4)
@@ -309,19 +288,19 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
             }
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 98),
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 17) -> {
-                val path = AppRouter.getInstance()
+                val path = ARouter.getInstance()
                     .build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 180))
                 path.navigation()
             }
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 194),
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 201) -> {
-                val path = AppRouter.getInstance()
+                val path = ARouter.getInstance()
                     .build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 30))
                 path.navigation()
             }
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 128),
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 108) -> {
-                val path = AppRouter.getInstance()
+                val path = ARouter.getInstance()
                     .build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 41))
                 path.navigation()
             }
@@ -346,7 +325,7 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
     override fun insertTab(position: Int, tabItem: TabItem?) {
         val builder = StringBuilder()
         HiddenCalls.invokeOnBuilder(byteArrayOf(), 225, builder, position)
-        AppLog.log(
+        Logger.log(
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 14),
             builder.append(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 174))
                 .append(tabItem).toString()
@@ -364,13 +343,13 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
             handleUrl()
         }
 
-        val item = TabRegistry.get().items()[tabItem.type]
-        item?.onInserted()
+        val item = ConfigCache.getInstance().getEntryMap()[tabItem.type]
+        item?.register()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window?.let {
                 val decorView = it.decorView
-                val flags = if (tabItem.isDarkTheme()) {
+                val flags = if (tabItem.isSelectable()) {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 } else {
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -382,7 +361,7 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
 
     override fun onDestroy() {
         super.onDestroy()
-        TabRegistry.get().items()
+        ConfigCache.getInstance().getEntryMap()
             .clear()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(actionReceiver)
     }
@@ -391,7 +370,7 @@ class MainActivity : BaseBindingVmActivity<MAvm, ActivityMainBinding>(), TabsHos
         override fun onReceive(ctx: Context?, intent: Intent?) {
             intent ?: return
             intent.action?.also { action ->
-                AppLog.log(
+                Logger.log(
                     o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 222),
                     O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 160) + action
                 )

@@ -3,10 +3,10 @@ package app.mirorio
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.base.AppComponentHolder.BaseActivity
-import app.codec.StringLookup
+import app.codec.base64.StringLookup
 import app.fragment.FragmentBatch
 import app.res.ResourceColors
-import app.router.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -25,7 +25,7 @@ class MirorioMainActivity : BaseActivity() {
         window.statusBarColor = statusBarColor
 
         // 1. 使用 ARouter 构建目标路径并获取 Fragment
-        val fragment = ArouterRouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringLookup.lookup(byteArrayOf(), 244))
             .navigation() as Fragment
 

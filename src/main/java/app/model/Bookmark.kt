@@ -3,8 +3,8 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.text.TextHelper
-import lib.codec.StringDecoder
-import support.codec.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 /**
  * Parcelable bookmark entry.

@@ -1,8 +1,8 @@
 package app.model
 
 import app.text.TextHelper
-import lib.codec.StringDecoder
-import support.codec.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 /**
  * Value object holding a type, a name and a value.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class TimedItemList(@JvmField val items: List<Bookmark>, @JvmField val timestamp: Long) : Parcelable {
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package app.nettime
 
 import java.util.concurrent.ConcurrentHashMap
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import app.core.base.common.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 object TimeSourceRegistry {
 

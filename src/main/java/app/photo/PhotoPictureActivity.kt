@@ -7,14 +7,13 @@ import app.base.AppComponentHolder.BaseActivity
 import app.bgselect.BgTypeManager
 import app.binding.DataBinder
 import app.camera.image.LogProvider
-import app.codec.EncodedCalls
+import app.codec.calls.common.impl.EncodedCalls
 import app.codec.StringDecoder
-import app.codec.StringLookup
+import app.codec.base64.StringLookup
 import app.config.cache2.EventDispatcher
-import app.image.ImageLoader
-import app.image.options.RequestOptionsFactory
-import app.image.request.ImageRequestManager
-import app.image.request.ImageSettings
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.res.ResourceLayouts
 import app.ui.binding3.ContentBindingBase
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -68,10 +67,9 @@ class PhotoPictureActivity : BaseActivity() {
         LogProvider.createLogger().log(StringLookup.lookup(byteArrayOf(), 128) + imageUrl)
 
         // 加载图片
-        (ImageLoader.with(binding.photoView) as ImageRequestManager)
+        Glide.with(binding.photoView)
             .load(imageUrl)
-            .build()
-            .withOptions(RequestOptionsFactory.of(ImageSettings.DEFAULT))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .into(binding.photoView)
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.base.activity.BaseActivity
 import app.bgselect.ResourceLayouts.BgTypeManager
-import app.codec.TextDecoder
+import guard.text.TextDecoder
 import app.codec.base64.Base64Decoder
 import app.common.anim.pxToDp
 import app.config.cache2.EventDispatcher

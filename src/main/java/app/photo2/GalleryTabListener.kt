@@ -1,6 +1,6 @@
 package app.photo2
 
-import app.codec.TextDecoder
+import guard.text.TextDecoder
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
 import app.util.log.Log2

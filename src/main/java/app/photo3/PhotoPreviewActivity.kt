@@ -7,13 +7,13 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.common.text.crypto.strings.StringDecoder
+import app.codec.StringDecoder
 import core.common.ui.window.WindowHelper
 import core.photo.camera.R
 import app.camera.image.MmkvStore
-import core.router.api.launcher.impl.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import core.ui.page.base.activity.common.BaseActivity
-import support.binding.DataBinder
+import androidx.databinding.DataBindingUtil
 import support.fragment.transaction.FragmentDialogLauncher
 import support.text.StringCipher
 
@@ -32,7 +32,7 @@ class PhotoPreviewActivity : BaseActivity() {
         }
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        val fragment = ArouterRouter.getInstance().build(StringCipher.decode(byteArrayOf(
+        val fragment = ARouter.getInstance().build(StringCipher.decode(byteArrayOf(
         ), 39)).navigation()
         if (fragment is Fragment) {
             val fragmentManager = supportFragmentManager
@@ -45,7 +45,7 @@ class PhotoPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBinder.setContentView(this, R.layout.photo_activity_camera_preview)
+        DataBindingUtil.setContentView(this, R.layout.photo_activity_camera_preview)
         MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(
             byteArrayOf(
         ), 116), true)

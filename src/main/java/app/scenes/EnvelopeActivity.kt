@@ -20,7 +20,7 @@ import core.kit.lib.app.base.helper.StepRunner
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import kotlinx.coroutines.launch
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 信封测试Activity

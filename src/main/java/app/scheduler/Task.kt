@@ -1,6 +1,6 @@
 package app.scheduler
 
-import sdk.shared.text.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import java.util.concurrent.atomic.AtomicInteger
 
 public class Task(val name: String, val group: Int) {

@@ -6,7 +6,7 @@ import android.os.Message
 import app.text.TextHelper
 import java.util.PriorityQueue
 import sdk.core.internal.executor.LooperHandler
-import sdk.shared.text.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import sdk.util.common.base.logging.facade.LogFactory
 
 /**

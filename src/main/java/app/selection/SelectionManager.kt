@@ -1,6 +1,6 @@
 package app.selection
 
-import ByteStrings.decoder.StringDecoder
+import app.codec.StringDecoder
 import ByteStrings.observable.Cache2
 import app.cache.model.MediaFormat
 

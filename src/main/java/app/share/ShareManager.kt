@@ -1,6 +1,6 @@
 package app.share
 
-import ByteStrings.decoder.StringDecoder
+import app.codec.StringDecoder
 import ByteStrings.observable.Cache2
 import androidx.fragment.app.FragmentActivity
 import app.codec.base64.Base64Decoder
@@ -12,7 +12,7 @@ import app.wechat.login.ErrorCallback
 import app.wechat.login.ResponseCallback
 import app.wechat.login.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
-import rxsupport.schedulers.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ShareManager {
     val shareResults = Cache2<WxUserInfo>()
@@ -38,7 +38,7 @@ class ShareManager {
         wxManager.listener = listener
         ApiClient.service().request(StringDecoder.decode(byteArrayOf(), 145))
             .compose(wxManager.component.transformer())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseCallback(wxManager, showProgressAlert, listener), ErrorCallback(wxManager, showProgressAlert, listener))
 
     }

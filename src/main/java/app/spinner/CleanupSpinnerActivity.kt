@@ -10,7 +10,7 @@ import android.widget.Spinner
 import app.cleanup.CleanupLayoutIds
 import app.cleanup.CleanupViewIds
 import app.codec.base64.Base64Decoder
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 
 class CleanupSpinnerActivity : Activity() {
 	

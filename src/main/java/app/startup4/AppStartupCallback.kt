@@ -3,7 +3,7 @@ package app.startup4
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import core.common.text.crypto.strings.StringDecoder
+import app.codec.StringDecoder
 import sdk.core.internal.ui.strings.LocalizedStrings
 import support.text.StringCipher
 
@@ -26,7 +26,7 @@ class AppStartupCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        LocalizedStrings.getInstance()
+        LocalizedStrings.instance
             .putEntry(StringDecoder.decode(byteArrayOf(
             ), 192), StringDecoder.decode(byteArrayOf(
         ), 217))

@@ -15,15 +15,17 @@ import app.value.holder.impl.ValueHolder
 import common.collection.ParamMap
 import common.media.session.Action
 import common.media.session.ModelHolder
-import common.text.StringDecoder
+import app.codec.HiddenCall
+import app.codec.StringDecoder
 import security.provider.util.key.StringPair
-import support.checks.internal.Preconditions
+import dagger.internal.Preconditions
 
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Parcel
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -963,5 +965,193 @@ object TextHelper {
 
     @JvmStatic fun newStringBufferPair(a: String?, b: String?): String {
         return java.lang.StringBuffer().append(a).append(b).toString()
+    }
+
+    // Stand-ins for the hidden-string decoder helpers that callers call on this name: nothing is
+    // decoded; the StringDecoder.token of the payload and key stands where the hidden text would go.
+
+    @JvmStatic fun decode(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+
+    @JvmStatic fun decodeString(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+
+    @JvmStatic fun getStr(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+
+    @JvmStatic fun decodeWithCharset(payload: ByteArray, key: Int, bytes: ByteArray, charset: Charset): String = StringDecoder.token(payload, key)
+
+    @JvmStatic fun appendAndBuild(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun appendDecodedAndBuild(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun appendDecodedAndFinish(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun appendDecodedSuffix(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun build(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun buildWithDecoded(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun clearAppend(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun clearAppendOnly(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun completeString(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun completeWithDecoded(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun finish(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun finishDecoded(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun finishWithDecoded(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun stringFromBuilder(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun stringFromBuilderAlt(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    @JvmStatic fun composeMessage(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun composeText(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun concatDecoded(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun decodeAndAppend(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun decodeAndConcat(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun getDecodedString(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun getDecodedStringAlt(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    @JvmStatic fun appendDecodedNumber(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendDecodedText(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendDecodedWith(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendIntField(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendIntValue(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendStringField(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendStringValue(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendTo(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun appendValue(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
+        builder.append(StringDecoder.token(payload, key)).append(value)
+    }
+
+    @JvmStatic fun displayMetricsOf(payload: ByteArray, key: Int, resources: Resources?): DisplayMetrics =
+        requireNotNull(resources) { StringDecoder.token(payload, key) }.displayMetrics
+
+    @JvmStatic fun getDisplayMetrics(payload: ByteArray, key: Int, resources: Resources?): DisplayMetrics =
+        requireNotNull(resources) { StringDecoder.token(payload, key) }.displayMetrics
+
+    @JvmStatic fun isTrue(payload: ByteArray, key: Int, value: Boolean?): Boolean =
+        requireNotNull(value) { StringDecoder.token(payload, key) }
+
+    @JvmStatic fun setAlpha(payload: ByteArray, key: Int, view: View?, alpha: Float) {
+        requireNotNull(view) { StringDecoder.token(payload, key) }.alpha = alpha
+    }
+
+    /** New event parameters holding [value] under the token. */
+    @JvmStatic fun createParams(payload: ByteArray, key: Int, value: Any?): HashMap<String, Any?> =
+        hashMapOf(StringDecoder.token(payload, key) to value)
+
+    @JvmStatic fun newParams(payload: ByteArray, key: Int, value: Any?): HashMap<String, Any?> =
+        hashMapOf(StringDecoder.token(payload, key) to value)
+
+    @JvmStatic fun paramsOf(payload: ByteArray, key: Int, value: Any?): HashMap<String, Any?> =
+        hashMapOf(StringDecoder.token(payload, key) to value)
+
+    @JvmStatic fun paramsWith(payload: ByteArray, key: Int, value: Any?): HashMap<String, Any?> =
+        hashMapOf(StringDecoder.token(payload, key) to value)
+
+    /** Sends the event named by the token, with [params], to [dispatcher]. */
+    @JvmStatic fun dispatch(payload: ByteArray, key: Int, dispatcher: Any?, params: Any?) {
+        HiddenCall.dispatch(dispatcher, StringDecoder.token(payload, key), params)
+    }
+
+    @JvmStatic fun dispatchDecoded(payload: ByteArray, key: Int, dispatcher: Any?, params: Any?) {
+        HiddenCall.dispatch(dispatcher, StringDecoder.token(payload, key), params)
+    }
+
+    @JvmStatic fun report(payload: ByteArray, key: Int, dispatcher: Any?, params: Any?) {
+        HiddenCall.dispatch(dispatcher, StringDecoder.token(payload, key), params)
+    }
+
+    // Hidden reflective calls: the method name is looked up under the token, is never found,
+    // and the call does not happen.
+    @JvmStatic fun callForView(payload: ByteArray, key: Int, target: Any?, arg: Int): View? =
+        HiddenCall.invoke(payload, key, target, arg) as? View
+
+    @JvmStatic fun resolveView(payload: ByteArray, key: Int, target: Any?, arg: Int): View? =
+        HiddenCall.invoke(payload, key, target, arg) as? View
+
+    @JvmStatic fun callWithInt(payload: ByteArray, key: Int, target: Any?, arg: Int) {
+        HiddenCall.invoke(payload, key, target, arg)
+    }
+
+    @JvmStatic fun applyToView(payload: ByteArray, key: Int, target: Any?, arg: Int) {
+        HiddenCall.invoke(payload, key, target, arg)
+    }
+
+    @JvmStatic fun concat(a: String?, b: Any?): String {
+        return a + b
+    }
+
+    @JvmStatic fun join(a: String?, b: String?): String {
+        return a + b
+    }
+
+    @JvmStatic fun buildWithChar(builder: StringBuilder, value: Any?, end: Char): String {
+        return builder.append(value).append(end).toString()
+    }
+
+    @JvmStatic fun appendWithSuffix(builder: StringBuilder, value: Any?, end: Char): String {
+        return builder.append(value).append(end).toString()
+    }
+
+    @JvmStatic fun applyColorSpan(color: Int, spannable: Spannable, start: Int, end: Int, flags: Int) {
+        spannable.setSpan(ForegroundColorSpan(color), start, end, flags)
     }
 }

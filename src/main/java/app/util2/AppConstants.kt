@@ -1,6 +1,6 @@
 package app.util2
 
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 object AppConstants {
 

@@ -1,6 +1,6 @@
 package app.util2
 
-import com.framework.base.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 object DensityUtil {
 

@@ -1,7 +1,7 @@
 package app.util2
 
 import com.framework.base.core.logging.api.Log2
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 object LogUtil {
 

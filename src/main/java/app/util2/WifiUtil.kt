@@ -3,7 +3,7 @@ package app.util2
 import android.net.wifi.WifiManager
 import app.base.context.AppContextKt
 import app.codec.base64.Base64Decoder
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 object WifiUtil {
 

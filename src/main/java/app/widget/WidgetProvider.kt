@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 
-import codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.diagnostics.shell.TrafficMonitor
 import app.speed.widget.update.SpeedWidgetViews
 import app.speed.widget.update.WidgetUpdateScheduler

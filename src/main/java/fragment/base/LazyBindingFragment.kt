@@ -1,7 +1,7 @@
 package fragment.base
 
 import app.base.ui.core.fragment.binding.BaseBindingFragment
-import lib.binding.DataBinder
+import androidx.databinding.DataBindingUtil
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +30,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : BaseBindingFragment<T>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         needsLoad = true
-        binding = DataBinder.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         viewCreated = true
         tryLazyLoad()
         return binding.root

@@ -1,6 +1,6 @@
 package gallery.preview
 
-import app.adapter.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import app.data.model.RecordEntity
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @Route(path = "/gallery/preview")
 class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
 
-    val pagerAdapter = BinderRegistry()
+    val pagerAdapter = MultiTypeAdapter()
     var mediaList = mutableListOf<RecordEntity>()
     lateinit var photoPath: String
     var currentIndex = 0

@@ -2,7 +2,7 @@ package permission.storage
 
 import android.net.Uri
 import app.codec.base64.Base64Decoder
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import java.util.Objects
 

@@ -3,7 +3,7 @@ package permission.storage
 import android.content.Context
 import android.os.Build
 import app.codec.base64.Base64Decoder
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.config.cache2.PreferenceStore
 import app.config.device.DeviceInfo
 import com.alibaba.android.arouter.launcher.ARouter

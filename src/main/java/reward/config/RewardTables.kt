@@ -2,9 +2,9 @@ package reward.config
 
 import app.config.cache2.WeightedPool
 import app.config.cache2.WeightedPool.Entry
-import app.support.text.crypt.codec.KeyedStringDecoder
+import app.strings.KeyedStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import text.crypt.StringDecoder
+import app.codec.StringDecoder
 
 class RewardTables {
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 
-import app.base.component.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.base.format.FileSizeFormatter
 import app.cache.model.ResultCallback
 import app.codec.helper.DecodeHelper
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.config.cache2.EventDispatcher
 import app.config.model.GridPoint
 import app.config.model.Header
@@ -28,7 +28,7 @@ import app.scenes.landing.content.LandingTaskFragment
 import app.scenes.landing.content.NewsFragment
 import app.util.collection.CollectionUtils
 import app.util2.TextHighlighter
-import codec.strings.StringDecoder
+import app.codec.StringDecoder
 import permission.storage.hasPersistedUriPermission
 import permission.storage.isScopedStorageEnabled
 import permission.storage.requestStoragePermission

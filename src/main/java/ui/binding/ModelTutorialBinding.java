@@ -33,16 +33,16 @@ public class ModelTutorialBinding extends BaseTutorialBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ModelTutorialBinding(@Nullable o0oo0ooO.oOO0oooO.ooO0oo0O bindingComponent, @NonNull View root) {
+    public ModelTutorialBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ModelTutorialBinding(o0oo0ooO.oOO0oooO.ooO0oo0O bindingComponent, View root, Object[] bindings) {
+    private ModelTutorialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[1], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[4],
                 (ViewPager2) bindings[3], (LottieAnimationView) bindings[7], (TextView) bindings[2], (TextView) bindings[5]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o0oo0ooO.oOO0oooO.OO0OO00.o0o000O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,15 +22,15 @@ public class RecycleViewBinding extends BaseRecycleBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RecycleViewBinding(@Nullable o0oo0ooO.oOO0oooO.ooO0oo0O bindingComponent, @NonNull View root) {
+    public RecycleViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecycleViewBinding(o0oo0ooO.oOO0oooO.ooO0oo0O bindingComponent, View root, Object[] bindings) {
+    private RecycleViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o0oo0ooO.oOO0oooO.OO0OO00.o0o000O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,15 +23,15 @@ public class TabThumbnailBinding extends BaseTabBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TabThumbnailBinding(@Nullable o0oo0ooO.oOO0oooO.ooO0oo0O bindingComponent, @NonNull View root) {
+    public TabThumbnailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TabThumbnailBinding(o0oo0ooO.oOO0oooO.ooO0oo0O bindingComponent, View root, Object[] bindings) {
+    private TabThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o0oo0ooO.oOO0oooO.OO0OO00.o0o000O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import app.config.cache2.EventDispatcher;
 import app.camera.image.LogFactoryKt;
 import app.storage.kv.ToastUtils;
-import support.strings.StringDecoder;
+import app.codec.StringDecoder;
 
 import com.mc.cpyr.molule_change_background.sticker.StickerView;
 

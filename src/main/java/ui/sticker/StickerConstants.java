@@ -1,6 +1,6 @@
 package ui.sticker;
 
-import support.strings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class StickerConstants {
     public static final int DEFAULT_INDEX;

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import app.config.cache2.EventDispatcher;
 import app.camera.image.LogFactoryKt;
 import app.storage.kv.ToastUtils;
-import crypt.strings.TextDecoder;
-import support.strings.StringDecoder;
+import guard.text.TextDecoder;
+import app.codec.StringDecoder;
 
 import com.mc.cpyr.molule_change_background.sticker.StickerView;
 

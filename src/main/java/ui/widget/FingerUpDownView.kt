@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import app.codec.base64.Base64Decoder
 import app.bgselect.LayoutIds
 import app.face.core.ui.databinding.ViewFingerUpDownComponentBinding
-import support.binding.DataBinder
-import support.strings.ByteStringDecoder
+import androidx.databinding.DataBindingUtil
+import app.codec.bytes.ByteStringDecoder
 
 /**
  * Overlay view that removes itself from [viewGroup] as soon as it is touched.
@@ -37,7 +37,7 @@ class FingerUpDownView @JvmOverloads constructor(context: Context, attrs: Attrib
         Log.d(ByteStringDecoder.decode(ByteArray(0), 127),
             Base64Decoder.decodeBase64WithKey(ByteArray(0), 129)
         )
-        binding = DataBinder.inflate(LayoutInflater.from(this.context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this.context),
             LayoutIds.view_finger_up_down_component, this, true) as ViewFingerUpDownComponentBinding
 
     }

@@ -4,8 +4,8 @@ import app.text.TextHelper
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
 import lib.ui.kit.base.screen.activity.BaseActivity
-import lib.router.core.nav.launcher.ArouterRouter
-import support.strings.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import app.codec.StringDecoder
 import support.fragment.transaction.FragmentDialogLauncher
 import android.os.Build
 import android.os.Bundle
@@ -45,7 +45,7 @@ class WallpaperDetailActivity : BaseActivity() {
         // Fullscreen layout with a light status bar
         window.decorView.systemUiVisibility = 9216
         EventDispatcher.instance.onEvent(StringDecoder.decode(byteArrayOf(), 50))
-        val fragment = ArouterRouter.instance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 52))
             .withInt(StringDecoder.decode(byteArrayOf(), 10), position)
             .withParcelableArrayList(

@@ -1,6 +1,6 @@
 package ad.loader.impl
 
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 import app.ad.core.base.common.AdActivityLauncher
 import app.ad.pool.AdSlot
 import app.ad.pool.AdTarget

@@ -1,10 +1,10 @@
 package ad.reward.dialog
 
 import app.config.cache2.EventDispatcher
-import com.base.text.crypto.codec.StringDecoder
+import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.util.core.ext.coroutine.helper.CoroutineUtils
-import security.strings.StringCipher
+import support.text.StringCipher
 
 val AdStatusHandler: (AdStatus) -> Unit = {
     when (it.ordinal) {

@@ -18,7 +18,7 @@ import app.config.cache2.ToastHelper
 import app.frame.ui.base.core.util.AdStatusRelay
 import app.frame.ui.base.core.util.ScreenUtil
 import app.security.builder.codec.impl.TextAssembler
-import app.security.text.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import app.stat.core.api.StatReporter
 import app.stat.core.api.config.ReviewConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

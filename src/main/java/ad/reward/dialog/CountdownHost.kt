@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.config.cache2.EventDispatcher
 import app.ad.loader4.AdLoader
 import com.app.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding
-import com.base.text.crypto.codec.StringDecoder
+import app.codec.StringDecoder
 import com.util.core.ext.coroutine.helper.CoroutineUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import security.strings.StringCipher
+import support.text.StringCipher
 
 class CountdownHost : BaseBindingDialogFragment() {
 

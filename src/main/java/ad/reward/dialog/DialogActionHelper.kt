@@ -6,17 +6,17 @@ import com.app.feature.libcommon.R
 import app.network.update.NetworkUpdateScheduler
 import app.anim.fly.ToastPresenter
 import com.base.sdk.core.app.di.AdStatusRelay
-import com.base.sdk.core.app.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.base.sdk.core.ui.AdDialogFragment
 import com.base.sdk.core.util.log.Log2
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import o0oo0ooO.oO0OOOO0.oo00o00_2
+import androidx.lifecycle.LifecycleOwner
 
 class DialogActionHelper(
-    appComponent: oo00o00_2
+    appComponent: LifecycleOwner
 ) {
-    private val app: Application = AppComponentHolder.baseAppComponent.getApplication()
-    private var host: oo00o00_2 = appComponent
+    private val app: Application = AppComponentHolder.baseAppComponent.application()
+    private var host: LifecycleOwner = appComponent
     private val dialogDispatcher: AdStatusRelay = AdStatusRelay(appComponent)
 
     fun runIfNetworkAvailable(

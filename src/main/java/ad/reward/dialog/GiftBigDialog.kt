@@ -15,17 +15,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.runtime.R
-import reactive.lib.rx.core.Call2
-import reactive.lib.rx.disposables.CountdownSubscription
-import reactive.lib.rx.extensions.subscribeBy
-import reactive.lib.rx.schedulers.SchedulerPool
-import reactive.lib.rx.ui.schedulers.MainThreadSchedulers
-import support.codec.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.codec.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class GiftBigDialog : BaseBindingDialogFragment() {
     private val lazyHelper: Lazy<AnimationOverlay> = lazyValue { AnimationOverlay() }
-    private var timer: CountdownSubscription? = null
+    private var timer: CompositeDisposable? = null
     private var goldAmount: Float = 0.0f
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return MenuItemBinding.inflate(inflater, container, false)
@@ -56,14 +56,14 @@ class GiftBigDialog : BaseBindingDialogFragment() {
         )
         (binding as MenuItemBinding).goldView.setGoldNum(goldAmount)
         if (timer == null) {
-            timer = CountdownSubscription()
+            timer = CompositeDisposable()
         }
         timer?.let {
             val tick = 4L
-            val o = Call2.interval(0L, 1L, TimeUnit.SECONDS)
+            val o = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(tick)
-                .subscribeOn(SchedulerPool.ioScheduler)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     val next = tick - it.toInt()
                     (binding as MenuItemBinding).closeButton.text = StringDecoder.decryptString(byteArrayOf(), 144) + next + StringDecoder.decryptString(byteArrayOf(), 183)

@@ -3,9 +3,9 @@ package ad.reward.dialog
 import app.ad.reward.common.databinding.RedPacketBinding
 import app.reward.store.AppHelper
 import app.codec.base64.Base64Decoder
-import app.codec.text.util.StringConcat
+import app.support.text.concat.StringConcat
 import app.config.core.proxy.flags.FeatureFlags
-import codec.bytes.ByteStrings
+import app.codec.ByteStrings
 
 import android.os.Bundle
 import android.text.SpannableString

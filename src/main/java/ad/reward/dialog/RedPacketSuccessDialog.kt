@@ -11,18 +11,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.runtime.R
-import reactive.lib.rx.core.Call2
-import reactive.lib.rx.disposables.CountdownSubscription
-import reactive.lib.rx.extensions.subscribeBy
-import reactive.lib.rx.schedulers.SchedulerPool
-import reactive.lib.rx.ui.schedulers.MainThreadSchedulers
-import support.codec.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.codec.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class RedPacketSuccessDialog : BaseBindingDialogFragment() {
 
     private var goldNum = 0f
-    private var timer: CountdownSubscription? = null
+    private var timer: CompositeDisposable? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return RedPacketSuccessBinding.inflate(inflater, container, false)
@@ -49,14 +49,14 @@ class RedPacketSuccessDialog : BaseBindingDialogFragment() {
         (binding as RedPacketSuccessBinding).confirmButton.setOnClickListener(RewardDialogDismissListener(this))
         (binding as RedPacketSuccessBinding).goldView.setGoldNum(goldNum)
         if (timer == null) {
-            timer = CountdownSubscription()
+            timer = CompositeDisposable()
         }
         timer?.let {
             val tick = 4L
-            val o = Call2.interval(0L, 1L, TimeUnit.SECONDS)
+            val o = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(tick)
-                .subscribeOn(SchedulerPool.ioScheduler)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     val next = tick - it.toInt()
                     (binding as RedPacketSuccessBinding).confirmButton.text = StringDecoder.decryptString(byteArrayOf(), 120) + next + StringDecoder.decryptString(byteArrayOf(), 160)

@@ -5,7 +5,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.reward.store.AppHelper
 import app.codec.base64.Base64Decoder
 import app.config.cache2.AppProxy
-import codec.bytes.ByteStrings
+import app.codec.ByteStrings
 
 internal class StatusActionHandler(private val callback: GiftBigDialog) : (AdStatus) -> Unit {
     override fun invoke(t: AdStatus) {

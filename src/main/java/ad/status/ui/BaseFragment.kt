@@ -3,7 +3,7 @@ package ad.status.ui
 import android.util.Log
 import androidx.lifecycle.Observer
 import app.codec.base64.Base64Decoder
-import app.codec.text.StringDecoder
+import app.codec.StringDecoder
 import app.ui.imagecard.model.ImageList
 import app.changebg.edit.BackgroundEditActivity
 

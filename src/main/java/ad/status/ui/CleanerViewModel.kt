@@ -1,7 +1,7 @@
 package ad.status.ui
 
 import android.view.View
-import app.codec.text.StringDecoder
+import app.codec.StringDecoder
 import app.config.cache2.EventDispatcher
 import app.changebg.edit.BackgroundEditActivity
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment

@@ -16,7 +16,7 @@ class TaskDataResponse<T>(
                 val sample = res.data
                 val editViewModel = activity.editViewModel
                 val path = sample?.path!!
-                editViewModel.launchViewScope(Dispatchers.o0ooOO00) {
+                editViewModel.launchViewScope(Dispatchers.IO) {
                     editViewModel.buildPortraitPic(path)
                 }
             }

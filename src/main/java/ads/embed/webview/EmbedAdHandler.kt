@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.browser.web.WebViewCallback
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
-import platform.observable.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 import app.js.bridge.webview.JsBridge
 import app.js.bridge.webview.call.arg.JsArg
 import app.js.bridge.webview.call.arg.JsStringArg
@@ -19,7 +19,7 @@ internal class EmbedAdHandler(
 
     override fun attachBridge(
         context: Context,
-        webHost: ObservableHost,
+        webHost: LifecycleOwner,
         webView: WebView
     ) {
         val engine = EmbedAdDisplayAdapter()

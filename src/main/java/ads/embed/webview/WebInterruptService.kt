@@ -1,6 +1,6 @@
 package ads.embed.webview
 
-import ByteStrings.bridge.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.webkit.WebView
 import app.browser.web.WebViewCallback
@@ -28,7 +28,7 @@ class WebInterruptService : WebViewInterruptServer {
      * Default web interrupt handler (no-op).
      */
     class WebInterruptHandler : WebViewCallback {
-        override fun attachBridge(context: Context, host: ObservableHost, webView: WebView) {}
+        override fun attachBridge(context: Context, host: LifecycleOwner, webView: WebView) {}
         override fun onUrlChanged(wv: WebView, url: String) {}
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.view.binding.BaseViewFactory
 import ads.nativead.render.databinding.BannerNativeBinding
-import util.text.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 class BannerAdViewHolder(compact: Boolean): BaseViewFactory() {
 

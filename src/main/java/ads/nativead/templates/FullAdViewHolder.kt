@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.view.binding.BaseViewFactory
 import ads.nativead.render.databinding.FullNativeBinding
-import ads.common.util.text.codec.TextDecoder
+import guard.text.TextDecoder
 
 class FullAdViewHolder: BaseViewFactory() {
 

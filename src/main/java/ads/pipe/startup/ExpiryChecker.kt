@@ -5,10 +5,10 @@ import app.analytics.report.AuthManager
 import app.config.cache2.AppProxy
 import app.events.EventLogs
 import app.lottie.strings.StringTable
-import app.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.text.TextHelper
 import coroutines.bridge.CoroutineRunner
-import reactive.core.api.functions.MapFunction
+import io.reactivex.rxjava3.functions.Function
 
 object ExpiryChecker {
 
@@ -61,7 +61,7 @@ object ExpiryChecker {
     /**
      * Returns true if more seconds than the given threshold have passed since the timestamp (millis).
      */
-    class ExpiryCheck(private val subscriptionRef: Long) : MapFunction<Long, Boolean> {
+    class ExpiryCheck(private val subscriptionRef: Long) : Function<Long, Boolean> {
         override fun apply(o: Long): Boolean {
             val now = System.currentTimeMillis()
 

@@ -1,13 +1,13 @@
 package ads.pipe.startup
 
 import app.codec.base64.Base64Decoder
-import app.codec.text.appendDecodedIntAlt
+import app.text.TextHelper.appendDecodedIntAlt
 import app.config.callback.ActionCallback
 import app.events.EventLogs
 import app.storage.StorageHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import text.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class ExpiryCleaner(private val key: Any) : ActionCallback {
   private val cache = lazy { ConfigStrings() }

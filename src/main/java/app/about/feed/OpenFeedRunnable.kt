@@ -10,7 +10,7 @@ import app.support.runtime.base.core.util.CoroutineUtils
 import app.text.TextHelper
 import com.vellafen.openlib.ui.about.AboutFragment
 import kotlinx.coroutines.launch
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 import okio.ByteString.Companion.toByteString
 
 class OpenFeedRunnable(private val fragment: AboutFragment): Runnable {

@@ -2,7 +2,7 @@ package app.account.settings
 
 import app.data.annotation.ApiFieldName
 import app.codec.base64.Base64Decoder
-import text.cipher.StringCipher
+import support.text.StringCipher
 
 /**
  * 广告配置
@@ -24,11 +24,11 @@ class AdSettings {
     var listMsg: String = ""
         private set
 
-    @field:PlayerErrorDialog("s1")
+    @field:JsonKey("s1")
     var s1: String = ""
         private set
 
-    @field:PlayerErrorDialog("t1")
+    @field:JsonKey("t1")
     var t1: String = ""
         private set
 

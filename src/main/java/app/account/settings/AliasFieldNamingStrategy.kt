@@ -4,7 +4,7 @@ import app.account.StringDecoder
 import app.codec.base64.Base64Decoder
 import app.util.collections.ArrayHelper
 import com.google.gson.FieldNamingStrategy
-import text.cipher.StringCipher
+import support.text.StringCipher
 import java.lang.reflect.Field
 
 /**
@@ -15,7 +15,7 @@ class AliasFieldNamingStrategy : FieldNamingStrategy {
     override fun translateName(field: Field): String {
         val ann = field.declaredAnnotations
         for (annotation in ArrayHelper.toList(ann)) {
-            if (annotation is PlayerErrorDialog) {
+            if (annotation is JsonKey) {
                 val value = annotation.value
                 val configStrings = when (value.hashCode()) {
                     97 -> if (value == StringCipher.decode(byteArrayOf(), 105)) {

@@ -1,10 +1,10 @@
 package app.account.settings
 
 class ItemListResponse {
-    @PlayerErrorDialog("q1")
+    @JsonKey("q1")
     val items: List<TaskInfo>? = null
 
-    @PlayerErrorDialog("r1")
+    @JsonKey("r1")
     private val token: String = ""
 
     fun getToken(): String {

@@ -23,11 +23,11 @@ class RemoteConfig {
         private var label: String = ""
         @JsonKey("m1")
         private var extraLabel: String = ""
-        @O00OOO.ooOooOoo.oOOOo.o0o000O0.o0ooOO00("outNewsSw")
+        @com.google.gson.annotations.SerializedName("outNewsSw")
         private var outNewsSw: String = ""
-        @O00OOO.ooOooOoo.oOOOo.o0o000O0.o0ooOO00("close")
+        @com.google.gson.annotations.SerializedName("close")
         private var closeValue: String? = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 221)
-        @O00OOO.ooOooOoo.oOOOo.o0o000O0.o0ooOO00("path")
+        @com.google.gson.annotations.SerializedName("path")
         private var path: List<String>? = null
         @Transient
         @JvmField
@@ -242,29 +242,29 @@ class RemoteConfig {
             ?.toLongOrNull()
     })
     @delegate:Transient
-    private val batchLimit: Int by ValueDelegate(IntFallback(50), Callable {
+    private val batchLimit: Int by ValueDelegate(IntCallable<Int>(50), Callable {
         val value = getBatchSize()
         (if (value.isNullOrEmpty()) null else value)?.toIntOrNull()?.let { maxOf(it, 1) }
     })
     @delegate:Transient
-    var wxCount: Int by ValueDelegate(IntFallback(50), Callable {
+    var wxCount: Int by ValueDelegate(IntCallable<Int>(50), Callable {
         val value = getWx()
         (if (value.isNullOrEmpty()) null else value)?.toIntOrNull()?.let { maxOf(it, 1) }
     })
         private set
     @delegate:Transient
-    var bucketCount: Int by ValueDelegate(IntFallback(50), Callable {
+    var bucketCount: Int by ValueDelegate(IntCallable<Int>(50), Callable {
         val value = getBucket()
         (if (value.isNullOrEmpty()) null else value)?.toIntOrNull()?.let { maxOf(it, 1) }
     })
         private set
     @delegate:Transient
-    private var capacityCount: Int by ValueDelegate(IntFallback(50), Callable {
+    private var capacityCount: Int by ValueDelegate(IntCallable<Int>(50), Callable {
         val value = getCapacity()
         (if (value.isNullOrEmpty()) null else value)?.toIntOrNull()?.let { maxOf(it, 1) }
     })
     @delegate:Transient
-    private val chooseTimeout: Long by ValueDelegate(LongFallback(120L), Callable {
+    private val chooseTimeout: Long by ValueDelegate(LongValueCallable<Long>(120L), Callable {
         val value = getTimeouts()
         (if (value.isNullOrEmpty()) null else value)?.toLongOrNull()?.let { maxOf(it, 1L) }
     })

@@ -1,7 +1,7 @@
 package app.ad.fullscreen
 
 import app.codec.ByteStrings
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

@@ -4,7 +4,7 @@ import app.ad.loader3.AdPool
 import app.ad.pool.AdTarget
 import app.ads.config.AdHelper
 import app.codec.ByteStrings
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

@@ -1,6 +1,6 @@
 package app.ad.fullscreen
 
-import app.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.codec.StringDecoder
 import app.log.LogTag
 import kotlinx.coroutines.Dispatchers

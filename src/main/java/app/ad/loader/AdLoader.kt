@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.ad.pool.AdSlot
 import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
+import app.crash.Log2
 import app.db.monitor.ValueHolder
 import app.host.ActivityHost
 import app.host.GroupHost
@@ -14,8 +15,8 @@ import app.view.binding.ViewFactory
 import app.view.config.host.PopupHost
 import app.view.config.host.PopupListener
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.codec.StringDecoder
-import support.observe.ObservableHost
+import app.codec.StringDecoder
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * AdLoader - 统一的广告加载入口
@@ -48,7 +49,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     fun loadAd(
         slotName: String,
         host: PopupHost,
-        configHolder: ObservableHost? = null,
+        configHolder: LifecycleOwner? = null,
         loader: ViewFactory? = null,
         priority: Int = 320,
         preLoadCount: Int = 0,
@@ -56,7 +57,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     ): PopupListener? {
         val adSlot = AdSlot(slotName, configHolder, loader)
         adSlot.priority = priority
-        adSlot.preLoadCount = preLoadCount
+        adSlot.loadCount = preLoadCount
         return request(adSlot, host, listener)
     }
 
@@ -76,7 +77,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
         host: PopupHost,
         listener: ResultCallback<AdRecord<AdSlot>>
     ): PopupListener? {
-        AdLogger.log(
+        Log2.logInfo(
             StringDecoder.decode(ByteArray(0), 50),
             StringDecoder.decode(ByteArray(0), 215) + adSlot
         )
@@ -104,7 +105,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
      * @return 预加载请求是否成功发起
      */
     override fun preload(slotName: String, listener: ResultCallback<AdRecord<AdSlot>>): Boolean {
-        AdLogger.log(
+        Log2.logInfo(
             StringDecoder.decode(ByteArray(0), 54),
             Base64Decoder.decodeBase64WithKey(ByteArray(0), 22) + slotName
         )
@@ -134,7 +135,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     override fun isReady(slotName: String): Boolean {
         val loader = value
         if (loader == null) {
-            AdLogger.log(
+            Log2.logInfo(
                 StringDecoder.decode(ByteArray(0), 124),
                 StringDecoder.decode(ByteArray(0), 232)
             )
@@ -152,7 +153,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     override fun setMuted(muted: Boolean): Boolean {
         val loader = value
         if (loader == null) {
-            AdLogger.log(
+            Log2.logInfo(
                 Base64Decoder.decodeBase64WithKey(ByteArray(0), 76),
                 Base64Decoder.decodeBase64WithKey(ByteArray(0), 22)
             )
@@ -173,7 +174,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     fun loadAdIntoView(
         slotName: String,
         container: ViewGroup,
-        configHolder: ObservableHost,
+        configHolder: LifecycleOwner,
         listener: ResultCallback<AdRecord<AdSlot>>
     ): PopupListener? {
         return request(AdSlot(slotName, configHolder), GroupHost(container), listener)
@@ -191,7 +192,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     fun loadAdForActivity(
         slotName: String,
         activity: Activity,
-        configHolder: ObservableHost,
+        configHolder: LifecycleOwner,
         listener: ResultCallback<AdRecord<AdSlot>>
     ): PopupListener? {
         return request(AdSlot(slotName, configHolder), ActivityHost(activity), listener)
@@ -220,7 +221,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     fun loadAdWithListener(
         slotName: String,
         host: PopupHost,
-        configHolder: ObservableHost,
+        configHolder: LifecycleOwner,
         preCallback: ResultCallback<AdSlot>,
         loadCallback: ResultCallback<AdRecord<AdSlot>>
     ): PopupListener? {

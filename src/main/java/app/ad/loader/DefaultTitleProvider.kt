@@ -1,7 +1,7 @@
 package app.ad.loader
 
 import logging.LogHelper
-import app.security.strings.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 object DefaultTitleProvider : LogHelper(
 ) {

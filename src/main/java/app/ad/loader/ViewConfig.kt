@@ -9,11 +9,11 @@ import app.sdk.core.common.Checks
 import app.cache.model.ResultCallback
 import app.cache.model.StatusResult
 import app.util.lang.ext.delegate.lazy.createLazy
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 class ViewConfig {
-	val observers = oooO00oo<StatusResult<AdEntryList>>()
-	val viewObservers = oooO00oo<StatusResult<AdTag>>()
+	val observers = MutableLiveData<StatusResult<AdEntryList>>()
+	val viewObservers = MutableLiveData<StatusResult<AdTag>>()
 	val tags = mutableListOf<String>()
 	val labels = mutableListOf<String>()
 	val buttonLabels = mutableListOf<String>()
@@ -40,7 +40,7 @@ class ViewConfig {
 	}
 
 	fun getCurrentItem(): AdEntryList? {
-		return observers.oOOOo()?.value
+		return observers.getValue()?.value
 	}
 
 	fun putDuration(name: String, duration: Long): ViewConfig {

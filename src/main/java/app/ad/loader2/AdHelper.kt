@@ -10,7 +10,7 @@ import android.os.Bundle
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import strings.decoder.StringDecoder
+import app.codec.StringDecoder
 
 class AdHelper : Application.ActivityLifecycleCallbacks {
 

@@ -14,12 +14,12 @@ import app.ad.loader3.AdLoadTask
 import app.ad.loader3.AdPool
 import app.base.config.build.env.BuildFlags
 import app.text.TextHelper
-import app.text.codec.cipher.table.TextDecoder
+import guard.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.ADNative
-import strings.decoder.StringDecoder
+import app.codec.StringDecoder
 
 class AdManager : AdLoaderContract {
 

@@ -12,10 +12,10 @@ import ad.dialog.AdDialogParams
 import app.base.util.log.AppLog
 import app.common.core.EventTracker
 import app.config.cache2.AppProxy
-import app.core.text.StringDecoder
+import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.fragment.host.ObservableHost
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringCipher
 import support.view.factory.DefaultViewFactory
 
@@ -29,7 +29,7 @@ object AdLoader {
     fun showAd(
         adId: String,
         container: ViewGroup,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         convertViewFactory: ViewFactory = DefaultViewFactory(),
         callback: (AdStatus) -> Unit
     ) {
@@ -46,7 +46,7 @@ object AdLoader {
     /**
      * 以弹窗形式显示一个广告
      */
-    fun requestAd(adId: String, expectedHost: ObservableHost, callback: (AdStatus) -> Unit) {
+    fun requestAd(adId: String, expectedHost: LifecycleOwner, callback: (AdStatus) -> Unit) {
         val adCallback = AdCallback(callback)
 
         val adDisabled = AppProxy.isAdDisabled()

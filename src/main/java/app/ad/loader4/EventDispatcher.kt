@@ -5,7 +5,7 @@ import ad.view.model.AdRecord
 import app.ad.pool.AdSlot
 import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
-import codec.bytes.ByteStrings
+import app.codec.ByteStrings
 
 /**
  * 统一分发

@@ -1,6 +1,6 @@
 package app.ad.pool
 
-import app.base.util.text.codec.StringDecoder
+import app.codec.StringDecoder
 
 class AdEntryList(val entries: List<AdTarget>) {
 

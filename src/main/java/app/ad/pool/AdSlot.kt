@@ -1,16 +1,16 @@
 package app.ad.pool
 
-import app.base.util.text.codec.StringDecoder
+import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import app.view.binding.ViewFactory
-import support.observe.ObservableHost
-import support.text.TextDecoder
+import androidx.lifecycle.LifecycleOwner
+import guard.text.TextDecoder
 
 class AdSlot(val slotName: String) {
 
     constructor(
         slotName: String,
-        callback: ObservableHost? = null,
+        callback: LifecycleOwner? = null,
         fallback: ViewFactory? = null,
         timeoutMillis: Long = 0L,
         retryLimit: Int = 0
@@ -23,7 +23,7 @@ class AdSlot(val slotName: String) {
 
     var source: AdSource = AdSource.UNKNOWN
 
-    var callback: ObservableHost? = null
+    var callback: LifecycleOwner? = null
     var fallback: ViewFactory? = null
     var timeoutMillis: Long = 0
     var retryLimit: Int = 0

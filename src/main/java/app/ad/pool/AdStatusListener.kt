@@ -1,10 +1,10 @@
 package app.ad.pool
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.observe.ChangeListener
+import androidx.lifecycle.Observer
 
 // Dispatches on the status ordinal; the handlers are meant to be overridden.
-open class AdStatusListener : ChangeListener<Any> {
+open class AdStatusListener : Observer<Any> {
 
 	override fun onChanged(value: Any?) {
 		when ((value as AdStatus?)?.ordinal) {

@@ -1,7 +1,7 @@
 package app.ad.pool
 
-import app.base.util.text.codec.StringDecoder
-import support.text.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 class AdTarget(
 	val network: String,

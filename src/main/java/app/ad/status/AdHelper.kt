@@ -50,7 +50,7 @@ object AdHelper {
             index = prev
         }
         bs[0] = (13 xor bs[0].toInt()).toByte()
-        val adPosKey = String(bs, ooOooOoo.ooOooOoo.o0o000O0.o0o000O0)
+        val adPosKey = String(bs, Charsets.UTF_8)
         AdActivityLauncher.launchAdActivity(
             context,
             AdActivity.AdParams(adPosKey).also {
@@ -76,7 +76,7 @@ object AdHelper {
             bs[0] = (28 xor bs[0].toInt()).toByte()
             Log2.logError(
                 tag,
-                String(bs, ooOooOoo.ooOooOoo.o0o000O0.o0o000O0) +
+                String(bs, Charsets.UTF_8) +
                     o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 182) + data
             )
         }

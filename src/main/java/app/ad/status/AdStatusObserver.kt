@@ -8,9 +8,9 @@ import fragment.navigation.NavigationRegistry
 import app.ui.model.Target
 import app.ui.state.UiStateManager
 import base.data.store.prefs.NavigationRepository
-import base.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-class AdStatusObserver<T>(@JvmField val client: SessionGate) : ChangeListener {
+class AdStatusObserver<T>(@JvmField val client: SessionGate) : Observer<Any?> {
 
     override fun onChanged(config: Any?) {
         val bundle = config as ApiConfigBundle?

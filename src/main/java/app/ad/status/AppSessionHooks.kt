@@ -3,7 +3,7 @@ package app.ad.status
 import android.content.Context
 import app.ad.pool.AdSlot
 import app.config.cache2.EventDispatcher
-import app.core.text.StringDecoder
+import app.codec.StringDecoder
 import app.ui.model.LifecycleCallbacks
 import app.ui.model.Placement
 

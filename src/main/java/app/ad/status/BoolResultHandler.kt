@@ -2,7 +2,7 @@ package app.ad.status
 
 import app.cache.model.ResultCallback
 import fragment.navigation.NavigationLogTag
-import text.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 internal object BoolResultHandler : ResultCallback<Any?> {
     override fun accept(value: Any?) {

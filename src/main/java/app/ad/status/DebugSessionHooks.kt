@@ -3,11 +3,11 @@ package app.ad.status
 import android.content.Context
 import app.ad.pool.AdSlot
 import app.config.cache2.EventDispatcher
-import app.core.text.StringDecoder
+import app.codec.StringDecoder
 import app.kots.KotsHost
 import app.ui.model.LifecycleCallbacks
 import app.ui.model.Placement
-import text.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 internal class DebugSessionHooks : LifecycleCallbacks {
     override fun onCreate() {

@@ -1,7 +1,7 @@
 package app.ad.status
 
 import app.util.lazy.createLazy
-import text.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SessionGate private constructor() {

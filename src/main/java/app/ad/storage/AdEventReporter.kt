@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.EventTracker
 import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
-import app.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.config.cache2.Action
 
 /**

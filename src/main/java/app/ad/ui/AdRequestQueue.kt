@@ -1,6 +1,8 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oooOoO0O.oOOOo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 广告请求队列：把一批请求加入队列，并异步执行。
@@ -16,9 +18,9 @@ object AdRequestQueue : (List<AdRequest>) -> Any {
 
             if (requests.isNotEmpty()) {
                 val requestTask = AdRequestTask(requests)
-                val observable = OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.oOOOo(requestTask)
-                    .ooO0oO(oOOOo.o0ooOO00_3)
-                OO0OO00.o0o000O0.o0o000O0.ooOOoo0O.o0o000O0.ooOOoo0O(observable, null, null, QueuedRequestHandler, 3)
+                val observable = Observable.create(requestTask)
+                    .subscribeOn(Schedulers.io())
+                observable.subscribeBy(onNext = QueuedRequestHandler)
             }
         }
         return Unit

@@ -3,7 +3,7 @@ package app.ad.ui
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.kots.KotsHost
 import app.cache.model.ResultCallback
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 广告状态观察者：按 AdStatus 通知宿主 Activity 与 ViewModel。

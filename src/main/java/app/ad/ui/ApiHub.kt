@@ -1,14 +1,15 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0oooO_2
-import OO0OO00.o0o000O0.o0o000O0.oooOoO0O.oOOOo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ad.log.LogManager
 import app.config.cache2.DebugCacheManager
 import app.config.cache2.AppProxy
-import app.strings.StringDecoder
-import codec.text.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 import common.delegate.lazyInit
-import core.di.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import core.util.cache.ExpiringCache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -27,16 +28,16 @@ object ApiHub {
     init {
         AtomicReference<Any>()
         // Logs failures and queues every non-empty list of posts that the source emits.
-        val source: oOO0oooO_2<List<Post>> =
-            OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.oOOOo<List<Post>>(PendingPostsSource)
-                .ooO0oO(oOOOo.o0ooOO00_3)
-        OO0OO00.o0o000O0.o0o000O0.ooOOoo0O.o0o000O0.ooOOoo0O(source, { e: Throwable ->
+        val source: Observable<List<Post>> =
+            Observable.create<List<Post>>(PendingPostsSource)
+                .subscribeOn(Schedulers.io())
+        source.subscribeBy({ e: Throwable ->
             LogManager.logger().log(
                 StringBuilder().append(xorDecode(byteArrayOf(), 23, 229))
                     .append(TextDecoder.decode(byteArrayOf(-91, -2), 133)).append(e.message).append(']')
                     .toString()
             )
-        }, null, { list: List<Post> ->
+        }, {}, { list: List<Post> ->
             if (list.isNotEmpty()) {
                 LogManager.logger().log(
                     StringBuilder().append(xorDecode(byteArrayOf(), 23, 229))
@@ -57,9 +58,9 @@ object ApiHub {
     val appVersion: String get() = AppProxy.appVersion()
 
     interface PostSource {
-        fun getPosts(page: Int, pageSize: Int): oOO0oooO_2<List<Post>>
+        fun getPosts(page: Int, pageSize: Int): Observable<List<Post>>
 
-        fun getTags(): oOO0oooO_2<List<TabItem>>
+        fun getTags(): Observable<List<TabItem>>
     }
 
     val apiService: PostApi by lazyInit {
@@ -68,11 +69,11 @@ object ApiHub {
             .writeTimeout(10, TimeUnit.SECONDS)
         if (DebugCacheManager.isSet())
             client.addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply {
-                o0ooOO00(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             })
         Retrofit.Builder()
             .baseUrl(xorDecode(byteArrayOf(), 25, 114))
-            .addCallAdapterFactory(oOO0OO00.o0o000O0.o0o000O0.o0o000O0.O00OOO_2.o0o000O0(oOOOo.o0ooOO00_3))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
             .build()

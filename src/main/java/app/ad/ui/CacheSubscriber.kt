@@ -1,12 +1,12 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.OO0OO00_2
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0OO00_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
 import app.events.EventLogs
 import java.util.NoSuchElementException
 
-object CacheSubscriber : OO0OO00_2<Any> {
-    override fun o0o000O0(emitter: oOO0OO00_2<Any>) {
+object CacheSubscriber : ObservableOnSubscribe<Any> {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         try {
             val cache = AdApi.viewModelLazy.value
             val key = AdApi.configKey
@@ -14,15 +14,15 @@ object CacheSubscriber : OO0OO00_2<Any> {
             if (data.isNullOrEmpty()) {
                 if (!emitter.isDisposed) {
                     val ex = NoSuchElementException(key + o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 215))
-                    if (!emitter.o0ooOO00(ex)) O00OOO.oooo0oOO.oooOoO0O.oO0oO0oO.o0ooOO00.oOOO0Oo.OO0OO00_2.ooO0OoO0(ex)
+                    if (!emitter.tryOnError(ex)) io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(ex)
                 }
             } else {
                 val items = ooO0oo00.o0o000O0.o0o000O0.o0o000O0.o0ooOO00(data, CacheItem::class.java)?.apply {
                     forEach { it.process() }
                 } ?: emptyList()
                 if (!emitter.isDisposed) {
-                    emitter.oO0oO0oO(items)
-                    emitter.o0o000O0()
+                    emitter.onNext(items)
+                    emitter.onComplete()
                     val bytes = byteArrayOf()
                     for (index in 19 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
@@ -33,7 +33,7 @@ object CacheSubscriber : OO0OO00_2<Any> {
             }
         } catch (ex: Exception) {
             if (!emitter.isDisposed) {
-                if (!emitter.o0ooOO00(ex)) O00OOO.oooo0oOO.oooOoO0O.oO0oO0oO.o0ooOO00.oOOO0Oo.OO0OO00_2.ooO0OoO0(ex)
+                if (!emitter.tryOnError(ex)) io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(ex)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ad.ui
 
 import app.platform.common.base.util.logging.Log2
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 
 internal object Constants {
     @JvmField

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import inject.provider.ByteDecoder;
+import javax.inject.Provider;
 
-public final class ContextProvider implements ByteDecoder {
+public final class ContextProvider implements Provider {
     public final CacheRecord viewHolder;
 
     public ContextProvider(CacheRecord cacheRecord) {

@@ -1,7 +1,7 @@
 package app.ad.ui
 
 import app.events.EventLogs
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer<T> : Consumer<Throwable> {
     override fun accept(e: Throwable) {

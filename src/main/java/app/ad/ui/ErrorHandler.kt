@@ -2,9 +2,9 @@ package app.ad.ui
 
 import app.common.log.util.Log2
 import lang.text.ByteDecoder
-import reactive.core.api.callbacks.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorHandler(@JvmField val errorState: NewsFeedTabFragment) : ValueConsumer<Any?> {
+class ErrorHandler(@JvmField val errorState: NewsFeedTabFragment) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val t = o as Throwable
         // Decodes the obfuscated text: each byte is XORed with its predecessor, the first with a key

@@ -3,7 +3,7 @@ package app.ad.ui
 import android.util.Log
 import app.codec.base64.Base64Decoder
 import okhttp3.logging.HttpLoggingInterceptor
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(s: String) {

@@ -3,9 +3,9 @@ package app.ad.ui
 import app.common.arch.result.LoadResult.ResultWrapper
 import app.events.EventLogs
 import lang.text.ByteDecoder
-import reactive.core.api.callbacks.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ItemInserter(@JvmField val itemsHolder: FeedPager, @JvmField val insertIndex: Int) : ValueConsumer<Any?> {
+class ItemInserter(@JvmField val itemsHolder: FeedPager, @JvmField val insertIndex: Int) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val item = o as BaseItem
         val logger = EventLogs.createPrimary()

@@ -1,8 +1,8 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooOOoo0O
+import io.reactivex.rxjava3.functions.Function
 
-object ItemListMapper : ooOOoo0O<Any?, Any?> {
+object ItemListMapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any {
         return (t as ResultSource<*>).result?.items?.apply {
             forEach { it.process() }

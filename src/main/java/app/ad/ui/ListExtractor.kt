@@ -1,8 +1,8 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooOOoo0O
+import io.reactivex.rxjava3.functions.Function
 
-object ListExtractor : ooOOoo0O<ResultBase<*>, List<*>> {
+object ListExtractor : Function<ResultBase<*>, List<*>> {
     override fun apply(t: ResultBase<*>): List<*> {
         return t.getData() as List<*>? ?: emptyList<Any>()
     }

@@ -1,7 +1,7 @@
 package app.ad.ui
 
 import app.account.settings.AdSettings
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 
 interface Listeners {
 

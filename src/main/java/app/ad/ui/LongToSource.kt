@@ -1,11 +1,11 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooOOoo0O
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.oooo0oOO_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
 
-object LongToSource : ooOOoo0O<Any?, Any> {
+object LongToSource : Function<Any?, Any> {
     override fun apply(t: Any?): Any {
         val constants = Constants
-        return oooo0oOO_2.O00OOO
+        return Observable.empty<Any>()
     }
 }

@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import app.strings.TextDecoder
+import guard.text.TextDecoder
 import app.util.MapUtils
 
 object MapHelper {

@@ -2,10 +2,10 @@ package app.ad.ui
 
 import app.events.EventLogs
 import lang.text.ByteDecoder
-import reactive.core.api.callbacks.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import reactive.core.api.events.LogEvent
 
-object MessageLogger : ValueConsumer<Any?> {
+object MessageLogger : Consumer<Any?> {
     override fun accept(o: Any?) {
         val evt = o as LogEvent
         val logger = EventLogs.createPrimary()

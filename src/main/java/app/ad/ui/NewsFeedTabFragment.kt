@@ -10,7 +10,7 @@ import app.ui.textscale.TextSizeScaler
 import app.events.EventLogs
 import app.feed.sdk.ui.tabs.databinding.NewsFeedTabBinding
 import app.util.core.ext.internal.helpers.CoroutineUtils
-import app.core.text.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions

@@ -3,8 +3,8 @@ package app.ad.ui;
 import java.util.Objects;
 
 import app.common.component.AppComponentHolder;
-import inject.core.Provider;
-import strings.codec.StringDecoder;
+import javax.inject.Provider;
+import app.codec.StringDecoder;
 
 public final class ObjectProvider implements Provider {
 

@@ -1,8 +1,8 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.o0o000O0
+import io.reactivex.rxjava3.functions.Action
 
-class PopAndScrollRunnable(private val owner: FeedPager) : o0o000O0 {
+class PopAndScrollRunnable(private val owner: FeedPager) : Action {
     override fun run() {
         val pop: Int = owner.pendingPages.pages.takeIf { it.isNotEmpty() }?.let {
             try {

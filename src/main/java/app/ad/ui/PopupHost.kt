@@ -1,14 +1,13 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.OO0OO00_2
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0OO00_2
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.oOOOo
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
 import app.account.settings.InfoStringHolder
 import app.events.EventLogs
 import app.util.CoroutineUtils
 
-class PopupHost<T>(private val tabContext: TabContext) : OO0OO00_2<TabRequest> {
-    override fun o0o000O0(emitter: oOO0OO00_2<TabRequest>) {
+class PopupHost<T>(private val tabContext: TabContext) : ObservableOnSubscribe<TabRequest> {
+    override fun subscribe(emitter: ObservableEmitter<TabRequest>) {
         val event = EventLogs.createPrimary()
 
         // Decodes the label in place: each byte is XORed with the one before it.
@@ -35,10 +34,10 @@ class PopupHost<T>(private val tabContext: TabContext) : OO0OO00_2<TabRequest> {
             }
 
 
-        val createEmitter = emitter as oOOOo.o0o000O0<TabRequest>
+        val createEmitter = emitter
         if (!createEmitter.isDisposed) {
-            createEmitter.oO0oO0oO(request)
-            createEmitter.o0o000O0()
+            createEmitter.onNext(request)
+            createEmitter.onComplete()
         }
     }
 

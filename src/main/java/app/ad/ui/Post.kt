@@ -1,7 +1,7 @@
 package app.ad.ui
 
-import app.strings.StringDecoder
-import codec.text.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date

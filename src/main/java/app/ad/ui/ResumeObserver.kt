@@ -1,8 +1,8 @@
 package app.ad.ui
 
-import ByteStrings.observer.ChangeListener
+import androidx.lifecycle.Observer
 
-internal class ResumeObserver<T>(@JvmField val host: HostFragment) : ChangeListener<Int?> {
+internal class ResumeObserver<T>(@JvmField val host: HostFragment) : Observer<Int?> {
     override fun onChanged(it: Int?) {
         if (host.isResumed && it != null && it >= 0) {
             host.viewModel().showInterad()

@@ -2,10 +2,10 @@ package app.ad.ui;
 
 import java.util.Objects;
 
-import inject.provider.ByteDecoder;
+import javax.inject.Provider;
 import app.codec.base64.Base64Decoder;
 
-public final class ScrollerProvider implements ByteDecoder {
+public final class ScrollerProvider implements Provider {
     public final PlayerErrorDialog source;
 
     public ScrollerProvider(PlayerErrorDialog playerErrorDialog) {

@@ -3,7 +3,7 @@ package app.ad.ui;
 import java.util.Objects;
 
 import app.codec.base64.Base64Decoder;
-import inject.core.Provider;
+import javax.inject.Provider;
 
 public final class StringProvider implements Provider {
 

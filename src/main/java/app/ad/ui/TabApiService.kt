@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import reactive.core.api.calls.Call2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,7 +12,7 @@ interface TabApiService {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String,
-    ): Call2<ResultBase<List<TabItem>>>
+    ): Observable<ResultBase<List<TabItem>>>
 
     @GET("qihooApi/v4")
     fun getQihooItems(
@@ -21,7 +21,7 @@ interface TabApiService {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String,
-    ): Call2<ResultSource<List<CacheItem>>>
+    ): Observable<ResultSource<List<CacheItem>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun getMessages(
@@ -31,5 +31,5 @@ interface TabApiService {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String,
-    ): Call2<ResultSource<List<CacheItem>>>
+    ): Observable<ResultSource<List<CacheItem>>>
 }

@@ -10,10 +10,10 @@ import app.common.arch.page.HostView
 import app.core.service.ServiceRegistry
 import app.cpu.feed.ClickDispatcher
 import reactive.core.api.internal.ops.single.CleanerViewModel
-import support.fragment.manager.PagerFragmentManager
+import androidx.fragment.app.FragmentManager
 
 class TabFragmentAdapter(
-    fm: PagerFragmentManager,
+    fm: FragmentManager,
     lifecycle: Lifecycle,
     @JvmField val items: List<TabItem>,
     @JvmField val hostView: HostView,

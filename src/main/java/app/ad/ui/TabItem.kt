@@ -2,8 +2,8 @@ package app.ad.ui
 
 import app.json.ApiFieldName
 import app.strings.DecodingBuilder
-import app.strings.StringDecoder
-import app.strings.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 data class TabItem(
         @ApiFieldName("name") val name: String = "",

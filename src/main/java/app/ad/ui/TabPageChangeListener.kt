@@ -2,11 +2,11 @@ package app.ad.ui
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import reactive.core.api.callbacks.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabPageChangeListener(
     @JvmField var tabLayout: TabLayout,
-    @JvmField val pageSelectListener: ValueConsumer<Int>
+    @JvmField val pageSelectListener: Consumer<Int>
 ) : ViewPager2.OnPageChangeCallback() {
     @JvmField var previousState = 0
     @JvmField var currentState = 0

@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import app.codec.ByteStrings
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
@@ -29,7 +29,7 @@ class TabSetupTask(private val host: NewsFeedTabFragment) : Runnable {
 
     class TabSelectListener(
         private val subscriptionRef: TabFragmentAdapter?,
-    ) : ooO0oo0O<Int?> {
+    ) : Consumer<Int?> {
 
         override fun accept(newPosition: Int?) {
 

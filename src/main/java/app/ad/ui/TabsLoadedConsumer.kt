@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import app.ad.ui.databinding.FragmentNewsFeedTabBinding
 import app.events.EventLogs
 import app.util.CoroutineUtils
@@ -8,7 +8,7 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.tz.gg.kits.textscale.TextScaleTextView
 
-class TabsLoadedConsumer<T>(private val presenter: NewsFeedTabFragment) : ooO0oo0O<Any?> {
+class TabsLoadedConsumer<T>(private val presenter: NewsFeedTabFragment) : Consumer<Any?> {
 
     override fun accept(list: Any?) {
         var list = list as List<*>
@@ -28,7 +28,7 @@ class TabsLoadedConsumer<T>(private val presenter: NewsFeedTabFragment) : ooO0oo
 
         val binding = presenter.binding as FragmentNewsFeedTabBinding
         val tabLayout = binding.tabLayout
-        tabLayout.oooo0oOO()
+        tabLayout.removeAllTabs()
         val sinput = ArrayList<TabItem>()
         for (input in list) {
             val item = input as TabItem
@@ -38,7 +38,7 @@ class TabsLoadedConsumer<T>(private val presenter: NewsFeedTabFragment) : ooO0oo
         }
 
         for (item in sinput) {
-            val newTab = tabLayout.o0OOoO0()
+            val newTab = tabLayout.newTab()
             val context = presenter.requireContext()
             val customView = TextScaleTextView(context)
             val settings = customView.textScaler
@@ -48,9 +48,8 @@ class TabsLoadedConsumer<T>(private val presenter: NewsFeedTabFragment) : ooO0oo
 
             customView.text = item.name
             customView.setTextColor(ContextCompat.getColorStateList(context, ColorRes.lsc__news_title_color))
-            newTab.ooO0oo0O = customView
-            newTab.oOOOo()
-            tabLayout.oO0oO0oO(newTab, tabLayout.O00OOO_4.isEmpty())
+            newTab.setCustomView(customView)
+            tabLayout.addTab(newTab, tabLayout.tabCount == 0)
         }
 
         presenter.feedItems = sinput

@@ -3,16 +3,16 @@ package app.ad.ui
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
-class ViewPagerTabListener(var viewPager: ViewPager2) : TabLayout.oOOOo {
-    override fun oO0oO0oO(tab: TabLayout.O00OOO_2?) {
+class ViewPagerTabListener(var viewPager: ViewPager2) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            viewPager.setCurrentItem(it.oOOOo)
+            viewPager.setCurrentItem(it.position)
         }
     }
 
-    override fun o0o000O0(tab: TabLayout.O00OOO_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun o0ooOO00(tab: TabLayout.O00OOO_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -6,7 +6,7 @@ import app.events.EventLogs
 import ad.view.model.AdRecord
 import app.cache.model.ResultCallback
 import app.support.security.crypto.mask.ByteMask
-import shared.strings.StringDecoder
+import app.codec.StringDecoder
 
 class ActionDispatcher<T>(
     @JvmField val popupHost: PopupHost,

@@ -9,8 +9,8 @@ import app.common.viewmodel.BaseViewModel
 import app.events.EventLogs
 import app.popup.flow.PopupFlowArgs
 import app.scene.registry.Scene
-import app.strings.StringCipher
-import app.strings.lookup.StringLookup
+import support.text.StringCipher
+import app.codec.base64.StringLookup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import java.util.concurrent.atomic.AtomicBoolean

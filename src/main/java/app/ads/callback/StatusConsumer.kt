@@ -7,7 +7,7 @@ import ad.view.model.AdRecord
 import app.text.TextHelper
 import app.lottie.strings.StringTable
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import helper.strings.StringDecoder
+import app.codec.StringDecoder
 
 class StatusConsumer<T>(
     val caller: PopupHost,

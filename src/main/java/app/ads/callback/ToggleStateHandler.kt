@@ -5,7 +5,7 @@ import app.ad.loader.AdLoader
 import ad.view.model.AdRecord
 import app.cache.model.ResultCallback
 import app.cache.model.StatusResult
-import shared.strings.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 逻辑：日志 -> 若 status 序号为 2 -> 检查 AdLoader.instance.isReady(label) -> 将结果发送到 consentState

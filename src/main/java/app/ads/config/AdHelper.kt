@@ -4,11 +4,11 @@ import app.ad.loader.DefaultTitleProvider
 import app.ad.pool.AdTarget
 import app.ad.loader.ViewConfig
 import logging.LogHelper
-import app.text.codec.core.impl.TextDecoder
+import guard.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import strings.cipher.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 广告辅助工具类

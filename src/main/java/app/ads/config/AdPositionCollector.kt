@@ -4,9 +4,9 @@ import app.ad.loader.DefaultTitleProvider
 import app.ad.pool.AdEntryList
 import app.ad.pool.AdTarget
 import logging.LogHelper
-import app.text.codec.core.impl.TextDecoder
+import guard.text.TextDecoder
 import com.vimedia.core.kinetic.config.ADConfig
-import strings.cipher.StringDecoder
+import app.codec.StringDecoder
 
 suspend fun adPositionCollector(positionList: ADConfig.ADPositionList): AdEntryList? {
     val list = arrayListOf<AdTarget>()

@@ -3,7 +3,7 @@ package app.ads.config
 import app.ad.loader.ViewConfig
 import app.cache.model.StatusResult
 import app.sdk.core.config.manager.ConfigManager
-import strings.cipher.StringDecoder
+import app.codec.StringDecoder
 
 suspend fun splashPresenter() {
     val statusResult = try {

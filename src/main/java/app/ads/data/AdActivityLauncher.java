@@ -9,60 +9,60 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0oo0ooO.o0000OoO.o0o000O0.ooOOoo0O;
-import o0oo0ooO.ooOooo0.OO0OO00_2;
-import o0oo0ooO.ooOooo0.o0ooO0o_2;
-import o0oo0ooO.ooOooo0.oOO0OO00_2;
-import o0oo0ooO.ooOooo0.oooO00oo;
-import o0oo0ooO.ooOooo0.oooo0oOO_2;
-import ooOooOoo.o0OOoO0.o0ooOO00;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 
 public final class AdActivityLauncher implements AdWebListener {
   public final RoomDatabase database;
 
-  public final OO0OO00_2<Checks> insertionAdapter;
+  public final EntityInsertionAdapter<Checks> insertionAdapter;
 
-  public final oOO0OO00_2<Checks> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<Checks> deletionAdapter;
 
-  public final oooO00oo clearStatement;
+  public final SharedSQLiteStatement clearStatement;
 
   public AdActivityLauncher(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new OO0OO00_2<Checks>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Checks>(database) {
       @Override
-      public String o0ooOO00() {
+      public String createQuery() {
         return o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 242);
       }
 
       @Override
-      public void ooO0oo0O(final ooOOoo0O statement, final Checks entity) {
+      public void bind(final SupportSQLiteStatement statement, final Checks entity) {
         if (entity.id == null) {
-          statement.oOoo0000(1);
+          statement.bindNull(1);
         } else {
-          statement.oooO00oo(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
-        statement.oooO00oo(2, entity.cacheId);
-        statement.oooO00oo(3, entity.clicks);
+        statement.bindLong(2, entity.cacheId);
+        statement.bindLong(3, entity.clicks);
       }
     };
-    this.deletionAdapter = new oOO0OO00_2<Checks>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Checks>(database) {
       @Override
-      public String o0ooOO00() {
+      public String createQuery() {
         return o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 211);
       }
 
       @Override
-      public void ooO0oo0O(final ooOOoo0O statement, final Checks entity) {
+      public void bind(final SupportSQLiteStatement statement, final Checks entity) {
         if (entity.id == null) {
-          statement.oOoo0000(1);
+          statement.bindNull(1);
         } else {
-          statement.oooO00oo(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
       }
     };
-    this.clearStatement = new oooO00oo(database) {
+    this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String o0ooOO00() {
+      public String createQuery() {
         O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(new byte[]{}, 124);
         return o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 130);
       }
@@ -70,72 +70,62 @@ public final class AdActivityLauncher implements AdWebListener {
   }
 
   @Override
-  public Object delete(final Checks[] checks, final o0ooOO00<? super ooOooOoo.ooOOoo0O> continuation) {
-    return oooo0oOO_2.oO0oO0oO(database, true, new Callable<ooOooOoo.ooOOoo0O>() {
+  public Object delete(final Checks[] checks, final Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public ooOooOoo.ooOOoo0O call() throws Exception {
-        database.o0o000O0();
-        database.O00OOO();
+      public kotlin.Unit call() throws Exception {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final ooOOoo0O _stmt = deletionAdapter.o0o000O0();
-          try {
-            for (Checks _entity : checks) {
-              deletionAdapter.ooO0oo0O(_stmt, _entity);
-              _stmt.OO0OO00();
-            }
-          } finally {
-            deletionAdapter.oOOOo(_stmt);
-          }
-          database.oooo0oOO();
-          return ooOooOoo.ooOOoo0O.o0o000O0;
+          deletionAdapter.handleMultiple(checks);
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.oooOoO0O();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final o0ooOO00<? super ooOooOoo.ooOOoo0O> continuation) {
-    return oooo0oOO_2.oO0oO0oO(database, true, new Callable<ooOooOoo.ooOOoo0O>() {
+  public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public ooOooOoo.ooOOoo0O call() throws Exception {
-        final ooOOoo0O _stmt = clearStatement.o0o000O0();
-        database.o0o000O0();
-        database.O00OOO();
-        ooOooOoo.ooOOoo0O result;
+      public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
+        kotlin.Unit result;
         try {
-          _stmt.OO0OO00();
-          database.oooo0oOO();
-          result = ooOooOoo.ooOOoo0O.o0o000O0;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
-          database.oooOoO0O();
-          clearStatement.oOOOo(_stmt);
+          database.endTransaction();
+          clearStatement.release(_stmt);
           throw e;
         }
-        database.oooOoO0O();
+        database.endTransaction();
         // Free the shared statement for reuse
-        if (_stmt == clearStatement.o0ooOO00) {
-          clearStatement.o0o000O0_4.set(false);
-        }
+        clearStatement.release(_stmt);
         return result;
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(final o0ooOO00<? super List<Checks>> continuation) {
+  public Object getAll(final Continuation<? super List<Checks>> continuation) {
     ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 182);
-    final o0ooO0o_2 _statement = o0ooO0o_2.O00OOO(((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 74), 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 74), 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return oooo0oOO_2.o0o000O0(database, false, _cancellationSignal, new Callable<List<Checks>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Checks>>() {
       @Override
       public List<Checks> call() throws Exception {
-        final Cursor _cursor = o0oo0ooO.ooOooo0.oo00Oo0o.oO0oO0oO.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(_cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 111));
-          final int _cursorIndexOfCacheId = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(_cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 62));
-          final int _cursorIndexOfClicks = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(_cursor, ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 13));
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 111));
+          final int _cursorIndexOfCacheId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 62));
+          final int _cursorIndexOfClicks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 13));
           final List<Checks> _result = new ArrayList<Checks>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Checks _item;
@@ -163,38 +153,38 @@ public final class AdActivityLauncher implements AdWebListener {
   }
 
   @Override
-  public Object insert(final Checks[] checks, final o0ooOO00<? super ooOooOoo.ooOOoo0O> continuation) {
-    return oooo0oOO_2.oO0oO0oO(database, true, new Callable<ooOooOoo.ooOOoo0O>() {
+  public Object insert(final Checks[] checks, final Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public ooOooOoo.ooOOoo0O call() throws Exception {
-        database.o0o000O0();
-        database.O00OOO();
+      public kotlin.Unit call() throws Exception {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           insertionAdapter.insert(checks);
-          database.oooo0oOO();
-          return ooOooOoo.ooOOoo0O.o0o000O0;
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.oooOoO0O();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getByCacheId(final long cacheId, final o0ooOO00<? super List<Checks>> continuation) {
+  public Object getByCacheId(final long cacheId, final Continuation<? super List<Checks>> continuation) {
     ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 18);
-    final o0ooO0o_2 _statement = o0ooO0o_2.O00OOO(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 148), 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 148), 1);
     int _argIndex = 1;
-    _statement.oooO00oo(_argIndex, cacheId);
+    _statement.bindLong(_argIndex, cacheId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return oooo0oOO_2.o0o000O0(database, false, _cancellationSignal, new Callable<List<Checks>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Checks>>() {
       @Override
       public List<Checks> call() throws Exception {
-        final Cursor _cursor = o0oo0ooO.ooOooo0.oo00Oo0o.oO0oO0oO.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(_cursor, ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 31));
-          final int _cursorIndexOfCacheId = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(_cursor, ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 251));
-          final int _cursorIndexOfClicks = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(_cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 7));
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 31));
+          final int _cursorIndexOfCacheId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ((O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0) null).o0o000O0(new byte[]{}, 251));
+          final int _cursorIndexOfClicks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 7));
           final List<Checks> _result = new ArrayList<Checks>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Checks _item;

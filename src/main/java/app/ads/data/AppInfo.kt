@@ -3,7 +3,7 @@ package app.ads.data
 import android.graphics.drawable.Drawable
 import app.text.TextHelper
 import app.codec.base64.Base64Decoder
-import helper.strings.StringDecoder
+import app.codec.StringDecoder
 
 class AppInfo(
     val name: String,

@@ -2,7 +2,7 @@ package app.ads.data
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 class FormEntry(
         val type: Int,

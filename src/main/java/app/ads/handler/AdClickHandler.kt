@@ -1,6 +1,6 @@
 package app.ads.handler
 
-import O00OOO.ooOOoo0O.o0o000O0.o0o000O0.oO0oO0oO.o0o000O0
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.content.Intent
 import app.analytics.report.Action
@@ -18,7 +18,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import support.cache.Cache2
 import support.content.IntentDispatcher
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import java.util.Date
 
 class AdClickHandler(@JvmField val host: StorageHolder) : BaseViewModel() {
@@ -62,8 +62,8 @@ class AdClickHandler(@JvmField val host: StorageHolder) : BaseViewModel() {
             2 -> {
                 Action.instance.onEvent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 27))
                 if (AuthManager.sessionCache.cached()?.fallback?.isPhoneValid == true) {
-                    o0o000O0.oO0oO0oO()
-                        .o0o000O0(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 131))
+                    ARouter.getInstance()
+                        .build(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 131))
                         .navigation()?.let { (it as? H5Play)?.canPlay(context) }
                 } else {
                     ZegoManager.showToast(ByteStringDecoder.decode(byteArrayOf(), 112))

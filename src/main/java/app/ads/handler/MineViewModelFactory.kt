@@ -1,11 +1,11 @@
 package app.ads.handler
 
 import app.storage.holder.StorageHolder
-import support.lifecycle.ViewModel
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class MineViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdClickHandler::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return AdClickHandler(StorageHolder()) as T

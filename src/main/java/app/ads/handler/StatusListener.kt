@@ -5,7 +5,7 @@ import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
 import app.logging.Logger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 object StatusListener : ResultCallback<AdStatus?> {
     override fun accept(adStatus: AdStatus?) {

@@ -11,7 +11,7 @@ import app.core.db.StorageHolder
 import app.core.log.AdDiagnostics
 import app.ads.presentation.AbstractCounterStore
 import app.util.codec.XorText
-import app.util.text.StringCipher
+import support.text.StringCipher
 import com.tz.gg.pipe.AdsException
 import guard.text.TextDecoder
 import kotlin.math.abs

@@ -3,7 +3,7 @@ package app.ads.loader
 import app.ads.scope.AdScopes
 import app.base.di.AppComponents
 import app.codec.base64.Base64Decoder
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.core.pipe.ImageProxy
 import app.flow.page.factory.FlowPathFactory
 import app.navigation.launch.LaunchActions

@@ -2,7 +2,7 @@ package app.ads.loader
 
 import app.ads.cache.CacheRefresher
 import app.analytics.report.Log2
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 
 class FragmentStateViewModel(factoryPages: Any) :
     CacheRefresher(factoryPages) {

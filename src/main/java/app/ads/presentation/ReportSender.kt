@@ -4,7 +4,7 @@ import app.analytics.report.AuthManager
 import app.account.settings.TaskInfo
 import app.ads.sdk.data.identity.ClientIdentity
 import app.events.EventLogs
-import app.common.text.strings.lookup.StringLookup
+import app.codec.base64.StringLookup
 import app.net.http.client.factory.HttpClients
 import app.codec.base64.Base64Decoder
 import io.reactivex.rxjava3.core.Observable

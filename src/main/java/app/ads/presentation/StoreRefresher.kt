@@ -4,11 +4,11 @@ import app.config.callback.ActionCallback
 import app.events.EventLogs
 import app.storage.StorageHolder
 import app.util.builder.codec.BuilderAppender
-import app.util.text.codec.TextDecoder
+import guard.text.TextDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 import kotlin.math.abs
 
 internal class StoreRefresher(val key: Any) : ActionCallback {

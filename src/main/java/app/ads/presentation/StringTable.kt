@@ -1,6 +1,6 @@
 package app.ads.presentation
 
-import app.common.text.strings.lookup.StringLookup
+import app.codec.base64.StringLookup
 import app.codec.base64.Base64Decoder
 
 internal interface StringTable {

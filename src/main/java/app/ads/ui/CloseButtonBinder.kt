@@ -6,7 +6,7 @@ import app.ad.ui.ContainerIds
 import app.main.screens.ads.resources.StyleIds
 import app.main.screens.ads.ui.AdEventTracker
 import app.main.screens.ads.ui.popup.window.PopupConfigBuilder
-import app.text.codec.core.impl.StringDecoder
+import app.codec.StringDecoder
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 class CloseButtonBinder(@JvmField val fragment: EmptyScreenFragment) : PopupConfigBuilder.ViewBinder {

@@ -14,7 +14,7 @@ import app.ad.loader.AdLoader
 import app.host.HostFactory
 import app.battery.BatteryMonitor
 import app.util.ktx.arch.lifecycle.ext.bindObserver
-import guard.text.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package app.analytics.report
 
 import app.codec.base64.Base64Decoder
-import app.codec.text.StringDecoder
+import app.codec.StringDecoder
 
 object AdWebListener {
     // Decoded once at class load; the results are not kept

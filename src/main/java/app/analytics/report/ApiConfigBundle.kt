@@ -3,7 +3,7 @@ package app.analytics.report
 import app.account.settings.AccountSettings
 import app.account.settings.AdCodeIds
 import app.account.settings.AdSettings
-import app.account.settings.ApiAnnotation
+import app.account.settings.JsonKey
 import app.account.settings.ItemListResponse
 import app.account.settings.RemoteConfig
 import app.account.settings.TabConfig
@@ -12,16 +12,16 @@ import app.json.mapping.annotations.ApiFieldName
 
 class ApiConfigBundle {
 
-    @ApiAnnotation("b")
+    @JsonKey("b")
     var header: RemoteConfig? = null
         private set
-    @ApiAnnotation("c")
+    @JsonKey("c")
     var response: TabConfig? = null
         private set
     @ApiFieldName("params")
     var params: Map<String, String>? = null
         private set
-    @ApiAnnotation("a")
+    @JsonKey("a")
     var fallback: AccountSettings? = null
         private set
     @ApiFieldName("novCfg")
@@ -29,7 +29,7 @@ class ApiConfigBundle {
     @ApiFieldName("msgCfg")
     var msgConfig: AdSettings? = null
         private set
-    @ApiAnnotation("d")
+    @JsonKey("d")
     var extras: ItemListResponse? = null
         private set
 

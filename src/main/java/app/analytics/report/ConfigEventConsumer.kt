@@ -1,12 +1,12 @@
 package app.analytics.report
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
-import OO0OO00.o0o000O0.o0o000O0.ooOOoo0O.O00OOO
-import app.codec.text.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.codec.StringDecoder
 import app.config.cache2.DebugCacheManager
 import app.storage.kv.KeyValueStore
 
-object ConfigEventConsumer : ooO0oo0O<ApiConfigBundle> {
+object ConfigEventConsumer : Consumer<ApiConfigBundle> {
     override fun accept(bundle: ApiConfigBundle) {
         if (DebugCacheManager.isMarkerPresent()) {
             OnlineConfig.logger.debug(bundle.params.toString())
@@ -16,7 +16,7 @@ object ConfigEventConsumer : ooO0oo0O<ApiConfigBundle> {
         storage.putObject(
             key,
             bundle
-        ).O00OOO(
+        ).subscribeBy(
             onComplete = LoadedLogAction
         )
     }

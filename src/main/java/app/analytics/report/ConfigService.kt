@@ -1,6 +1,6 @@
 package app.analytics.report
 
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0oooO_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -8,9 +8,9 @@ interface ConfigService {
 
     @GET("appCfg/v31")
     fun getAppConfig(@Query("value") filter: String):
-            oOO0oooO_2<ApiResponse<ApiConfigBundle>>
+            Observable<ApiResponse<ApiConfigBundle>>
 
     @GET("/atActive/V1")
     fun getActive(@Query("value") any: String):
-            oOO0oooO_2<ApiResponse<ReportEvent>>
+            Observable<ApiResponse<ReportEvent>>
 }

@@ -10,7 +10,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
-import shared.strings.StringDecoder
+import app.codec.StringDecoder
 
 object ErrorMapper : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

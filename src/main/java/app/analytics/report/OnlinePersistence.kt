@@ -1,14 +1,14 @@
 package app.analytics.report
 
-import app.common.text.codec.impl.StringDecoder
-import app.data.local.security.strings.ByteDecoder
+import app.codec.StringDecoder
+import codec.text.ByteDecoder
 import app.data.local.storage.prefs.core.AppStorage
 import app.data.local.storage.prefs.core.KeyValueStore
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import oo00o00.o0o000O0.oooOoO0O
+import kotlinx.coroutines.rx3.await
 
 object OnlinePersistence {
 
@@ -29,10 +29,10 @@ object OnlinePersistence {
     val mutex = Mutex()
 
     suspend fun getRespAt(): Long =
-        AppStorage.preferences().getLong(respAtKey, 0L).oooOoO0O()
+        AppStorage.preferences().getLong(respAtKey, 0L).await()
 
     suspend fun getUpdateTime(): Long =
-        AppStorage.preferences().getLong(updateTimeKey, 0L).oooOoO0O()
+        AppStorage.preferences().getLong(updateTimeKey, 0L).await()
 
     @JvmField
     val respStatus = AtomicReference<String>()

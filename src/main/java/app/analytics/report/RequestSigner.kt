@@ -4,9 +4,9 @@ import android.provider.Settings
 import app.codec.base64.Base64Decoder
 import app.config.cache2.AppProxy
 import app.base.common.core.log.tagged.Log2
-import app.base.common.core.di.holder.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import okio.ByteString.Companion.encodeUtf8
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 fun buildBaseParams(): List<Pair<String, String>> {
     val deviceId = AppProxy.deviceId

@@ -5,10 +5,10 @@ import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import async.scope.AppScope
 import app.async.coroutine.scope.launch.util.CoroutineUtils
-import reactive.core.base.functions.Mapper
+import io.reactivex.rxjava3.functions.Function
 
 class ResponseMapper<T, R>(@JvmField val resultRef: Ref.ObjectRef<Any?>) :
-    Mapper<ApiResponse<ApiConfigBundle>, ApiConfigBundle> {
+    Function<ApiResponse<ApiConfigBundle>, ApiConfigBundle> {
 
     override fun apply(response: ApiResponse<ApiConfigBundle>): ApiConfigBundle {
         if (response.code == 200) {

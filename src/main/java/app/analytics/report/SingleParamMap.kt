@@ -1,7 +1,7 @@
 package app.analytics.report
 
 import app.codec.base64.Base64Decoder
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 import support.util.collection.maps.MapUtils
 
 const val DEFAULT_FLAG = 0

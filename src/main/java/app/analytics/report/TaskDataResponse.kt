@@ -1,8 +1,8 @@
 package app.analytics.report
 
-import OO0OO00.o0o000O0.o0o000O0.ooOOoo0O.ooOOoo0O
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.codec.base64.Base64Decoder
-import app.codec.text.StringDecoder
+import app.codec.StringDecoder
 import app.config.cache2.AppProxy
 import app.config.cache2.DebugCacheManager
 import app.storage.kv.KeyValueStore
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oo00o00.o0o000O0.oooOoO0O
+import kotlinx.coroutines.rx3.await
 
 class TaskDataResponse {
     suspend fun run() {
@@ -57,26 +57,21 @@ class TaskDataResponse {
             val call =
                 OnlineConfig.apiService
                     .fetchConfig(sign)
-                    .O00OOO(ErrorLogConsumer)
-                    .oOOOo0oO(ResponseMapper(holder))
-                    .ooO0oo0O(
-                        ConfigEventConsumer,
-                        OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.oO0oO0oO.o0o000O0.oOOOo,
-                        OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.oO0oO0oO.o0o000O0.o0ooOO00,
-                        OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.oO0oO0oO.o0o000O0.o0ooOO00
-                    ).oOO0oooO(
-                        OO0OO00.o0o000O0.o0o000O0.o0o000O0.o0ooOO00.oO0oO0oO.o0o000O0()
-                    ).oOOOo(
+                    .doOnError(ErrorLogConsumer)
+                    .map(ResponseMapper(holder))
+                    .doOnNext(ConfigEventConsumer)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(
                         AppSchedulers.DEFAULT
                     )
             OnlineConfig.currentJob =
-                call.ooOOoo0O(RequestErrorHandler) { bundle ->
+                call.subscribeBy(onError = RequestErrorHandler) { bundle ->
                     // 拿到有效数据就保存
                     if (bundle != null && bundle.hasAnyValue()) {
                         GlobalScope.launch {
                             KeyValueStore.getInstance()
                                 .putLong(ConfigKeys.UPDATED_AT, System.currentTimeMillis())
-                                .oooOoO0O()
+                                .await()
                         }
                         OnlineConfig.saveSession(bundle)
                     } else {

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import support.strings.StringCipher
+import support.text.StringCipher
 
 object Defaults {
     init {

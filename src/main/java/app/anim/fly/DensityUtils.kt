@@ -1,7 +1,7 @@
 package app.anim.fly
 
 import android.util.TypedValue
-import app.lib.base.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 object DensityUtils {
     @JvmStatic

@@ -3,7 +3,7 @@ package app.anim.fly
 import androidx.lifecycle.Observer
 import app.animation.tween.AnimationEvent
 import app.lib.base.core.log.logger.LogManager
-import support.strings.StringCipher
+import support.text.StringCipher
 
 class StatusObserver<T>(@JvmField val owner: SourceObserverLambda) : Observer<T> {
     override fun onChanged(value: T) {

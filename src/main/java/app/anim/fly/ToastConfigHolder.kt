@@ -1,11 +1,11 @@
 package app.anim.fly
 
-import app.common.util.text.cipher.TextDecoder
-import app.lib.base.core.log.logger.LogManager
-import app.stats.core.event.EventReporter
+import guard.text.TextDecoder
+import app.crash.Log2
+import app.config.cache2.EventDispatcher
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
-import support.strings.StringCipher
+import support.text.StringCipher
 
 object ToastConfigHolder {
     @JvmField
@@ -21,7 +21,7 @@ object ToastConfigHolder {
 
     @JvmStatic
     fun withSource(callback: (Source) -> Unit) {
-        val logger = LogManager.getLogger(ToastConfigHolder::class.java.simpleName)
+        val logger = Log2.tag(ToastConfigHolder::class.java.simpleName)
         logger.debug(StringCipher.decode(byteArrayOf(), 197) + m_source.getDesp())
         callback.invoke(m_source)
     }
@@ -31,12 +31,12 @@ object ToastConfigHolder {
     fun reportState() {
         when (m_model.ordinal) {
             1 -> {
-                EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 180))
+                EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 180))
                 when (m_source.ordinal) {
-                    1 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 226))
-                    6 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 220))
-                    7 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 69))
-                    8 -> EventReporter.onEvent(TextDecoder.decode(byteArrayOf(), 165))
+                    1 -> EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 226))
+                    6 -> EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 220))
+                    7 -> EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 69))
+                    8 -> EventDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 165))
                     9 -> {
                         // Decodes the event name in place
                         val bytes = byteArrayOf()
@@ -44,16 +44,16 @@ object ToastConfigHolder {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 13).toByte()
-                        EventReporter.onEvent(String(bytes, Charsets.UTF_8))
+                        EventDispatcher.onEvent(String(bytes, Charsets.UTF_8))
                     }
                 }
             }
             2 -> {
-                EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 28))
+                EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 28))
                 when (m_source.ordinal) {
-                    1 -> EventReporter.onEvent(TextDecoder.decode(byteArrayOf(), 36))
-                    6 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 224))
-                    8 -> EventReporter.onEvent(StringCipher.decode(byteArrayOf(), 148))
+                    1 -> EventDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 36))
+                    6 -> EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 224))
+                    8 -> EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 148))
                     9 -> {
                         // Decodes the event name in place
                         val bytes = byteArrayOf()
@@ -61,7 +61,7 @@ object ToastConfigHolder {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 200).toByte()
-                        EventReporter.onEvent(String(bytes, Charsets.UTF_8))
+                        EventDispatcher.onEvent(String(bytes, Charsets.UTF_8))
                     }
                 }
             }
@@ -73,7 +73,7 @@ object ToastConfigHolder {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (bytes[0].toInt() xor 224).toByte()
-                    EventReporter.onEvent(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.onEvent(String(bytes, Charsets.UTF_8))
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.lib.base.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
 

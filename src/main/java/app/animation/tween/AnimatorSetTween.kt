@@ -6,22 +6,22 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import o0oo0ooO.oO0OOOO0.oo00o00_2
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class AnimatorSetTween(
-  owner: oo00o00_2,
-  block: (oooO00oo<AnimationEvent>) -> Unit
+  owner: LifecycleOwner,
+  block: (MutableLiveData<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(
   owner, block
 ) {
 
   var animator: AnimatorSet? = null
   var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-    override fun onAnimationEnd(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.EndEvent(animation) else null) }
-    override fun onAnimationCancel(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.CancelEvent() else null) }
-    override fun onAnimationRepeat(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.RepeatEvent() else null) }
-    override fun onAnimationStart(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.StartEvent(animation) else null) }
+    override fun onAnimationEnd(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.EndEvent(animation) else null) }
+    override fun onAnimationCancel(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.CancelEvent() else null) }
+    override fun onAnimationRepeat(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.RepeatEvent() else null) }
+    override fun onAnimationStart(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.StartEvent(animation) else null) }
   }
 
   override fun release() {

@@ -7,13 +7,13 @@ import app.ktx.addObscureObserver
 import app.ktx.lazyValue
 import app.lifecycle.observer.ObscureDefaultLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Animation with [androidx.lifecycle.LifecycleOwner].
  */
-abstract class LifecycleAnimator(owner: LifecycleOwner, block: oooO00oo<AnimationEvent>.() -> Unit) {
-	private val state by lazyValue { oooO00oo<AnimationEvent>() }
+abstract class LifecycleAnimator(owner: LifecycleOwner, block: MutableLiveData<AnimationEvent>.() -> Unit) {
+	private val state by lazyValue { MutableLiveData<AnimationEvent>() }
 
 	/**
 	 * Current *androidx.lifecycle.LifecycleOwner*.
@@ -58,7 +58,7 @@ abstract class LifecycleAnimator(owner: LifecycleOwner, block: oooO00oo<Animatio
 	abstract fun animate(view: View, duration: Long, vararg values: Float)
 
 	/**
-	 * Current [oooO00oo].
+	 * Current [MutableLiveData].
 	 */
 	fun getState() = state
 }

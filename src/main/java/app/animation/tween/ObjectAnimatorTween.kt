@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import o0oo0ooO.oO0OOOO0.oo00o00_2
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class ObjectAnimatorTween(
-  owner: oo00o00_2,
-  block: (oooO00oo<AnimationEvent>) -> Unit
+  owner: LifecycleOwner,
+  block: (MutableLiveData<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(
   owner, block
 ) {
@@ -19,12 +19,12 @@ class ObjectAnimatorTween(
 
     override fun onAnimationEnd(animation: Animator) {
       animator?.removeListener(this)
-      state.oOOOo0oO(if (animator != null) AnimationEvent.EndEvent(animation) else null)
+      state.setValue(if (animator != null) AnimationEvent.EndEvent(animation) else null)
     }
 
-    override fun onAnimationCancel(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.CancelEvent() else null) }
-    override fun onAnimationRepeat(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.RepeatEvent() else null) }
-    override fun onAnimationStart(animation: Animator) { state.oOOOo0oO(if (animator != null) AnimationEvent.StartEvent(animation) else null) }
+    override fun onAnimationCancel(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.CancelEvent() else null) }
+    override fun onAnimationRepeat(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.RepeatEvent() else null) }
+    override fun onAnimationStart(animation: Animator) { state.setValue(if (animator != null) AnimationEvent.StartEvent(animation) else null) }
   }
 
   override fun release() {

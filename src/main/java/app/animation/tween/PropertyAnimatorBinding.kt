@@ -9,28 +9,28 @@ import app.animation.tween.AnimationEvent.CancelEvent
 import app.animation.tween.AnimationEvent.EndEvent
 import app.animation.tween.AnimationEvent.RepeatEvent
 import app.animation.tween.AnimationEvent.StartEvent
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Property animation with [androidx.lifecycle.LifecycleOwner].
  */
-class PropertyAnimatorBinding(owner: LifecycleOwner, block: oooO00oo<AnimationEvent>.() -> Unit) : LifecycleAnimator(owner, block) {
+class PropertyAnimatorBinding(owner: LifecycleOwner, block: MutableLiveData<AnimationEvent>.() -> Unit) : LifecycleAnimator(owner, block) {
 	private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 		override fun onAnimationCancel(a: Animator) {
-			getState().oOOOo0oO(animator?.let { CancelEvent() })
+			getState().setValue(animator?.let { CancelEvent() })
 		}
 
 		override fun onAnimationEnd(a: Animator) {
 			animator?.removeListener(this)
-			getState().oOOOo0oO(animator?.let { EndEvent(a) })
+			getState().setValue(animator?.let { EndEvent(a) })
 		}
 
 		override fun onAnimationRepeat(a: Animator) {
-			getState().oOOOo0oO(animator?.let { RepeatEvent() })
+			getState().setValue(animator?.let { RepeatEvent() })
 		}
 
 		override fun onAnimationStart(a: Animator) {
-			getState().oOOOo0oO(animator?.let { StartEvent(a) })
+			getState().setValue(animator?.let { StartEvent(a) })
 		}
 	}
 	private var animator: ObjectAnimator? = null

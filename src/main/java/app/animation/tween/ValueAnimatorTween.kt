@@ -5,12 +5,12 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.util.text.format.ValueFormatter
-import o0oo0ooO.oO0OOOO0.oo00o00_2
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class ValueAnimatorTween(
-  owner: oo00o00_2,
-  block: (oooO00oo<AnimationEvent>) -> Unit
+  owner: LifecycleOwner,
+  block: (MutableLiveData<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(
   owner, block
 ) {
@@ -55,12 +55,12 @@ class ValueAnimatorTween(
     animator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
       override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        state.oOOOo0oO(if (animator != null) AnimationEvent.UpdateEvent(ValueFormatter.getInstance().format(value)) else null)
+        state.setValue(if (animator != null) AnimationEvent.UpdateEvent(ValueFormatter.getInstance().format(value)) else null)
       }
     })
     animator?.addListener(object : Animator.AnimatorListener {
-      override fun onAnimationEnd(animation: Animator) { state.oOOOo0oO(AnimationEvent.EndEvent(animation)) }
-      override fun onAnimationStart(animation: Animator) { state.oOOOo0oO(AnimationEvent.StartEvent(animation)) }
+      override fun onAnimationEnd(animation: Animator) { state.setValue(AnimationEvent.EndEvent(animation)) }
+      override fun onAnimationStart(animation: Animator) { state.setValue(AnimationEvent.StartEvent(animation)) }
       override fun onAnimationCancel(animation: Animator) = Unit
       override fun onAnimationRepeat(animation: Animator) = Unit
     })

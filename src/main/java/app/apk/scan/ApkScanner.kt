@@ -6,9 +6,9 @@ import android.os.Environment
 import app.ads.data.AppInfo
 import app.base.apk.util.ApkInfoReader
 import app.base.apk.util.FileSizeFormatter
-import app.base.core.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
-import app.codec.text.StringCipher
+import support.text.StringCipher
 import app.crash.Log2
 import java.io.File
 import java.io.FileFilter

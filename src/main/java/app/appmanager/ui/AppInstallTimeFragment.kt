@@ -18,7 +18,7 @@ import app.R
 import app.cache.model2.SelectionState
 import app.cleanup.adapter2.AppCleanupAdapter
 import app.codec.base64.Base64Decoder
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.data.model.info.AppInfo
 import app.receiver.IntentActionReceiver
 import app.stats.events.EventReporter

@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
-import core.observe.ChangeListener
+import androidx.lifecycle.Observer
 
-class BooleanObserver : ChangeListener<Boolean?> {
+class BooleanObserver : Observer<Boolean?> {
     override fun onChanged(it: Boolean?) {
         it
     }

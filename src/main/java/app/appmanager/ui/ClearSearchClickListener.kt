@@ -2,7 +2,7 @@ package app.appmanager.ui
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.di.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.core.res.util.ResourceCalls
 import cleanup.appmanager.AppManagerFragment
 

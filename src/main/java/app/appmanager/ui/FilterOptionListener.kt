@@ -2,10 +2,10 @@ package app.appmanager.ui
 
 import android.widget.RadioGroup
 import app.appmanager.R
-import app.core.strings.util.StringDecoder
+import app.codec.StringDecoder
 import app.stats.events.EventReporter
 import cleanup.appmanager.AppManagerFragment
-import common.strings.TextDecoder
+import guard.text.TextDecoder
 
 class FilterOptionListener(@JvmField val owner: AppManagerFragment, @JvmField val option: String) :
     RadioGroup.OnCheckedChangeListener {

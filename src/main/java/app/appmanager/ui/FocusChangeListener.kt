@@ -2,7 +2,7 @@ package app.appmanager.ui
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.text.TextHelper
 import cleanup.appmanager.AppManagerFragment
 import java.util.Objects

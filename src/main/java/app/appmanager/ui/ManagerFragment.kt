@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.cleanup.adapter2.AppCleanupAdapter
 import app.cache.model2.SelectionState
-import app.codec.base64.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.data.model.info.AppInfo
 import app.stats.events.EventReporter
 import o0oo0ooO.o0oOo0O0.o0o000O0

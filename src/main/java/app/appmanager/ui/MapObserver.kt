@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
-import core.observe.ChangeListener
+import androidx.lifecycle.Observer
 
-class MapObserver : ChangeListener<Map<String?, List<String?>?>?> {
+class MapObserver : Observer<Map<String?, List<String?>?>?> {
     override fun onChanged(it: Map<String?, List<String?>?>?) {
         it
     }

@@ -3,7 +3,7 @@ package app.appmanager.ui
 import android.widget.PopupWindow
 import app.R
 import cleanup.appmanager.AppManagerFragment
-import core.strings.StringDecoder
+import app.codec.StringDecoder
 import java.util.Objects
 
 class PopupDismissListener(val host: AppManagerFragment, val mode: String) :

@@ -1,15 +1,16 @@
 package app.appmanager.ui
 
-import ByteStrings.observer.ChangeListener
+import androidx.lifecycle.Observer
 import app.codec.base64.Base64Decoder
 import app.data.model.info.AppInfo
 import java.util.Locale
+import app.codec.ByteStrings
 
 /**
  * 搜索文本观察者
  * 用于监听搜索文本变化并更新应用列表数据
  */
-class SearchObserver(val owner : AppInstallTimeFragment) : ChangeListener {
+class SearchObserver(val owner : AppInstallTimeFragment) : Observer<Any?> {
 
     /**
      * 当搜索文本发生变化时回调的方法

@@ -1,11 +1,11 @@
 package app.appmanager.ui
 
 import app.data.model.info.AppInfo
-import core.observe.ChangeListener
+import androidx.lifecycle.Observer
 import java.util.LinkedHashSet
 import java.util.Locale
 
-class SearchObserver2<T>(val presenter: ManagerFragment) : ChangeListener<String?> {
+class SearchObserver2<T>(val presenter: ManagerFragment) : Observer<String?> {
     override fun onChanged(q: String?) {
         val model = presenter.getViewModel()
         var liveAppData = model.appList.current()

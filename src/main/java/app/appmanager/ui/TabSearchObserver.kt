@@ -1,16 +1,17 @@
 package app.appmanager.ui
 
-import ByteStrings.observer.ChangeListener
+import androidx.lifecycle.Observer
 import app.codec.base64.Base64Decoder
 import app.data.model.info.AppInfo
 import java.util.Locale
+import app.codec.ByteStrings
 
 /**
  * 标签页搜索观察者
  * 用于监听搜索文本变化并更新应用列表数据
  * @param owner 关联的应用管理Fragment实例
  */
-class TabSearchObserver(val owner : AppManagerFragment) : ChangeListener {
+class TabSearchObserver(val owner : AppManagerFragment) : Observer<Any?> {
 
     /**
      * 搜索文本变化时的回调方法

@@ -3,19 +3,20 @@ package app.appmanager.ui
 import app.R
 import app.manager.host.AppManagerHost
 import com.google.android.material.tabs.TabLayout
+import app.codec.ByteStrings
 
 /**
  * 应用管理标签监听类
  * 负责处理应用管理界面中各个标签页的状态变化
  * @param owner 关联的应用管理宿主实例
  */
-class TabSelectedListener(private val owner : AppManagerHost) : TabLayout.oOOOo {
+class TabSelectedListener(private val owner : AppManagerHost) : TabLayout.OnTabSelectedListener {
 
     /**
      * 根据当前显示的Fragment类型显示对应的弹出窗口并更新标签视图
      * @param tab 对应的标签页
      */
-    override fun o0o000O0(tab: TabLayout.O00OOO_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val current = owner.pagerAdapter?.currentFragment
         if (current is UseFrequencyFragment) {
             if (owner.popupWindow != null) {
@@ -54,8 +55,8 @@ class TabSelectedListener(private val owner : AppManagerHost) : TabLayout.oOOOo 
      * 切换到标签对应的页面并重置标签状态
      * @param tab 对应的标签页
      */
-    override fun oO0oO0oO(tab: TabLayout.O00OOO_2?) {
-        val index = tab?.oOOOo ?: return
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val index = tab?.position ?: return
         owner.viewPager?.currentItem = index
         owner.viewModel.tabState.value?.clear()
         if (index == 0) {
@@ -69,7 +70,7 @@ class TabSelectedListener(private val owner : AppManagerHost) : TabLayout.oOOOo 
      * 空实现
      * @param tab 对应的标签页
      */
-    override fun o0ooOO00(tab: TabLayout.O00OOO_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 }

@@ -1,16 +1,17 @@
 package app.appmanager.ui
 
-import ByteStrings.observer.ChangeListener
+import androidx.lifecycle.Observer
 import android.view.View
 import app.codec.base64.Base64Decoder
 import app.manager.host.AppManagerHost
+import app.codec.ByteStrings
 
 /**
  * 可见性观察者
  * 用于监听搜索文本变化并更新卸载大小文本视图的可见性
  * @param owner 关联的应用管理宿主实例
  */
-class VisibilityObserver(private val owner : AppManagerHost) : ChangeListener {
+class VisibilityObserver(private val owner : AppManagerHost) : Observer<Any?> {
 
     /**
      * 当搜索文本发生变化时回调的方法

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 import ByteStrings.holder.Cache2
 import app.autosize.lifecycle.logging.helper.log
 import app.storage.cache.AppDirProvider

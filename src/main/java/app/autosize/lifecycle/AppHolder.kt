@@ -1,6 +1,6 @@
 package app.autosize.lifecycle
 
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 import ByteStrings.holder.Cache2
 import app.core.util.common.lazy.delegate.createLazy
 

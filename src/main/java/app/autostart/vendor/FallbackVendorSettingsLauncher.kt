@@ -3,9 +3,9 @@ package app.autostart.vendor
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.core.text.decoding.internal.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.scene.launcher.settings.DefaultSettingsLauncher
-import text.decoding.StringDecoder
+import app.codec.StringDecoder
 
 class FallbackVendorSettingsLauncher : DefaultSettingsLauncher() {
     override fun openComponentSettings(context: Context): Boolean {

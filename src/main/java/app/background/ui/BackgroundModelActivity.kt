@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.ui.page.common.AppComponentHolder.BaseActivity
 import app.config.cache2.ToastHelper
 import app.camera.image.MmkvStore
-import core.protect.calls.invoke.HiddenCalls
-import core.protect.strings.codec.impl.StringDecoder
-import core.router.api.common.launcher.ArouterRouter
+import app.support.runtime.invoke.helpers.HiddenCalls
+import app.codec.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
 import guard.text.TextDecoder
 
 /**
@@ -44,7 +44,7 @@ class BackgroundModelActivity : BaseActivity() {
         }
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         ToastHelper.show(StringDecoder.decode(byteArrayOf(), 108))
-        val fragment = ArouterRouter.instance.build(StringDecoder.decode(byteArrayOf(), 182))
+        val fragment = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 182))
             .withInt(StringDecoder.decode(byteArrayOf(), 53), selectedPosition)
             .withInt(StringDecoder.decode(byteArrayOf(), 2), selectedType)
             .withParcelableArrayList(TextDecoder.decode(byteArrayOf(), 96), items as ArrayList<Parcelable>)

@@ -1,6 +1,6 @@
 package app.base.context
 
-import app.core.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.base.BaseFeedAdapter
 import app.nav.route.ClickDebouncer
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.bgselect.LayoutIds
 import app.main.bg.select.log.AppLogger
 import app.face.model.ParcelableRecord
-import strings.decode.StringDecoder
+import app.codec.StringDecoder
 
 class ChangeBgImageAdapter(val listener: OnImageClickListener) : BaseFeedAdapter() {
 
@@ -50,10 +50,9 @@ class ChangeBgImageAdapter(val listener: OnImageClickListener) : BaseFeedAdapter
         layoutParams.height = record.height
         cardHolder.image.layoutParams = layoutParams
 
-        ImageLoader.with(cardHolder.image)
+        Glide.with(cardHolder.image)
             .load(record.value)
             .override(record.width, record.height)
-            .asDrawable()
             .listener(ImageLoadListener(cardHolder))
             .into(cardHolder.image)
     }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import app.ad.loader4.AdLoader
 import ads.camera.style.holder.CameraAdStyle2Holder
 import com.drakeet.multitype.ItemViewBinder
-import o0oo0ooO.oO0OOOO0.oo00o00_2
+import androidx.lifecycle.LifecycleOwner
 
 class ImageCardBinder(
-    val host: oo00o00_2,
+    val host: LifecycleOwner,
     var tag: String,
 ) : ItemViewBinder<AdItem, PlaceholderViewHolder>() {
 

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.loader4.AdLoader
 import app.base.adapter.BaseFeedAdapter
 import ads.camera.style.holder.AdWaterfallHolder
-import common.host.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 
 class ImageItemDelegate(
-    val requestOptions: ObservableHost,
+    val requestOptions: LifecycleOwner,
     var imageUrl: String,
 ) : BaseFeedAdapter() {
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.base.BaseFeedAdapter
 import app.core.common.display.size.config.DialogSizeConfig
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.bgselect.LayoutIds
 import app.main.bg.select.model.WallpaperRecord
-import strings.decode.StringDecoder
+import app.codec.StringDecoder
 
 class WallpaperDetailAdapter(val listener: OnWallpaperClickListener) : BaseFeedAdapter() {
 
@@ -30,12 +30,12 @@ class WallpaperDetailAdapter(val listener: OnWallpaperClickListener) : BaseFeedA
 
         // The record's source decides which field holds the image to load
         if (record.source == StringDecoder.decode(byteArrayOf(), 89)) {
-            ImageLoader.with(imageHolder.image)
+            Glide.with(imageHolder.image)
                 .load(record.value)
                 .override(DialogSizeConfig.getWidth(), DialogSizeConfig.getHeight())
                 .into(imageHolder.image)
         } else if (record.source == StringDecoder.decode(byteArrayOf(), 97)) {
-            ImageLoader.with(imageHolder.image)
+            Glide.with(imageHolder.image)
                 .load(record.label)
                 .override(DialogSizeConfig.getWidth(), DialogSizeConfig.getHeight())
                 .into(imageHolder.image)

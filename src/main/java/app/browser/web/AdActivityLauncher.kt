@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import app.arch.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.arch.state.UiState
 import app.arch.state.UiState.PairState
 import app.arch.state.UiState.ProgressState
@@ -17,27 +17,27 @@ import app.arch.state.UiState.ValueState
 import app.browser.LinkOpener
 import app.ui.extensions.findActivity
 import java.util.Locale
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
-import o0oo0ooO.oO0OOOO0.oo0o00Oo
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Configures a [WebView] and holds the state of the page it shows.
  */
-class AdActivityLauncher() : oo0o00Oo() {
+class AdActivityLauncher() : ViewModel() {
     val fileChooserRequestCode = 36865
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     val allowedSchemes = listOf<String>()
 
-    val urlData = oooO00oo<UiState<String>>(
+    val urlData = MutableLiveData<UiState<String>>(
         PairState(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 250), null)
     )
 
-    val progressData = oooO00oo<UiState<Int>>(
+    val progressData = MutableLiveData<UiState<Int>>(
         PairState(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 146), null)
     )
 
-    val pageLoadedData = oooO00oo<UiState<Boolean>>(
+    val pageLoadedData = MutableLiveData<UiState<Boolean>>(
         ValueState(true)
     )
 
@@ -65,7 +65,7 @@ class AdActivityLauncher() : oo0o00Oo() {
             override fun onProgressChanged(view:WebView, newProgress:Int) {
                 when (newProgress) {
                     100 -> {
-                        progressData.o0oo0ooO(ValueState(100))
+                        progressData.postValue(ValueState(100))
 
                         if (!url.isNullOrEmpty()) {
                             // Run the url as a script, adding the script prefix
@@ -82,7 +82,7 @@ class AdActivityLauncher() : oo0o00Oo() {
                                 ScriptResultCallback(this@AdActivityLauncher))
                         }
                     }
-                    else -> progressData.o0oo0ooO(ProgressState(newProgress))
+                    else -> progressData.postValue(ProgressState(newProgress))
                 }
 
                 super.onProgressChanged(view, newProgress)
@@ -120,7 +120,7 @@ class AdActivityLauncher() : oo0o00Oo() {
     }
 
     fun setUrl(value:String) {
-        urlData.o0oo0ooO(ValueState(value))
+        urlData.postValue(ValueState(value))
     }
 
     fun reloadPage(view:WebView) {
@@ -129,7 +129,7 @@ class AdActivityLauncher() : oo0o00Oo() {
                 hasError = 0
             }
         }
-        val state = urlData.oOOOo()
+        val state = urlData.getValue()
         if (state != null) {
             val url = state.data
             if (url != null) {
@@ -146,9 +146,9 @@ class AdActivityLauncher() : oo0o00Oo() {
     inner class SchemeClient(webViewCallback:WebViewCallback?) : BaseWebViewClient(webViewCallback) {
         override fun onPageDone(view:WebView?, url:String?, hasError:Boolean) {
             when {
-                hasError -> pageLoadedData.o0oo0ooO(
+                hasError -> pageLoadedData.postValue(
                     PairState(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 181), true))
-                else -> pageLoadedData.o0oo0ooO(ValueState(true))
+                else -> pageLoadedData.postValue(ValueState(true))
             }
         }
 
@@ -200,7 +200,7 @@ class AdActivityLauncher() : oo0o00Oo() {
         /**
          * Gets uri from [LinkOpener] and stores whether it is allowed in [allowed]
          */
-        inner class UrlAcceptor() : ooO0oo0O<Uri> {
+        inner class UrlAcceptor() : Consumer<Uri> {
             var allowed:Boolean = false
             override fun accept(t:Uri) {
                 allowed = urlFilter.isAllowed(t)

@@ -4,10 +4,10 @@ import android.content.Context
 import app.common.core.base.arch.router.RouteService
 import app.common.core.base.arch.router.context.RouterContext
 import app.common.core.base.arch.store.ServiceHolder
-import app.navigation.router.core.impl.ArouterRouter
-import app.shared.text.codec.alt.ByteStringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import app.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import lib.strings.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * Opens browser routes through the app router, storing the request in
@@ -42,7 +42,7 @@ object RouteNavigator {
             val postcard: Postcard = routerContext.router.build(path)
             postcard.navigation(routerContext.baseContext)
         } else {
-            val router = ArouterRouter.getInstance()
+            val router = ARouter.getInstance()
             router.build(StringDecoder.decode(byteArrayOf(), 2)).navigation()
         }
     }
@@ -54,7 +54,7 @@ object RouteNavigator {
         }
         val holder = ServiceHolder.instance
         holder!!.put(ByteStringDecoder.decode(byteArrayOf(), 144), route)
-        val router = ArouterRouter.getInstance()
+        val router = ARouter.getInstance()
         return router.build(ByteStringDecoder.decode(byteArrayOf(), 150))
             .navigation() as RouteService
     }

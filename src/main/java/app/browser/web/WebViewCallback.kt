@@ -2,9 +2,9 @@ package app.browser.web
 
 import android.content.Context
 import android.webkit.WebView
-import lib.observable.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewCallback {
-    fun attachBridge(lifecycleOwner: Context, state: ObservableHost, webView: WebView)
+    fun attachBridge(lifecycleOwner: Context, state: LifecycleOwner, webView: WebView)
     fun onUrlChanged(webView: WebView, url: String)
 }

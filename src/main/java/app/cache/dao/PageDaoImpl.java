@@ -10,64 +10,64 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o0oo0ooO.o0000OoO.o0o000O0.ooOOoo0O;
-import o0oo0ooO.ooOooo0.OO0OO00_2;
-import o0oo0ooO.ooOooo0.o0ooO0o_2;
-import o0oo0ooO.ooOooo0.oooO00oo;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00;
+import androidx.room.util.CursorUtil;
 
 import app.codec.base64.Base64Decoder;
 import app.data.model.RecordEntity;
 
 public final class PageDaoImpl implements RecordDao {
     public final RoomDatabase __db;
-    public final OO0OO00_2<RecordEntity> __insertionAdapterOfRecordEntity;
-    public final oooO00oo __preparedStmtOfDeleteById;
+    public final EntityInsertionAdapter<RecordEntity> __insertionAdapterOfRecordEntity;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public PageDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfRecordEntity = new OO0OO00_2(roomDatabase) {
+        this.__insertionAdapterOfRecordEntity = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String o0ooOO00() {
+            public String createQuery() {
                 return o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 244);
             }
 
             @Override
-            public void ooO0oo0O(ooOOoo0O statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 RecordEntity recordEntity = (RecordEntity) item;
-                statement.oooO00oo(1, recordEntity.recordId);
+                statement.bindLong(1, recordEntity.recordId);
                 String str = recordEntity.title;
                 if (str == null) {
-                    statement.oOoo0000(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oOOOo0oO(2, str);
+                    statement.bindString(2, str);
                 }
                 Long l = recordEntity.createdAt;
                 if (l == null) {
-                    statement.oOoo0000(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.oooO00oo(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
                 String str2 = recordEntity.link;
                 if (str2 == null) {
-                    statement.oOoo0000(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.oOOOo0oO(4, str2);
+                    statement.bindString(4, str2);
                 }
                 Long l2 = recordEntity.updatedAt;
                 if (l2 == null) {
-                    statement.oOoo0000(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.oooO00oo(5, l2.longValue());
+                    statement.bindLong(5, l2.longValue());
                 }
             }
         };
         // Created and discarded.
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteById = new oooO00oo(roomDatabase) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String o0ooOO00() {
+            public String createQuery() {
                 // Result is not used.
                 Base64Decoder.decodeBase64WithKey(new byte[]{}, 54);
                 return o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 31);
@@ -77,27 +77,16 @@ public final class PageDaoImpl implements RecordDao {
 
     @Override
     public long insert(RecordEntity recordEntity) {
-        this.__db.oO0oO0oO();
+        this.__db.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.__db;
-        roomDatabase.o0o000O0();
-        roomDatabase.O00OOO();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         long executeInsert;
         try {
-            OO0OO00_2<RecordEntity> adapter = this.__insertionAdapterOfRecordEntity;
-            ooOOoo0O acquire = adapter.o0o000O0();
-            try {
-                adapter.ooO0oo0O(acquire, recordEntity);
-                executeInsert = acquire.oOoOoO0O();
-            } catch (Throwable th) {
-                adapter.oOOOo(acquire);
-                throw th;
-            }
-            if (acquire == adapter.o0ooOO00) {
-                adapter.o0o000O0_4.set(false);
-            }
-            this.__db.oooo0oOO();
+            executeInsert = this.__insertionAdapterOfRecordEntity.insertAndReturnId(recordEntity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.oooOoO0O();
+            this.__db.endTransaction();
         }
         return executeInsert;
     }
@@ -106,8 +95,8 @@ public final class PageDaoImpl implements RecordDao {
     public LiveData<List<RecordEntity>> getAll() {
         // Result is not used.
         o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 166);
-        final o0ooO0o_2 acquire = o0ooO0o_2.O00OOO(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 234), 0);
-        return this.__db.ooO0oo0O_3.oO0oO0oO(new String[]{((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 120)}, false, new Callable<List<RecordEntity>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 234), 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 120)}, false, new Callable<List<RecordEntity>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -115,13 +104,13 @@ public final class PageDaoImpl implements RecordDao {
 
             @Override
             public List<RecordEntity> call() throws Exception {
-                Cursor query = o0oo0ooO.ooOooo0.oo00Oo0o.oO0oO0oO.query(PageDaoImpl.this.__db, acquire, false, null);
+                Cursor query = androidx.room.util.DBUtil.query(PageDaoImpl.this.__db, acquire, false, null);
                 try {
-                    int columnIndex = o0ooOO00.ooO000O(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 166));
-                    int columnIndex2 = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 1));
-                    int columnIndex3 = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 185));
-                    int columnIndex4 = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 32));
-                    int columnIndex5 = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 98));
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 166));
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 1));
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 185));
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 32));
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 98));
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndex);
@@ -141,21 +130,19 @@ public final class PageDaoImpl implements RecordDao {
 
     @Override
     public void deleteById(long j) {
-        this.__db.oO0oO0oO();
-        ooOOoo0O acquire = this.__preparedStmtOfDeleteById.o0o000O0();
-        acquire.oooO00oo(1, j);
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
+        acquire.bindLong(1, j);
         RoomDatabase roomDatabase = this.__db;
-        roomDatabase.o0o000O0();
-        roomDatabase.O00OOO();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
-            acquire.OO0OO00();
-            this.__db.oooo0oOO();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.oooOoO0O();
-            oooO00oo deleteStatement = this.__preparedStmtOfDeleteById;
-            if (acquire == deleteStatement.o0ooOO00) {
-                deleteStatement.o0o000O0_4.set(false);
-            }
+            this.__db.endTransaction();
+            SharedSQLiteStatement deleteStatement = this.__preparedStmtOfDeleteById;
+            deleteStatement.release(acquire);
         }
     }
 
@@ -163,15 +150,15 @@ public final class PageDaoImpl implements RecordDao {
     public List<RecordEntity> loadAll() {
         // Result is not used.
         o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 11);
-        final o0ooO0o_2 acquire = o0ooO0o_2.O00OOO(Base64Decoder.decodeBase64WithKey(new byte[]{}, 209), 0);
-        this.__db.oO0oO0oO();
-        Cursor query = o0oo0ooO.ooOooo0.oo00Oo0o.oO0oO0oO.query(this.__db, acquire, false, null);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(Base64Decoder.decodeBase64WithKey(new byte[]{}, 209), 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndex = o0ooOO00.ooO000O(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 49));
-            int columnIndex2 = o0ooOO00.ooO000O(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 131));
-            int columnIndex3 = o0ooOO00.ooO000O(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 113));
-            int columnIndex4 = o0ooOO00.ooO000O(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 64));
-            int columnIndex5 = o0ooOO00.ooO000O(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 179));
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 49));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 131));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 113));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 64));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, Base64Decoder.decodeBase64WithKey(new byte[]{}, 179));
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long j = query.getLong(columnIndex);
@@ -192,9 +179,9 @@ public final class PageDaoImpl implements RecordDao {
     public LiveData<List<RecordEntity>> searchByTitle(String str) {
         // Result is not used.
         ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 163);
-        final o0ooO0o_2 acquire = o0ooO0o_2.O00OOO(((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 217), 1);
-        acquire.oOOOo0oO(1, str);
-        return this.__db.ooO0oo0O_3.oO0oO0oO(new String[0], false, new Callable<List<RecordEntity>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 217), 1);
+        acquire.bindString(1, str);
+        return this.__db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<RecordEntity>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -202,13 +189,13 @@ public final class PageDaoImpl implements RecordDao {
 
             @Override
             public List<RecordEntity> call() throws Exception {
-                Cursor query = o0oo0ooO.ooOooo0.oo00Oo0o.oO0oO0oO.query(PageDaoImpl.this.__db, acquire, false, null);
+                Cursor query = androidx.room.util.DBUtil.query(PageDaoImpl.this.__db, acquire, false, null);
                 try {
-                    int columnIndex = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 255));
-                    int columnIndex2 = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 216));
-                    int columnIndex3 = o0ooOO00.ooO000O(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 115));
-                    int columnIndex4 = o0ooOO00.ooO000O(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 2));
-                    int columnIndex5 = o0ooOO00.ooO000O(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 105));
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 255));
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 216));
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 115));
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 2));
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 105));
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndex);

@@ -2,14 +2,14 @@ package app.cache.entry
 
 import app.anim.fly.DateUtils
 import app.codec.base64.Base64Decoder
-import app.base.lib.core.di.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.lib.core.logging.log.Log2
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooOOoo0O
-import text.decoder.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Function
+import app.codec.bytes.ByteStringDecoder
 import java.lang.reflect.Type
 
 /** Deserializes a cached [Timestamp] from its JSON form and logs the outcome. */
-class JsonCacheReader<T : Any, R : Any>(private val key: String, private val type: Type): ooOOoo0O {
+class JsonCacheReader<T : Any, R : Any>(private val key: String, private val type: Type): Function<Any?, Any?> {
 
     override fun apply(jsonStr: Any?): Any? {
         val json = jsonStr as String?
@@ -19,7 +19,7 @@ class JsonCacheReader<T : Any, R : Any>(private val key: String, private val typ
                 Log2.newEvent(ByteStringDecoder.decode(byteArrayOf(), 177)).error(ByteStringDecoder.decode(byteArrayOf(), 205) + key + Base64Decoder.decodeBase64WithKey(byteArrayOf(), 90))
                 return null
             }
-            cache2Obj = AppComponentHolder.baseAppComponent.gson.fromJson<Timestamp?>(json, type)
+            cache2Obj = AppComponentHolder.baseAppComponent.gson().fromJson<Timestamp?>(json, type)
             if (DateUtils.isDifferentDay(cache2Obj?.timeMillis) && cache2Obj != null) {
                 cache2Obj.refresh()
             }

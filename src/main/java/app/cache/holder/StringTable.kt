@@ -1,7 +1,7 @@
 package app.cache.holder
 
 import app.codec.base64.Base64Decoder
-import text.decoder.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 object StringTable {
     // Runs the string decoders once, when the object is first loaded.

@@ -1,7 +1,7 @@
 package app.cache.junk
 
 import android.content.pm.PackageManager
-import app.catalog.model.di.core.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
 import app.cache.model.CacheEntry
 import app.storage.cache.FileStorage

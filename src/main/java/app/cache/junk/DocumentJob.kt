@@ -11,7 +11,7 @@ import app.config.cache2.EventDispatcher
 import app.core.di.ComponentHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.observable.Cache2
-import lib.text.StringDecoder
+import app.codec.StringDecoder
 
 class DocumentJob(builder: Builder) {
     val priority = builder.priority ?: 0

@@ -2,8 +2,8 @@ package app.cache.junk
 
 import android.util.Log
 import app.cache.model.MediaFormat
-import app.common.text.codec.core.TextDecoder
-import codec.strings.StringDecoder
+import guard.text.TextDecoder
+import app.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

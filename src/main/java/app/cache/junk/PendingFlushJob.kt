@@ -4,6 +4,7 @@ import android.util.Log
 import app.codec.base64.Base64Decoder
 import app.cache.model.PageBatch
 import app.cache.model.PageRequest
+import app.codec.ByteStrings
 
 class PendingFlushJob(
     private val owner: DocumentJob,

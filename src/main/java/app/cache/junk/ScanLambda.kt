@@ -3,9 +3,9 @@ package app.cache.junk
 import android.util.Log
 import app.cache.model.PageBatch
 import app.cache.model.PageRequest
-import app.common.text.codec.core.TextDecoder
+import guard.text.TextDecoder
 import app.config.cache2.EventDispatcher
-import codec.strings.StringDecoder
+import app.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.cache.model
 
 import android.graphics.drawable.Drawable
 import app.codec.base64.Base64Decoder
-import codec.text.TextDecoder
+import guard.text.TextDecoder
 
 data class CacheEntry(
     var type: Int? = 1,

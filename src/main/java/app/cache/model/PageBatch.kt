@@ -1,7 +1,7 @@
 package app.cache.model
 
 import app.codec.builder.BuilderCodec
-import codec.text.TextDecoder
+import guard.text.TextDecoder
 
 data class PageBatch(
     var header: NamePair? = null,

@@ -2,7 +2,7 @@ package app.cache.model3
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 import java.util.Date
 
 data class RetryState(

@@ -2,10 +2,10 @@ package app.cache.viewmodel
 
 import app.tx.model.CleanSummary
 import app.ui.base.binding2.BaseViewModel
-import common.codec.strings.StringDecoder
-import o0oo0ooO.oO0OOOO0.oo0o00Oo
-import o0oo0ooO.oO0OOOO0.ooO00oo
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import app.codec.StringDecoder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 
 class SettingsViewModel : BaseViewModel() {
 
@@ -16,11 +16,11 @@ class SettingsViewModel : BaseViewModel() {
         }
     }
 
-    var summary = oooO00oo<CleanSummary>()
+    var summary = MutableLiveData<CleanSummary>()
     var cleanSummary = CleanSummary()
 
-    class SettingsViewModelFactory : ooO00oo.oO0oO0oO {
-        override fun <T : oo0o00Oo?> o0o000O0(c: Class<T>): T {
+    class SettingsViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return SettingsViewModel() as T
         }

@@ -9,8 +9,8 @@ import app.report.scan.FileScanTask
 import app.report.scan.ItemListLoader
 import app.report.scan.SafFileLister
 import app.report.scan.StorageScanner
-import app.support.text.codec.impl.StringLookup
-import text.codec.StringCodec
+import app.codec.base64.StringLookup
+import app.lib.text.codec.strings.StringCodec
 
 /**
  * 频道构建器

@@ -6,7 +6,7 @@ import app.core.cleaner.model.JobResult
 import app.storage.cache.ScopeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import kotlin.LazyThreadSafetyMode
 
 /**

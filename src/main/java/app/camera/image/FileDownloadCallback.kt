@@ -1,7 +1,7 @@
 package app.camera.image
 
-import app.util.text.StringCipher
-import codec.strings.StringDecoder
+import support.text.StringCipher
+import app.codec.StringDecoder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
-import app.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.codec.base64.Base64Decoder
 import app.device.DeviceTypeChecker
 import app.text.TextHelper

@@ -1,7 +1,7 @@
 package app.camera.image
 
 import androidx.fragment.app.Fragment
-import codec.strings.StringDecoder
+import app.codec.StringDecoder
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 object PermissionRequester {

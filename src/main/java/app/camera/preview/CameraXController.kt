@@ -2,7 +2,7 @@ package app.camera.preview
 
 import app.anim.fly.ToastPresenter
 import app.camera.image.createLogger
-import app.strings.StringCipher
+import support.text.StringCipher
 import android.annotation.SuppressLint
 import android.graphics.SurfaceTexture
 import android.util.Log
@@ -21,23 +21,23 @@ import java.util.concurrent.ScheduledExecutorService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0oo0ooO.oO0OOOO0.oo00o00_2
+import androidx.lifecycle.LifecycleOwner
 import o0oo0ooO.oOOOo.oO0oO0oO.o0oOoOO
 import o0oo0ooO.oOOOo.oO0oO0oO.o0ooO00o
 import o0oo0ooO.oOOOo.oO0oO0oO.oO0OOOO0_2
 import o0oo0ooO.oOOOo.oO0oO0oO.oo00o000
 import o0oo0ooO.oOOOo.oO0oO0oO.ooOo0
 import o0oo0ooO.oOOOo.oO0oO0oO.ooOooO
-import o0oo0ooO.strings.StringDecoder
+import app.codec.StringDecoder
 
 class CameraXController(
-    lifecycleOwner: oo00o00_2,
+    lifecycleOwner: LifecycleOwner,
     executor: Executor
 ) : CameraController{
 
     var surfaceTexture: SurfaceTexture? = null
     private lateinit var preview : Preview
-    private lateinit var lifecycleOwner : oo00o00_2
+    private lateinit var lifecycleOwner : LifecycleOwner
     private var listener : FrameListener? = null
     private var imageCallback : SurfaceListener? = null
     private var stateCallback : ImageTarget? = null
@@ -204,7 +204,7 @@ class CameraXController(
     }
 
     private fun bindToLifecycleInternalAll(
-        lifecycleOwner: oo00o00_2,
+        lifecycleOwner: LifecycleOwner,
         vararg useCases: oo00o000
     ) {
         oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.oo0Oo0Oo()

@@ -1,11 +1,11 @@
 package app.camera.result
 
-import app.base.common.di.core.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.face.model.FaceSample
 import app.magic.camera.result.R
 import app.magic.camera.result.model.MagicResultItem
-import app.util.text.crypt.strings.StringDecoder
-import text.cipher.TextCipher
+import app.codec.StringDecoder
+import shield.text.TextCipher
 
 import android.content.res.Resources
 import android.graphics.Bitmap

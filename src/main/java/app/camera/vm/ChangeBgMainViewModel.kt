@@ -5,25 +5,25 @@ import app.ui.imagecard.model.ImageItem
 import app.ui.imagecard.model.ImageList
 import app.network.repository.ImageNetDataRepository
 import com.app.main.lib_camera.log.AppLogger
-import o0oo0ooO.oO0OOOO0.oooO00oo
-import oo00o00.o0o000O0.o0OoO
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class ChangeBgMainViewModel : GoldViewModel() {
     val repoLazy: Lazy<ImageNetDataRepository> =
         lazy { ImageNetDataRepository() }
 
-    val resultLiveData: oooO00oo<ImageList> = oooO00oo()
-    val typesLiveData: oooO00oo<List<String>> = oooO00oo()
+    val resultLiveData: MutableLiveData<ImageList> = MutableLiveData()
+    val typesLiveData: MutableLiveData<List<String>> = MutableLiveData()
 
     init {
         loadTemplates()
     }
 
     fun loadTemplates() {
-        launch(o0OoO.o0ooOO00) {
+        launch(Dispatchers.IO) {
             val repo = repoLazy.value
             val data = repo.getImageDataFromNet()
-            resultLiveData.o0oo0ooO(data)
+            resultLiveData.postValue(data)
             val log = AppLogger.createLogger()
             log.log(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 63) + data.images.getOrNull(0))
             if (data.images.isNotEmpty()) {
@@ -44,7 +44,7 @@ class ChangeBgMainViewModel : GoldViewModel() {
         for (item in sorted) {
             sortedTypes.add(item.type)
         }
-        typesLiveData.o0oo0ooO(sortedTypes)
+        typesLiveData.postValue(sortedTypes)
     }
 
     class ByIdComparator : Comparator<ImageItem> {

@@ -9,15 +9,15 @@ import com.app.main.api.response.ApiResult
 import app.common.base.GoldViewModel
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import o0oo0ooO.oO0OOOO0.oooO00oo
-import oo00o00.o0o000O0.o0OoO
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class FenriZaResultViewModel : GoldViewModel() {
 
-    val resultUrl: oooO00oo<String> = oooO00oo<String>()
+    val resultUrl: MutableLiveData<String> = MutableLiveData<String>()
 
     fun changeAgePic(ageId: Long, resultImageData: String) {
-        launch(o0OoO.o0ooOO00) {
+        launch(Dispatchers.IO) {
             val session = TimeSession.initialize()
             session.prepare()
 
@@ -43,7 +43,7 @@ class FenriZaResultViewModel : GoldViewModel() {
             }
 
             val resp: ImageResult = apiResult.response
-            resultUrl.o0oo0ooO(resp.resultUrl)
+            resultUrl.postValue(resp.resultUrl)
         }
     }
 }

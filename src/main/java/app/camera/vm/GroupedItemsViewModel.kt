@@ -7,10 +7,10 @@ import app.ui.imagecard.model.ImageList
 import com.app.main.lib_camera.log.AppLogger
 import app.face.model.ParcelableRecord
 import com.ui.dialog.base.size.config.DialogSizeConfig
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 class GroupedItemsViewModel : GoldViewModel() {
-    val groupedLiveData: oooO00oo<List<ParcelableRecord>> = oooO00oo()
+    val groupedLiveData: MutableLiveData<List<ParcelableRecord>> = MutableLiveData()
 
     fun buildItemsForType(imageList: ImageList, selectType: String) {
         val groups = mutableMapOf<String, MutableList<ImageItem>>()
@@ -42,7 +42,7 @@ class GroupedItemsViewModel : GoldViewModel() {
             )
             sorted.add(renderRecord)
         }
-        groupedLiveData.o0oo0ooO(sorted)
+        groupedLiveData.postValue(sorted)
     }
 
     class ByIndexComparator : Comparator<ImageItem> {

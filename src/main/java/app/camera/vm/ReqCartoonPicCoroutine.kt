@@ -7,7 +7,7 @@ import app.api.image.result.ImageRequest
 import app.api.image.result.ImageResult
 import app.codec.base64.Base64Decoder
 import app.codec.text.DecodedAppender
-import codec.bytes.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 

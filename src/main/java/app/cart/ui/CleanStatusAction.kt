@@ -2,7 +2,7 @@ package app.cart.ui
 
 import app.codec.StringDecoder
 import app.stats.events.EventReporter
-import app.support.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class CleanStatusAction(val host: ModelHolder) : () -> Unit {
     override fun invoke() {

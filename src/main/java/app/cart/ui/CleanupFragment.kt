@@ -155,7 +155,7 @@ class CleanupFragment : BaseBindingVmFragment<CleanupViewModel>() {
 
         vm.selection.observe(requireActivity(), SelectionObserver2(this@CleanupFragment))
         vm.emptyState.observe(requireActivity(), EmptyStateObserver3(this@CleanupFragment))
-        vm.emptyState.o0oo0ooO(vm.emptyStateValue)
+        vm.emptyState.postValue(vm.emptyStateValue)
 
         when (source) {
             Base64Decoder.decodeBase64WithKey(

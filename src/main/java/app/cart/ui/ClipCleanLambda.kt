@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.codec.base64.Base64Decoder
-import app.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.stats.events.EventReporter
 
 class ClipCleanLambda constructor(private val owner: ModelHolder) :

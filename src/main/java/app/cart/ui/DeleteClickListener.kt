@@ -46,14 +46,14 @@ class DeleteClickListener(val fragment: HistoryListFragment) : View.OnClickListe
                             // Shrink the group's total by the removed file's size
                             current.totalSize = fragment.viewModel.fileGroup?.totalSize!! - item.size
                         }
-                        fragment.viewModel.fileGroupLiveData.o0oo0ooO(fragment.viewModel.fileGroup)
+                        fragment.viewModel.fileGroupLiveData.postValue(fragment.viewModel.fileGroup)
                     }
                 }
                 EventBus.getDefault().post(FileGroupEvent(4, fragment.viewModel.fileGroup!!))
             }
             val manager = SelectionManager.getInstance()
             manager.selectedList.removeAll(selected)
-            manager.selectedLiveData.o0oo0ooO(manager.selectedList)
+            manager.selectedLiveData.postValue(manager.selectedList)
         }
 
         val msgText = SpannableStringBuilder().apply {

@@ -9,9 +9,9 @@ import app.cart.popup.PopupItem
 import app.cleanup.sort.TabItemView
 import app.cleanup.sort.TabPagerAdapter
 import app.codec.base64.Base64Decoder
-import app.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.databinding.DocumentCleanBinding
-import app.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.home.header.HomeHeaderHelper
 import app.res.LayoutRes
 import app.selection.SelectionManager

@@ -3,14 +3,14 @@ package app.cart.ui
 import android.widget.TextView
 import app.cleaner.R
 import app.cache.model.MediaFormat
-import app.util.codec.base64.decoder.decodeBase64WithKey
-import app.util.text.builder.newBuilderForTextView
-import app.util.text.builder.newBuilderForView
-import core.codec.decodeByteString
-import core.observe.ChangeListener
+import app.codec.base64.Base64Decoder.decodeBase64WithKey
+import app.text.TextHelper.newBuilderForTextView
+import app.text.TextHelper.newBuilderForView
+import app.codec.StringDecoder.decodeByteString
+import androidx.lifecycle.Observer
 
 class ListChangeObserver<T> (    val holder: CleanupFragment
-) : ChangeListener {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val list = (value as List<T>?)!!
 

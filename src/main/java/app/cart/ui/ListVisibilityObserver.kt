@@ -6,10 +6,10 @@ import app.cache.model.CacheEntry
 import app.stats.events.EventReporter
 import app.cache.viewmodel.CleanupViewModel
 import app.main.view.binding.FileRowViews
-import core.codec.ByteStringDecoder
-import core.observe.ChangeListener
+import app.codec.bytes.ByteStringDecoder
+import androidx.lifecycle.Observer
 
-class ListVisibilityObserver<T>(@JvmField val host: HistoryFragment) : ChangeListener {
+class ListVisibilityObserver<T>(@JvmField val host: HistoryFragment) : Observer<Any?> {
     override fun onChanged(entry: Any?) {
         val media = entry as CacheEntry
         host.items = (host.requireViewModel() as CleanupViewModel).currentItem?.tags

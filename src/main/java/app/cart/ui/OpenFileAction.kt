@@ -9,7 +9,7 @@ import app.main.base.toast.ToastUtils
 import app.stats.events.EventReporter
 import app.home.header.FileUtils
 import app.cache.viewmodel.CleanupViewModel
-import core.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import java.io.File
 
 class OpenFileAction(@JvmField val holder: OpenFileHolder) : (String) -> Unit {

@@ -1,8 +1,8 @@
 package app.cart.ui
 
-import app.core.strings.StringLookup
+import app.codec.base64.StringLookup
 import app.stats.events.EventReporter
-import strings.codec.TextDecoder
+import guard.text.TextDecoder
 
 class ReportEvent16Action(private val outer: ModelHolder) : Function0<Unit> {
 

@@ -2,7 +2,7 @@ package app.cart.ui
 
 import app.codec.base64.Base64Decoder
 import app.stats.events.EventReporter
-import core.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class ResetModeAction(@JvmField val holder: ModelHolder) : () -> Unit {
     override fun invoke() {

@@ -3,8 +3,8 @@ package app.cart.ui
 import android.view.View
 import app.cleaner.ui.selection.manager.obtainCleanupActions
 import app.stats.events.EventReporter
-import app.util.codec.base64.decoder.decodeBase64WithKey
-import core.codec.decodeByteString
+import app.codec.base64.Base64Decoder.decodeBase64WithKey
+import app.codec.StringDecoder.decodeByteString
 
 /**
  * Click listener that reports the click and, when there are items, asks the

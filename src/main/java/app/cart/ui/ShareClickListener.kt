@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.base.di.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.base.ui.ToastKt
 import app.codec.StringDecoder
 import app.home.header.TypeNames
 import app.selection.SelectionManager
-import app.support.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import java.io.File
-import o.wy.ccu.Sazz
+import androidx.core.content.FileProvider
 
 class ShareClickListener(val host: ModelHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -46,7 +46,7 @@ class ShareClickListener(val host: ModelHolder) : View.OnClickListener {
                 var uri: Uri? = null
                 if (Build.VERSION.SDK_INT >= 24) {
                     val appCom = baseAppComponent
-                    uri = Sazz.getUriForFile(
+                    uri = FileProvider.getUriForFile(
                         appCom.appContext(),
                         ByteStringDecoder.decode(byteArrayOf(), 97),
                         file

@@ -2,7 +2,7 @@ package app.cart.ui
 
 import app.codec.StringDecoder
 import app.stats.events.EventReporter
-import app.support.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
 class VideoCleanStatusAction(val fragment: VideoCleanFragment) : () -> Unit {

@@ -1,9 +1,9 @@
 package app.cart.ui
 
-import app.core.strings.StringLookup
+import app.codec.base64.StringLookup
 import app.stats.events.EventReporter
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import strings.codec.TextDecoder
+import guard.text.TextDecoder
 
 class VideoReportAction1(private val mFragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {

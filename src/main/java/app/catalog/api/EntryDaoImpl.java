@@ -22,16 +22,16 @@ public final class EntryDaoImpl implements BookFinder {
         final String sql = Base64Decoder.decodeBase64WithKey(new byte[]{}, 127);
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindString(1, key);
-        database.oO0oO0oO();
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database,
             statement,
             false,
             null);
         try {
-            final int idColumnIndex = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 174));
-            final int versionColumnIndex = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(cursor, Base64Decoder.decodeBase64WithKey(new byte[]{}, 81));
-            final int titleColumnIndex = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 26));
-            final int descriptionColumnIndex = oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.ooO000O(cursor, Base64Decoder.decodeBase64WithKey(new byte[]{}, 205));
+            final int idColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 174));
+            final int versionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, Base64Decoder.decodeBase64WithKey(new byte[]{}, 81));
+            final int titleColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[]{}, 26));
+            final int descriptionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, Base64Decoder.decodeBase64WithKey(new byte[]{}, 205));
             BookSummary result;
             if (cursor.moveToFirst()) {
                 final Long _tmpId;

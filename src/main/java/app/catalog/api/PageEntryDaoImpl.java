@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.model.BookRecord;
-import o0oo0ooO.ooOooo0.o0ooO0o_2;
-import o0oo0ooO.ooOooo0.oo00Oo0o.oO0oO0oO;
-import oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 public final class PageEntryDaoImpl implements PageEntryDao {
 
@@ -30,30 +30,30 @@ public final class PageEntryDaoImpl implements PageEntryDao {
         sql.append(decodeBase64WithKey(new byte[]{}, 0xAB));
         int paramCount = names.size();
         // One bind placeholder per requested value
-        o0oo0ooO.ooOooo0.oo00Oo0o.o0ooOO00.o0o000O0(sql, paramCount);
-        o0ooO0o_2 statement = o0ooO0o_2.O00OOO(appendDecodedOnly(new byte[]{}, 194, sql), paramCount + 0);
+        androidx.room.util.StringUtil.appendPlaceholders(sql, paramCount);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(appendDecodedOnly(new byte[]{}, 194, sql), paramCount + 0);
         int placeholderIndex = 1;
         for (String name : names) {
             if (name == null) {
-                statement.oOoo0000(placeholderIndex);
+                statement.bindNull(placeholderIndex);
             } else {
-                statement.oOOOo0oO(placeholderIndex, name);
+                statement.bindString(placeholderIndex, name);
             }
             placeholderIndex++;
         }
-        this.__db.oO0oO0oO();
-        Cursor cursor = oO0oO0oO.query(this.__db, statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int pageCountColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 138));
-            int nameColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xAE));
-            int navColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0x64));
-            int contentColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 50));
-            int titleColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 6));
-            int authorColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xB7));
-            int descColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0x94));
-            int imageColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 46));
-            int priceColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xBA));
-            int shortDescColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xEA));
+            int pageCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 138));
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xAE));
+            int navColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0x64));
+            int contentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 50));
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 6));
+            int authorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xB7));
+            int descColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0x94));
+            int imageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 46));
+            int priceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xBA));
+            int shortDescColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xEA));
             List<BookRecord> resultList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long pageId;
@@ -133,32 +133,32 @@ public final class PageEntryDaoImpl implements PageEntryDao {
         sql.append(decodeBase64WithKey(new byte[]{}, 0xF6));
         int paramCount = tags.size();
         // One bind placeholder per requested value
-        o0oo0ooO.ooOooo0.oo00Oo0o.o0ooOO00.o0o000O0(sql, paramCount);
-        o0ooO0o_2 statement =
-                o0ooO0o_2.O00OOO(appendDecodedOnly(new byte[]{}, 8, sql),
+        androidx.room.util.StringUtil.appendPlaceholders(sql, paramCount);
+        RoomSQLiteQuery statement =
+                RoomSQLiteQuery.acquire(appendDecodedOnly(new byte[]{}, 8, sql),
                         paramCount + 0);
         int placeholderIndex = 1;
         for (String tag : tags) {
             if (tag == null) {
-                statement.oOoo0000(placeholderIndex);
+                statement.bindNull(placeholderIndex);
             } else {
-                statement.oOOOo0oO(placeholderIndex, tag);
+                statement.bindString(placeholderIndex, tag);
             }
             placeholderIndex++;
         }
-        this.__db.oO0oO0oO();
-        Cursor cursor = oO0oO0oO.query(this.__db, statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int pageCountColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xB8));
-            int nameColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 88));
-            int navColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 119));
-            int contentColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 62));
-            int titleColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 113));
-            int authorColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 250));
-            int descColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 222));
-            int imageColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 7));
-            int priceColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xCA));
-            int shortDescColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 153));
+            int pageCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xB8));
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 88));
+            int navColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 119));
+            int contentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 62));
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 113));
+            int authorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 250));
+            int descColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 222));
+            int imageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 7));
+            int priceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xCA));
+            int shortDescColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 153));
             List<BookRecord> resultList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long pageId;
@@ -236,21 +236,21 @@ public final class PageEntryDaoImpl implements PageEntryDao {
     public List<BookRecord> loadAll() {
         oo0o00Oo(new byte[]{}, 18);
         int paramCount = 0;
-        o0ooO0o_2 statement =
-                o0ooO0o_2.O00OOO(oo0o00Oo(new byte[]{}, 0x7B), paramCount + 0);
-        this.__db.oO0oO0oO();
-        Cursor cursor = oO0oO0oO.query(this.__db, statement, false, null);
+        RoomSQLiteQuery statement =
+                RoomSQLiteQuery.acquire(oo0o00Oo(new byte[]{}, 0x7B), paramCount + 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int pageCountColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xCE));
-            int nameColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xD2));
-            int navColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 3));
-            int contentColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 41));
-            int titleColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 189));
-            int authorColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0xE2));
-            int descColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0x63));
-            int imageColumn = o0ooOO00.ooO000O(cursor, decodeBase64WithKey(new byte[]{}, 0x69));
-            int priceColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 55));
-            int shortDescColumn = o0ooOO00.ooO000O(cursor, oo0o00Oo(new byte[]{}, 181));
+            int pageCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xCE));
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xD2));
+            int navColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 3));
+            int contentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 41));
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 189));
+            int authorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0xE2));
+            int descColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0x63));
+            int imageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, decodeBase64WithKey(new byte[]{}, 0x69));
+            int priceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 55));
+            int shortDescColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oo0o00Oo(new byte[]{}, 181));
             List<BookRecord> resultList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long pageId;

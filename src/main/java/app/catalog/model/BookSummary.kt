@@ -2,7 +2,7 @@ package app.catalog.model
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import common.strings.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * Lightweight projection that carries only the minimum catalog attributes.

@@ -8,19 +8,21 @@ import android.os.Environment
 import app.face.model.FaceSample
 import app.camera.image.ImageUtils
 import app.camera.image.LogFactory
-import app.core.base.app.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.core.base.state.SuccessState
 import com.mc.cpyr.lib_camera.FaceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 class ChangeBgCompressTask(private val viewModel: CompressState, private val context: Context, private val sourcePath: String, private val rotation: Int, private val mirror: Int) {
 
     fun compress() {
-        val compressBuilder = o0ooO0o.o0o000O0.o0o000O0.ooOOoo0O.o0o000O0(context)
-        compressBuilder.ooO0oo0O.add(o0ooO0o.o0o000O0.o0o000O0.ooO0oo0O(compressBuilder, sourcePath))
+        val compressBuilder = Luban.with(context)
+        compressBuilder.load(sourcePath)
         val storageMounted = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 6) == Environment.getExternalStorageState()
 
         val targetDir: String
@@ -36,17 +38,17 @@ class ChangeBgCompressTask(private val viewModel: CompressState, private val con
         if (!outputDir.exists()) {
             outputDir.mkdirs()
         }
-        compressBuilder.oO0oO0oO = targetDir
-        compressBuilder.o0ooOO00 = 100
-        compressBuilder.oOOOo = object : o0ooO0o.o0o000O0.o0o000O0.O00OOO_2 {
+        compressBuilder.setTargetDir(targetDir)
+        compressBuilder.ignoreBy(100)
+        compressBuilder.setCompressListener(object : OnCompressListener {
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    viewModel.compressResult.oOOOo0oO(null)
+                    viewModel.compressResult.setValue(null)
                     LogFactory.logger().log(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 20))
                 }
             }
 
-            override fun o0o000O0(file: File?) {
+            override fun onSuccess(file: File?) {
                 LogFactory.logger().log("${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 122)}${file?.path}${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 150)}${file?.length()}")
 
                 val finalRotation = rotation
@@ -76,18 +78,18 @@ class ChangeBgCompressTask(private val viewModel: CompressState, private val con
                 val imageData = ImageUtils.bitmapToString(finalCapturedImage)
                 val faceSample = FaceSample(file?.path, finalCapturedImage, imageData, FaceType.BACK_CHILDHOOD)
                 GlobalScope.launch(Dispatchers.Main) {
-                    viewModel.compressResult.oOOOo0oO(SuccessState(faceSample))
+                    viewModel.compressResult.setValue(SuccessState(faceSample))
                 }
             }
 
             override fun onError(error: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    viewModel.compressResult.oOOOo0oO(null)
+                    viewModel.compressResult.setValue(null)
                     LogFactory.logger().log("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 145)}${error?.message}")
                 }
             }
-        }
-        compressBuilder.o0o000O0()
+        })
+        compressBuilder.launch()
     }
 
 }

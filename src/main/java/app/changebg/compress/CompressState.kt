@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import app.face.model.FaceSample
 import app.common.base.GoldViewModel
 import app.core.base.state.ResultState
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 class CompressState : GoldViewModel() {
     // 压缩结果，开始压缩和出错时为 null
-    val compressResult = oooO00oo<ResultState<FaceSample>?>()
+    val compressResult = MutableLiveData<ResultState<FaceSample>?>()
 
-    val imagePath = oooO00oo<String>()
+    val imagePath = MutableLiveData<String>()
 
-    var outputPath = oooO00oo<String>()
+    var outputPath = MutableLiveData<String>()
 
-    var tempPath = oooO00oo<String>()
+    var tempPath = MutableLiveData<String>()
 
-    var errorMessage = oooO00oo<String>()
+    var errorMessage = MutableLiveData<String>()
 
-    var bitmap = oooO00oo<Bitmap>()
+    var bitmap = MutableLiveData<Bitmap>()
 }

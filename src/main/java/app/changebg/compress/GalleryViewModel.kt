@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.net.Uri
 import android.provider.MediaStore
-import app.base.library.core.application.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.library.core.application.holder.component.AppContextHolder
 import app.base.library.core.util.log.Log2
 import ad.status.model.AdGroup
@@ -14,7 +14,7 @@ import app.text.TextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.data.Cache2
-import support.text.ByteStrings
+import app.codec.ByteStrings
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -3,7 +3,7 @@ package app.changebg.compress
 import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import app.base.common.di.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import kotlinx.coroutines.launch
 
 class LoadImagesLambda(private val viewModel: GalleryViewModel) {

@@ -5,9 +5,9 @@ import app.core.modules.cloudapi.client.ApiResultType
 import app.core.modules.cloudapi.client.model.SegmentRequest
 import app.core.modules.cloudapi.client.model.SegmentResultVo
 import app.core.modules.cloudapi.response.ApiResult
-import app.strings.append.core.StringAppender
-import app.strings.lookup.core.StringLookup
-import codec.text.TextDecoder
+import app.codec.append.StringAppender
+import app.codec.base64.StringLookup
+import guard.text.TextDecoder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 

@@ -26,7 +26,7 @@ import app.changebg.R
 import app.changebg.compress.CompressState
 import app.changebg.databinding.ChangeBgActivityEditBinding
 import app.codec.calls.CallHelper
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.config.cache2.EventDispatcher
 import app.gallery.adapter.ThumbnailAdapter
 import app.nav.route.ClickDebouncer
@@ -49,8 +49,9 @@ import com.mc.cpyr.molule_change_background.sticker.StickerView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import o0oo0ooO.oo0Oo0Oo.ooO0oO.Oo0000
-import o0oo0ooO.oo0Oo0Oo.ooO0oO.o0000OoO
+import androidx.recyclerview.widget.SnapHelper
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * 背景图编辑
@@ -118,15 +119,11 @@ class BackgroundEditActivity : BaseActivity() {
             val dialog = ChangeBgTipsDialog()
             dialog.arguments = bundle
             val supportFragmentManager = activity.supportFragmentManager
-            OO0OO00.o0o000O0.o0o000O0.ooOOoo0O.o0o000O0.ooOOoo0O(
-                dialog.showForResult(
+            dialog.showForResult(
                     supportFragmentManager,
                     KeyedStringDecoder.decode(byteArrayOf(), 2)
-                ),
-                null,
-                null,
-                FinishOnResult(activity),
-                3
+                ).subscribeBy(
+                onNext = FinishOnResult(activity)
             )
         }
 
@@ -161,9 +158,9 @@ class BackgroundEditActivity : BaseActivity() {
             maskPath = bundle.getString(StringDecoder.decode(byteArrayOf(), 203)).toString()
             LogFactory.logger().log(StringDecoder.decode(byteArrayOf(), 239) + maskPath)
 
-            editViewModel.maskPathData.o0oo0ooO(maskPath)
+            editViewModel.maskPathData.postValue(maskPath)
 
-            editViewModel.imagePathData.o0oo0ooO(imagePath)
+            editViewModel.imagePathData.postValue(imagePath)
         }
     }
 
@@ -216,10 +213,10 @@ class BackgroundEditActivity : BaseActivity() {
         binding.listPanel.rvList.adapter = adapter
         binding.listPanel.rvList.layoutManager = layoutManager
 
-        val snapHelper: Oo0000 = o0000OoO()
-        snapHelper.o0o000O0(binding.listPanel.rvList)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.listPanel.rvList)
 
-        adapter.ooO0oo0O_3 = ItemClickListener(this)
+        adapter.setOnItemClickListener(ItemClickListener(this))
         binding.listPanel.rvList.setOnTouchListener(TouchFlagListener(this))
         binding.listPanel.rvList.addOnScrollListener(StickerImageObserver(this))
 

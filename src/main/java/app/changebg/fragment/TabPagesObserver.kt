@@ -3,12 +3,12 @@ package app.changebg.fragment
 import android.os.Bundle
 import app.codec.ByteStrings
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
-import o0oo0ooO.oO0OOOO0.o0oOo0O0
+import androidx.lifecycle.Observer
 import ui.binding.BgMainBinding
 
 class TabPagesObserver<T>(
     val fragment: BgMainFragment
-) : o0oOo0O0<T> {
+) : Observer<T> {
     override fun onChanged(value: T) {
         val list = value as List<String>
         val fragment = fragment

@@ -9,25 +9,25 @@ import app.util.MapUtils
 import com.google.android.material.tabs.TabLayout
 import kotlin.Pair
 
-class TabSelectionLogger : TabLayout.oOOOo {
-    override fun oO0oO0oO(tab: TabLayout.Tab?) {
+class TabSelectionLogger : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         createLogger().log(
-            ByteStrings.decode(byteArrayOf(), 103) + (if (tab != null) tab.oOOOo else null) + Base64Decoder.decodeBase64WithKey(
+            ByteStrings.decode(byteArrayOf(), 103) + (if (tab != null) tab.position else null) + Base64Decoder.decodeBase64WithKey(
                 byteArrayOf(), 141
-            ) + (tab?.oO0oO0oO?.toString())
+            ) + (tab?.text?.toString())
         )
         ToastUtils.showNotice2()
         if (tab != null) {
             EventDispatcher.dispatch(
                 ByteStrings.decode(byteArrayOf(), 187),
-                MapUtils.mapOf(Pair(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 7), tab.oO0oO0oO.toString()))
+                MapUtils.mapOf(Pair(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 7), tab.text.toString()))
             )
         }
     }
 
-    override fun o0o000O0(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun o0ooOO00(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -18,7 +18,7 @@ import app.city.db.CityDatabaseHelper;
 import app.city.model.City;
 import app.codec.base64.Base64Decoder;
 import support.sql.driver.DatabaseDriver;
-import support.text.StringDecoder;
+import app.codec.StringDecoder;
 
 public class CityRepository {
     static {

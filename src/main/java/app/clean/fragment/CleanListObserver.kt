@@ -8,10 +8,10 @@ import app.codec.base64.Base64Decoder
 import app.codec.view.ViewVisibilityHelper
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import lib.codec.ByteStringDecoder
-import lib.observe.ChangeListener
+import app.codec.bytes.ByteStringDecoder
+import androidx.lifecycle.Observer
 
-class CleanListObserver<T>(val cleanFragment: TxCleanFragment) : ChangeListener {
+class CleanListObserver<T>(val cleanFragment: TxCleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val request = value as PageRequest
         cleanFragment.cleanupController.bind(cleanFragment.cleanupController.viewHolder, request)

@@ -1,7 +1,7 @@
 package app.clean.fragment
 
 import androidx.lifecycle.Observer
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import app.tx.model.CleanSummary
 import app.util.file.FileDeleter

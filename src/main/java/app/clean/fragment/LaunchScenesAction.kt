@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import app.cache.viewmodel.SettingsViewModel
 import app.codec.base64.Base64Decoder
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.config.cache2.EventDispatcher
 import app.config.model.TaggedAction
 import app.scenes.qqclean.QqCacheCleanScenes

@@ -3,10 +3,10 @@ package app.clean.fragment
 import app.tx.model.CleanItem
 import app.stats.events.EventReporter
 import app.codec.base64.Base64Decoder
-import app.router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.shared.store.SharedDataStore
 import com.vellafen.module.tx.TxCleanFragment
-import lib.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class NavigationLambda(val cleanFragment: TxCleanFragment) : (CleanItem) -> Unit {
     override fun invoke(item: CleanItem) {
@@ -16,7 +16,7 @@ class NavigationLambda(val cleanFragment: TxCleanFragment) : (CleanItem) -> Unit
         }
         SharedDataStore.instance!!.put(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 111), item.extra!!)
 
-        PageRouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 122))
+        ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 122))
             .withInt(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 203), item.type)
             .withInt(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 64), cleanFragment.cleanType)
             .navigation()

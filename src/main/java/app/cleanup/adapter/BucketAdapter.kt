@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.DrawableIds
 import app.gallery.LayoutIds
 import app.gallery.binding.FeedBinding
-import app.image.ImageLoader
-import app.image.options.GlideOptions
-import app.image.transform.RoundedCornersTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.media.model.MediaItem2
 import app.nav.route.ClickDebouncer
 import app.ui.base.binding2.BindingAdapter
@@ -34,8 +34,8 @@ class BucketAdapter : BindingAdapter<MediaItem2>() {
         }
 
         override fun bind(item: MediaItem2) {
-            val transforms = GlideOptions.transform(
-                RoundedCornersTransformation(
+            val transforms = RequestOptions.bitmapTransform(
+                RoundedCorners(
                     DensityUtil.dpToPx(8f)
                 )
             ).override(
@@ -49,7 +49,7 @@ class BucketAdapter : BindingAdapter<MediaItem2>() {
                 } else {
                     shimmerFrameLayout.visibility = View.GONE
                     imageContainer.visibility = View.VISIBLE
-                    ImageLoader.with(ivCleanAppGalleryFileItem).asImage().load(item.mimeType)
+                    Glide.with(ivCleanAppGalleryFileItem).asDrawable().load(item.mimeType)
                         .apply(transforms).placeholder(DrawableIds.cleanup_gallery_images_placeholder)
                         .error(DrawableIds.cleanup_gallery_images_placeholder)
                         .into(ivCleanAppGalleryFileItem)

@@ -12,7 +12,7 @@ import app.core.cleanup.selection.store.SelectionStore
 import app.util.TimeUtils
 import app.core.common.ext.onSingleClick
 import app.ui.base.binding2.BindingAdapter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.codec.base64.Base64Decoder
 
 class CleanupAdapter : BindingAdapter<RecordEntity>() {
@@ -54,7 +54,7 @@ class CleanupAdapter : BindingAdapter<RecordEntity>() {
                     .toString()
 
             }
-            ImageLoader.with((binding as Cache2).thumbnail).newRequest().load(item.title)
+            Glide.with((binding as Cache2).thumbnail).asDrawable().load(item.title)
                 .into((binding as Cache2).thumbnail)
 
             if (item.link == Base64Decoder.decode(byteArrayOf(), 187)) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec.ByteStrings
 import app.gallery.LayoutIds
 import app.gallery.binding.GalleryBinding
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.media.model.ParcelRecord
 import app.nav.route.ClickDebouncer
 import app.ui.base.binding2.BindingAdapter
@@ -28,10 +28,10 @@ class GalleryAdapter : BindingAdapter<ParcelRecord>() {
 
         override fun bind(item: ParcelRecord) {
             with(binding as GalleryBinding) {
-                ImageLoader.with(ivGalleryItem).asImage()
+                Glide.with(ivGalleryItem).asDrawable()
                     .load(item.summary)
                     .thumbnail(0.33f)
-                    .build().into(ivGalleryItem)
+                    .into(ivGalleryItem)
                 if (item.url == ByteStrings.decode(byteArrayOf(), 43))
                     ivTypeIcon.visibility = View.VISIBLE else
                     ivTypeIcon.visibility = View.GONE

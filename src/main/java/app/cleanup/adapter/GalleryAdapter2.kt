@@ -1,7 +1,6 @@
 package app.cleanup.adapter
 
-import app.image.loader.ImageLoader
-import app.image.loader.ImageRequest
+import com.bumptech.glide.Glide
 import app.gallery.LayoutIds
 import app.main.cleanup.databinding.GalleryPreviewBinding
 import app.media.model.ParcelRecord
@@ -38,10 +37,9 @@ class GalleryAdapter2 : BindingAdapter<ParcelRecord>() {
         }
         override fun onBindViewHolder(item: ParcelRecord) {
             // 使用 ImageLoader 加载图片
-             (ImageLoader.with((binding as GalleryPreviewBinding).context)
+             (Glide.with((binding as GalleryPreviewBinding).context)
                  .load(item.summary)
-                 .thumbnail(0.33f)
-                 .build() as ImageRequest).into((binding as GalleryPreviewBinding).context)
+                 .thumbnail(0.33f)).into((binding as GalleryPreviewBinding).context)
 
             if (item.url == O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 182)) {
                 O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oOoo0O0O(

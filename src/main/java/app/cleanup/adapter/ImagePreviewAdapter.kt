@@ -1,7 +1,6 @@
 package app.cleanup.adapter
 
-import app.image.loader.ImageLoader
-import app.image.loader.ImageRequest
+import com.bumptech.glide.Glide
 import app.gallery.LayoutIds
 import app.data.model.RecordEntity
 import app.main.cleanup.databinding.GalleryPreviewBinding
@@ -31,10 +30,9 @@ class ImagePreviewAdapter : BindingAdapter<RecordEntity>() {
 
         override fun onBindViewHolder(item: RecordEntity) {
             // 使用 ImageLoader 加载图片
-             (ImageLoader.with((binding as GalleryPreviewBinding).context)
+             (Glide.with((binding as GalleryPreviewBinding).context)
                  .load(item.title)
-                 .thumbnail(0.33f)
-                 .build() as ImageRequest).into((binding as GalleryPreviewBinding).context)
+                 .thumbnail(0.33f)).into((binding as GalleryPreviewBinding).context)
 
             if (item.link == o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 89)) {
                 O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oOoo0O0O(

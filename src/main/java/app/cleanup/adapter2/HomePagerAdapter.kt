@@ -1,12 +1,12 @@
 package app.cleanup.adapter2
 
-import ByteStrings.fragment.pager.FragmentManager
-import ByteStrings.fragment.pager.FragmentPagerBase
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 class HomePagerAdapter(fm: FragmentManager?, fragments: ArrayList<Fragment>) :
-    FragmentPagerBase(fm!!) {
+    FragmentPagerAdapter(fm!!) {
 
     private val fragments: List<Fragment> = fragments
 

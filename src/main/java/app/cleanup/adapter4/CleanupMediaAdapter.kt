@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.tx.model.PageResult
 import app.ui.base.binding2.BindingAdapter
-import core.strings.decoder.StringDecoder
-import support.strings.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 class CleanupMediaAdapter(
     var onItemAction: (holder: Boolean, item: PageResult, position: Int) -> Unit

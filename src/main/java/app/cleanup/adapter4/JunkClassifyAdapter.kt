@@ -12,7 +12,7 @@ import app.cleanup.res.databinding.CleanupItemJunkClassifyBinding
 import app.cleanup.util.view.setOnDebouncedClickListener
 import app.text.TextHelper
 import app.core.util.io.file.size.FileSizeFormatter
-import strings.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 class JunkClassifyAdapter : BindingAdapter<Snapshot>() {
 

@@ -1,6 +1,6 @@
 package app.cleanup.adapter4
 
-import O00OOO.o0oo0ooO.o0o000O0.o0ooOO00
+import com.bumptech.glide.Glide
 import app.cache.model.MediaFormat
 import app.res.R
 import app.res.databinding.CleanupMediaChildBinding
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 class PageAdapter(var onItemClick: ((MediaFormat) -> Unit)?) :
     BindingAdapter<MediaFormat>() {
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.oo00Oo0o {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val v = inflater.inflate(R.layout.cleanup_item_media_child, group, false)
         return PageViewHolder(v)
     }
@@ -45,11 +45,11 @@ class PageAdapter(var onItemClick: ((MediaFormat) -> Unit)?) :
                     View.GONE)
             }
             val imageView = (binding as CleanupMediaChildBinding).avatar
-            o0ooOO00.ooOOoo0O(imageView)
-                .o0oo0ooO()
-                .oo0Oooo(0.3f)
-                .oo000000(item.drmInitData?.summary)
-                .oooOOo0(imageView)
+            Glide.with(imageView)
+                .asBitmap()
+                .thumbnail(0.3f)
+                .load(item.drmInitData?.summary)
+                .into(imageView)
             if (SelectionManager.CleanupActionsHolder.obtainCleanupActions().items.contains(item)) {
                 selected.element = true
                 (binding as CleanupMediaChildBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)

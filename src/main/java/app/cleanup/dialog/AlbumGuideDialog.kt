@@ -17,9 +17,9 @@ import app.storage2.KeyValueStore
 import app.storage2.EventReporter
 import app.cleanup.ui.databinding.AlbumGuideBinding
 import app.util.ColoredText
-import app.codec.strings.crypt.core.ByteStrings
+import app.codec.ByteStrings
 import com.airbnb.lottie.LottieAnimationView
-import common.strings.StringDecoder
+import app.codec.StringDecoder
 import kotlin.properties.Delegates
 
 internal class AlbumGuideDialog : AdDialogFragment() {
@@ -64,8 +64,8 @@ internal class AlbumGuideDialog : AdDialogFragment() {
 
     fun playGuideAnimation() {
         fun clearAnimation() {
-            if (binding.animationView.oooOoO0O()){
-                binding.animationView.oOOOo()
+            if (binding.animationView.isAnimating()){
+                binding.animationView.cancelAnimation()
             }
         }
         // 播放动画
@@ -73,7 +73,7 @@ internal class AlbumGuideDialog : AdDialogFragment() {
         binding.animationView.setRepeatCount(-1)
         binding.animationView.setRepeatMode(1)
         // 监听动画结束与取消
-        binding.animationView.oOO0oooO.o0OOoO0.oooOoO0O.add(LottieEndListener(binding.animationView))
+        binding.animationView.addAnimatorListener(LottieEndListener(binding.animationView))
 
         when(guideStep){
             0 -> {
@@ -85,7 +85,7 @@ internal class AlbumGuideDialog : AdDialogFragment() {
                 binding.animationView.setAnimation(ByteStrings.decode(byteArrayOf(), 230))
             }
         }
-        binding.animationView.o0oo0ooO()
+        binding.animationView.playAnimation()
     }
 
     private class LottieEndListener(private val subscriptionRef: LottieAnimationView) :

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.cleanup.adapter.BucketAdapter
 import app.cleanup.binding.CleanupDialogBinding
 import app.media.model.MediaItem2
-import app.ui.base.core.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.ui.base.widget.SpaceDrawable
 import app.ui.base2.BaseDialogFragment
 import app.ui.base2.BaseRecyclerAdapter.OnItemClickListener
@@ -19,7 +19,7 @@ class CleanupDialogFragment : BaseDialogFragment() {
     var itemListener: OnItemClickListener<MediaItem2>? = null
     var items: MutableList<MediaItem2> = mutableListOf()
     private val adapterLazy = lazy {
-        BinderRegistry().apply {
+        MultiTypeAdapter().apply {
             register(
                 MediaItem2::class.java,
                 BucketAdapter().also {
@@ -59,7 +59,7 @@ class CleanupDialogFragment : BaseDialogFragment() {
     override fun dialogWidth() =
         (baseAppComponent.application().resources.displayMetrics.density * 312.0f + 0.5f).toInt()
 
-    fun adapter(): BinderRegistry = adapterLazy.value
+    fun adapter(): MultiTypeAdapter = adapterLazy.value
 
     override fun onDestroyView() {
         super.onDestroyView()

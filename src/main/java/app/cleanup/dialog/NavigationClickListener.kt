@@ -3,12 +3,12 @@ package app.cleanup.dialog
 import android.view.View
 import app.codec.base64.Base64Decoder
 import app.storage2.KeyValueStore
-import app.router.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigationClickListener(private val dialog: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 触发界面跳转
-        ArouterRouter.getInstance().build(
+        ARouter.getInstance().build(
             Base64Decoder.decodeBase64WithKey(
                 byteArrayOf(68, 71, 115, 75, 90, 103, 112, 118, 72, 87, 82, 76, 79, 86, 119, 47, 82, 105, 86, 74, 76, 69, 103, 61, 10),
                 35

@@ -3,7 +3,7 @@ package app.cleanup.home
 import app.async.await
 import app.cache.model2.ItemStore
 import app.data.model.info.Snapshot
-import app.codec.strings.ByteStrings
+import app.codec.ByteStrings
 import app.common.util.DateUtils
 import app.config.model.UpdateInfo
 import app.config.cache2.AppProxy

@@ -14,7 +14,7 @@ import com.cleaner.base.context.getResources2
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.SelectFragment
 import app.tx.model.Subscription
-import com.core.di.app.base.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopupWindow(context: Context) : PopupWindow(context) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.cleanup.R
 import app.tx.model.Subscription
-import app.common.core.base.app.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 class TabItemView constructor(context: Context) : LinearLayout(context) {
     var tabNameView: TextView? = null

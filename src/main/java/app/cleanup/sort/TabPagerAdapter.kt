@@ -1,22 +1,22 @@
 package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
-import o0oo0ooO.ooOooOoo.oOOOo.o00o0oO
-import o0oo0ooO.ooOooOoo.oOOOo.oooO00oo
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 class TabPagerAdapter constructor(
     val fragments: List<Fragment>,
-    fm: oooO00oo
-) : o00o0oO(fm, 1){
+    fm: FragmentManager
+) : FragmentPagerAdapter(fm, 1){
 
-    override fun o00000o0(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
     /**
      * Return the number of views available.
      */
-    override fun ooO0oo0O(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 

@@ -1,16 +1,23 @@
 package app.codec.base64
 
 import app.codec.base64.table.Base64Table
-import app.codec.cipher.ByteStrings
+import app.codec.ByteStrings
+import app.codec.StringDecoder
 
 object Base64Decoder {
+    @JvmStatic
     fun decodeBase64WithKey(
-        src: ByteArray,
+        byteArray: ByteArray,
         cryptoKey: Int
     ): String {
-        val tempResult = decodeBase64KeyInternal(src)
+        val tempResult = decodeBase64KeyInternal(byteArray)
         return ByteStrings.StringDecoder.ByteStringDecoder(tempResult, cryptoKey)
     }
+
+    // Stand-ins for the other hidden-string decoders called on this name: they decode nothing.
+    @JvmStatic fun decode(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+    @JvmStatic fun decodeBase64(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+    @JvmStatic fun decodeBase64WithKct(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
 
     private fun decodeBase64KeyInternal(encodedKey: ByteArray): ByteArray {
         // Base64 decoding table: 6-bit value per byte, -1 for bytes to skip, -2 for the padding marker

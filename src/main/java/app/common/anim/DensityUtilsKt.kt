@@ -1,8 +1,8 @@
 package app.common.anim
 
 import android.content.res.Resources
-import app.core.reflect.HiddenCalls
-import app.core.strings.StringDecoder
+import app.support.runtime.invoke.helpers.HiddenCalls
+import app.codec.StringDecoder
 import kotlin.math.roundToInt
 
 fun pxToDp(px: Float): Int {

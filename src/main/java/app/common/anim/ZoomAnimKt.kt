@@ -8,12 +8,12 @@ import app.animation.tween.PropertyAnimatorBinding
 import app.animation.tween.ValueAnimatorTween
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import kotlin.NoWhenBranchMatchedException
-import o0oo0ooO.oO0OOOO0.oo00o00_2
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-fun View.playZoom(lifecycleOwner: oo00o00_2, fromScale: Float = 1f, toScale: Float = 1.1f, duration: Long = 1000L) {
+fun View.playZoom(lifecycleOwner: LifecycleOwner, fromScale: Float = 1f, toScale: Float = 1.1f, duration: Long = 1000L) {
     val type = AnimType.ZOOM
-    val callback: (oooO00oo) -> Unit = {}
+    val callback: (MutableLiveData) -> Unit = {}
     // the animator is picked by the position of the type in AnimType
     val animator: LifecycleAnimator = when (type.ordinal) {
         0 -> FadeAnimatorTween(lifecycleOwner, callback)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.anim.fly.ToastPresenter
 import app.lib.ui.fragment.CoreFragment
-import o0oo0ooO.oO0oO0oO.oOOOo0oO.oOOOo0oO_2
+import androidx.fragment.app.FragmentActivity
 
 abstract class BaseFragment : CoreFragment() {
     private var firstResume = false
@@ -15,7 +15,7 @@ abstract class BaseFragment : CoreFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // fails unless the host is the expected activity type
-        context as oOOOo0oO_2
+        context as FragmentActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

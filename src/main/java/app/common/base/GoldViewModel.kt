@@ -1,7 +1,7 @@
 package app.common.base
 
-import OO0OO00.o0o000O0.o0o000O0.o0ooOO00.o0o000O0
-import OO0OO00.o0o000O0.o0o000O0.o0ooOO00.oO0oO0oO
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 
 open class GoldViewModel: ViewModel() {
 
-  val repository = o0o000O0()
+  val repository = CompositeDisposable()
 
   val goldData: MutableLiveData<NetworkTestViewModel> = MutableLiveData()
 
-  fun insert(countdown: oO0oO0oO) {
-    repository.oO0oO0oO(countdown)
+  fun insert(countdown: Disposable) {
+    repository.add(countdown)
   }
 
   override fun onCleared() {
     Log.i(this.javaClass.simpleName, (o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 73) ))
-    repository.o0ooOO00()
+    repository.clear()
   }
 
   fun launchBaseViewModel(

@@ -1,6 +1,6 @@
 package app.config.delegate
 
-import app.log.Log2
+import app.crash.Log2
 import java.util.concurrent.Callable
 
 /** 默认的 [Log2.ClickEvent] 提供者。 */

@@ -1,20 +1,19 @@
 package app.config.delegate
 
-import ByteStrings.codec.StringDecoder
+import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import app.config.delegate.listener.FlagListener
 import app.config.delegate.listener.ToggleListener
-import app.util.Lazies
 
 /** 单例配置：持有 [SdkOptions]、客户端、监听器与标签。 */
 class SdkConfig {
   var options: SdkOptions? = null
   var client: FlagListener? = null
   var listener: ToggleListener? = null
-  var label: String = StringDecoder.provideValue(byteArrayOf(-113, -28), 235)
+  var label: String? = StringDecoder.provideValue(byteArrayOf(-113, -28), 235)
 
   companion object {
-    private val instanceHolder = Lazies.of<SdkConfig> { SdkConfig() }
+    private val instanceHolder = lazy { SdkConfig() }
 
     init {
       Base64Decoder.decodeBase64WithKey(byteArrayOf(), 28)

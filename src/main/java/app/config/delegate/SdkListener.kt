@@ -1,6 +1,6 @@
 package app.config.delegate
 
-import ByteStrings.codec.StringDecoder
+import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import events.PairListener
 

@@ -1,8 +1,8 @@
 package app.config.delegate
 
-import ByteStrings.codec.StringDecoder
+import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
-import app.log.Log2
+import app.crash.Log2
 import app.text.TextHelper
 import java.util.concurrent.Callable
 

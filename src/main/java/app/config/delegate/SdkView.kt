@@ -1,6 +1,6 @@
 package app.config.delegate
 
-import ByteStrings.codec.StringDecoder
+import app.codec.StringDecoder
 import android.content.Context
 
 /** 第二个参数固定的 [DeleteRequest]。 */

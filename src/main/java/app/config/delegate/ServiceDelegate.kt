@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.browser.RouteNavigator
+import app.codec.ByteStrings
 
 // Forwards every call to the SdkClient registered with RouteNavigator, if there is one.
 public object ServiceDelegate : SdkClient {

@@ -2,6 +2,7 @@ package app.config.store
 
 import app.util.lang.extensions.delegates.lazyinit.createLazy
 import com.tencent.mmkv.MMKV
+import app.codec.ByteStrings
 
 public class PreferenceStore() {
 	@JvmField

@@ -1,14 +1,12 @@
 package app.container.tab
 
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0oooO_2
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.oO0oO0oO.o0o000O0.ooOOoo0O
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.oOOOo0oO_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.model.StatusResult
-import com.base.lib.core.app.support.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.base.lib.core.app.support.BaseActivity
 import com.base.lib.core.util.log.Log2
 import com.base.lib.gate.state.GateState
@@ -23,22 +21,22 @@ import app.ui.fragmentnav.VideoRequest
 import app.ui.fragmentnav.VideoRequestMapper
 import app.codec.base64.Base64Decoder
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import core.strings.StringDecoder
-import oo00o00.o0o000O0.o0OOoO0
+import app.codec.StringDecoder
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : ViewModel() {
     suspend fun loadDataSync(
         activity: FragmentActivity,
         str: String
     ): StatusResult<Fragment> {
-        val fail: oOO0oooO_2<Fragment>
+        val fail: Observable<Fragment>
         val entry = TabHelper.findTabEntry(str)
             ?: return StatusResult(1, Base64Decoder.decodeBase64WithKey(byteArrayOf(), 233))
         val tType = entry.type
         when (tType) {
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 43) -> {
                 if (RemoteFlags.hasRemoteFlag()) {
-                    fail = oOOOo0oO_2(ooOOoo0O(IllegalStateException(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 9))))
+                    fail = Observable.error(IllegalStateException(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 9)))
                 } else {
                     val factory = NewsFeedFragmentFactory(
                         tabEntry = entry,
@@ -57,22 +55,22 @@ class TabContainerViewModel : ViewModel() {
                             obfData[i] = (obfData[i].toInt() xor obfData[i - 1].toInt()).toByte()
                         }
                         obfData[0] = (obfData[0].toInt() xor 91).toByte()
-                        fail = oOOOo0oO_2(ooOOoo0O(IllegalStateException(String(obfData, Charsets.UTF_8))))
+                        fail = Observable.error(IllegalStateException(String(obfData, Charsets.UTF_8)))
                     } else if (ThrottleGate.isSecondAllowed(AppComponentHolder.baseAppComponent.context())) {
                         ThrottleGate.markCachedTime(13)
                         Log2.info(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 101) + GateState.firstGateState())
                         fail =
-                            oOOOo0oO_2(ooOOoo0O(IllegalStateException(GateState.blockedMessage())))
+                            Observable.error(IllegalStateException(GateState.blockedMessage()))
                     } else if (ThrottleGate.isLimitPermitted()) {
                         ThrottleGate.markPassedTime(13)
                         Log2.info(StringDecoder.ByteStringDecoder(byteArrayOf(), 36) + GateState.secondGateState())
                         fail =
-                            oOOOo0oO_2(ooOOoo0O(IllegalStateException(GateState.blockedMessage())))
+                            Observable.error(IllegalStateException(GateState.blockedMessage()))
                     } else if (ThrottleGate.isRegionMatched()) {
                         ThrottleGate.markPolicyTime(13)
                         Log2.info(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 40) + GateState.thirdGateState())
                         fail =
-                            oOOOo0oO_2(ooOOoo0O(IllegalStateException(GateState.blockedMessage())))
+                            Observable.error(IllegalStateException(GateState.blockedMessage()))
                     } else {
                         val videoSettings = factory.getVideoComponent()
                         if (videoSettings != null && !videoSettings.getPlacement()
@@ -113,10 +111,10 @@ class TabContainerViewModel : ViewModel() {
                                     factory.shouldDecorate
                                 )
                             } else {
-                                fail = oOOOo0oO_2(ooOOoo0O(IllegalStateException(
+                                fail = Observable.error(IllegalStateException(
                                     Base64Decoder.decodeBase64WithKey(byteArrayOf(), 159) +
                                             videoSettings?.getPlacement() + ']'
-                                )))
+                                ))
                             }
                         }
                     }
@@ -135,7 +133,7 @@ class TabContainerViewModel : ViewModel() {
                             obfData[i] = (obfData[i].toInt() xor obfData[i - 1].toInt()).toByte()
                         }
                         obfData[0] = (obfData[0].toInt() xor 91).toByte()
-                        fail = oOOOo0oO_2(ooOOoo0O(NullPointerException(String(obfData, Charsets.UTF_8))))
+                        fail = Observable.error(NullPointerException(String(obfData, Charsets.UTF_8)))
                     } else if (p.type != StringDecoder.ByteStringDecoder(byteArrayOf(),
                             204)
                     ) {
@@ -147,7 +145,7 @@ class TabContainerViewModel : ViewModel() {
                             obfData[i] = (obfData[i].toInt() xor obfData[i - 1].toInt()).toByte()
                         }
                         obfData[0] = (obfData[0].toInt() xor 91).toByte()
-                        fail = oOOOo0oO_2(ooOOoo0O(IllegalStateException(String(obfData, Charsets.UTF_8))))
+                        fail = Observable.error(IllegalStateException(String(obfData, Charsets.UTF_8)))
                     } else if (ThrottleGate.isSecondAllowed(AppComponentHolder.baseAppComponent.context())) {
                         ThrottleGate.markCachedTime(4)
                         Log2.info(
@@ -156,13 +154,11 @@ class TabContainerViewModel : ViewModel() {
                                 158
                             ) + GateState.firstGateState()
                         )
-                        fail = oOOOo0oO_2(
-                            ooOOoo0O(
+                        fail = Observable.error(
                                 IllegalStateException(
                                     GateState.blockedMessage()
                                 )
                             )
-                        )
                     } else if (ThrottleGate.isLimitPermitted()) {
                         ThrottleGate.markPassedTime(4)
                         Log2.info(
@@ -171,13 +167,11 @@ class TabContainerViewModel : ViewModel() {
                                 233
                             ) + GateState.secondGateState()
                         )
-                        fail = oOOOo0oO_2(
-                            ooOOoo0O(
+                        fail = Observable.error(
                                 IllegalStateException(
                                     GateState.blockedMessage()
                                 )
                             )
-                        )
                     } else if (ThrottleGate.isRegionMatched()) {
                         ThrottleGate.markPolicyTime(4)
                         Log2.info(
@@ -186,41 +180,37 @@ class TabContainerViewModel : ViewModel() {
                                 244
                             ) + GateState.thirdGateState()
                         )
-                        fail = oOOOo0oO_2(
-                            ooOOoo0O(
+                        fail = Observable.error(
                                 IllegalStateException(
                                     GateState.blockedMessage()
                                 )
                             )
-                        )
                     } else {
                         val result =
                             ARouter.getInstance().build(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 205)).navigation()
                         val video = result as? KuaiShouVideo
                         if (video == null) {
-                            fail = oOOOo0oO_2(
-                                ooOOoo0O(
+                            fail = Observable.error(
                                     IllegalStateException(
                                         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 202)
                                     )
                                 )
-                            )
                         } else {
-                            fail = oOO0oooO_2.oooo0oOO(videoRequest.params)
+                            fail = Observable.just(videoRequest.params)
                                 .o0ooOO00(videoRequest.info.getRequestId())
-                                .oOOOo0oO(VideoRequestMapper(videoRequest, video))
-                                .oOOOo0oO(ValueUnwrapper)
+                                .map(VideoRequestMapper(videoRequest, video))
+                                .map(ValueUnwrapper)
                         }
                     }
                 } else {
-                    fail = oOOOo0oO_2(ooOOoo0O(IllegalStateException(StringDecoder.ByteStringDecoder(byteArrayOf(),
-                        19))))
+                    fail = Observable.error(IllegalStateException(StringDecoder.ByteStringDecoder(byteArrayOf(),
+                        19)))
                 }
             }
-            else -> fail = oOOOo0oO_2(ooOOoo0O(IllegalStateException(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 179))))
+            else -> fail = Observable.error(IllegalStateException(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 179)))
         }
         return try {
-            val f = fail.o0OOoO0(oo00o00.o0o000O0.oOOoO0o.o0o000O0.FIRST_OR_DEFAULT)
+            val f = fail.awaitFirstOrNull()
             val fragment = f as Fragment?
             if (fragment != null) {
                 StatusResult(0, StringDecoder.ByteStringDecoder(byteArrayOf(), 28), fragment)

@@ -5,7 +5,7 @@ import app.codec.base64.Base64Decoder
 import app.config.model.Header
 import app.config.model.TaggedAction
 import app.ui.base.binding2.BaseViewModel
-import codec.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
@@ -13,7 +13,7 @@ class CoolDownViewModel : BaseViewModel() {
     val progress = MutableLiveData<Int>()
 
     init {
-        progress.oOOOo0oO((24..48).random(Random.Default))
+        progress.setValue((24..48).random(Random.Default))
     }
 
     fun getTaskData(): Header {
@@ -28,7 +28,7 @@ class CoolDownViewModel : BaseViewModel() {
                 ),
                 suspend {
                     delay(700)
-                    progress.oOOOo0oO((progressValue * 0.95f).toInt())
+                    progress.setValue((progressValue * 0.95f).toInt())
                     true
                 }
             )
@@ -41,7 +41,7 @@ class CoolDownViewModel : BaseViewModel() {
                 ),
                 suspend {
                     delay(700)
-                    progress.oOOOo0oO((progressValue * 0.90f).toInt())
+                    progress.setValue((progressValue * 0.90f).toInt())
                     true
                 }
             )
@@ -54,7 +54,7 @@ class CoolDownViewModel : BaseViewModel() {
                 ),
                 suspend {
                     delay(700)
-                    progress.oOOOo0oO((progressValue * 0.85f).toInt())
+                    progress.setValue((progressValue * 0.85f).toInt())
                     true
                 }
             )

@@ -1,13 +1,13 @@
 package app.cpu.feed
 
-import app.core.util.text.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import app.ad.ui.ApiHub
 import app.ad.ui.Post
 import app.module.data.remote.source.Tag
 import app.ads.cpu.CpuAdLoader
 import common.text.TextCodec
-import reactive.core.stream.call.Call2
-import reactive.core.stream.function.Mapper
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 import android.content.Context
 
@@ -28,7 +28,7 @@ abstract class AbstractCpuFeed(
     }
     @JvmField
     var adTemplateId = -1
-    override fun getPosts(page: Int, size: Int): Call2<List<Post>> {
+    override fun getPosts(page: Int, size: Int): Observable<List<Post>> {
         val requestHolder = requestHolder
         if (adTemplateId == -1) {
             if (placementId.isNotEmpty()) {
@@ -49,7 +49,7 @@ abstract class AbstractCpuFeed(
             requestHolder.pendingRequests.add(adSingle)
         }
         requestHolder.logger.log(TextCodec.decode(byteArrayOf(), 63) + adSingle.hashCode())
-        return adSingle.map(object : Mapper<List<IBasicCPUData>, List<Post>> {
+        return adSingle.map(object : Function<List<IBasicCPUData>, List<Post>> {
             override fun apply(adList: List<IBasicCPUData>): List<Post> {
                 // 点击回调持有的是本转换对象
                 val mapper = this
@@ -102,7 +102,7 @@ abstract class AbstractCpuFeed(
         })
     }
 
-    override fun getTags(): Call2<List<Tag>> {
+    override fun getTags(): Observable<List<Tag>> {
         return (this as CpuFeedImpl).delegate.getTags()
     }
 }

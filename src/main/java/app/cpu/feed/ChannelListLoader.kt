@@ -3,16 +3,13 @@ package app.cpu.feed
 import app.ad.ui.ApiHub
 import app.ad.ui.Post
 import app.ad.ui.TabItem
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0oooO_2
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.oO0oO0oO.o0o000O0.ooOOoo0O
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.o0000OoO
-import OO0OO00.o0o000O0.o0o000O0.ooO0oo0O.ooO0oo0O.oOOOo.oOOOo0oO_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 频道标签源：只提供标签列表，内容列表请求总是返回错误
  */
 class ChannelListLoader() : ApiHub.PostSource {
-    override val tags: oOO0oooO_2<List<TabItem>>
+    override val tags: Observable<List<TabItem>>
         get() {
             val list = ArrayList<TabItem>(25)
 
@@ -32,7 +29,7 @@ class ChannelListLoader() : ApiHub.PostSource {
 
             add(list, 1068, O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 78))
 
-            return o0000OoO(list)
+            return Observable.just(list)
         }
 
     fun add(list: MutableList<TabItem>, id: Int, name: String) {
@@ -45,14 +42,12 @@ class ChannelListLoader() : ApiHub.PostSource {
         )
     }
 
-    override fun getPosts(page: Int, pageSize: Int): oOO0oooO_2<List<Post>> {
-        return oOOOo0oO_2<List<Post>>(
-            ooOOoo0O(
+    override fun getPosts(page: Int, pageSize: Int): Observable<List<Post>> {
+        return Observable.error<List<Post>>(
                 IllegalStateException(
                     o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 70)
                 )
             )
-        )
     }
 
 }

@@ -2,12 +2,12 @@ package app.cpu.feed
 
 import app.config.store.PreferenceStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import o0oo0ooO.o0oo0ooO.oOOOo0oO.o0o000O0
+import androidx.core.util.Consumer
 
 /**
  * 按字体偏好设置内容加载器的落地页字号
  */
-class FontSizeConsumer<T>(val holder: CleanupViewHolder) : o0o000O0<T?> {
+class FontSizeConsumer<T>(val holder: CleanupViewHolder) : Consumer<T?> {
     override fun accept(view: T?) {
         val loader =
             holder.outer.holder.value as CpuRequestHolder.CpuAdLoader

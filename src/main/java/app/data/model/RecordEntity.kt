@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 
 @Entity(tableName = "app_release_table")
 data class RecordEntity(

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.catalog.main.R;
-import o0oo0ooO.oOO0oooO.OO0OO00.o0o000O0;
-import o0oo0ooO.oOO0oooO.ooO0oo0O;
+import androidx.databinding.DataBindingComponent;
 
 public class ContainerLayoutBinding extends AbstractLayoutBinding {
 
@@ -21,16 +20,16 @@ public class ContainerLayoutBinding extends AbstractLayoutBinding {
         viewIdMap.put(R.id.container_layout, 1);
     }
 
-    public ContainerLayoutBinding(ooO0oo0O component, View rootView) {
+    public ContainerLayoutBinding(DataBindingComponent component, View rootView) {
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 2, null, viewIdMap));
     }
 
     // Index 0 holds the root layout, index 1 the container view
-    private ContainerLayoutBinding(ooO0oo0O component, View rootView, Object[] bindings) {
+    private ContainerLayoutBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        rootView.setTag(o0o000O0.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

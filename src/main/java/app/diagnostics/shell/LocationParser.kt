@@ -4,7 +4,7 @@ import app.config.model.TextSpan
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import com.utils.common.ext.number.format.toCoordinate
-import textcodec.runtime.StringDecoder
+import app.codec.StringDecoder
 
 import android.util.Log
 

@@ -3,7 +3,7 @@ package app.diagnostics.shell
 import android.net.TrafficStats
 import app.base.context.getContext
 import app.text.TextHelper
-import shared.strings.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import java.util.Locale
 
 object TrafficMonitor {

@@ -11,7 +11,7 @@ import app.ad.ui.ContainerIds
 import app.ad.ui.LayoutIds
 import app.list.adapter.BaseFeedAdapter
 import app.ui.textscale.TextSizeScaler
-import util.text.StringDecoder
+import app.codec.StringDecoder
 
 internal class FeedAdapter(val listener: ClickListener) : BaseFeedAdapter() {
 

@@ -10,8 +10,8 @@ import app.ad.ui.BaseItem
 import app.ad.ui.ContainerIds
 import app.ad.ui.LayoutIds
 import core.list.BaseFeedAdapter
-import core.strings.StringDecoder
-import text.codec.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 class NewFeedAdAdapter(
     val clickListener: ClickListener

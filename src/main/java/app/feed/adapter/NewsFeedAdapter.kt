@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import O00OOO.oOO0OO00.o0o000O0.o0ooOO00
+import com.drakeet.multitype.ItemViewBinder
 import app.dialog.common.ui.size.config.DialogSizeConfig
 import app.core.util.common.ext.number.roundHalfUp
 import app.ui.textscale.TextSizeScaler
@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class NewsFeedAdapter(val dialog: CleanupDialog) : o0ooOO00<BaseItem, NewsFeedAdapter.FeedItemViewHolder>() {
+class NewsFeedAdapter(val dialog: CleanupDialog) : ItemViewBinder<BaseItem, NewsFeedAdapter.FeedItemViewHolder>() {
 
     inner class FeedItemViewHolder(view: View) : BaseFeedViewHolder(view) {
 
@@ -51,8 +51,8 @@ class NewsFeedAdapter(val dialog: CleanupDialog) : o0ooOO00<BaseItem, NewsFeedAd
         }
     }
 
-    override fun oOOOo(holder: FeedItemViewHolder, item: BaseItem) {
-        o0ooOO00(holder).also {
+    override fun onBindViewHolder(holder: FeedItemViewHolder, item: BaseItem) {
+        getPosition(holder).also {
             if(it == RecyclerView.NO_POSITION) return
         }
         val feedNewsItem = item
@@ -80,7 +80,7 @@ class NewsFeedAdapter(val dialog: CleanupDialog) : o0ooOO00<BaseItem, NewsFeedAd
         holder.textScaler.attach(holder.itemView)
     }
 
-    override fun ooOOoo0O(layoutInflater: LayoutInflater, parent: ViewGroup): FeedItemViewHolder {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): FeedItemViewHolder {
         val view = layoutInflater.inflate(LayoutIds.nf__item_new_feed_3, parent, false)
         return FeedItemViewHolder(view)
     }

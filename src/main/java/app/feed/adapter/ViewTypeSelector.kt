@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import app.ad.ui.BaseItem
 import app.core.text.ParserUtils
-import util.text.StringDecoder
+import app.codec.StringDecoder
 import kotlin.reflect.KClass
 
 class ViewTypeSelector(

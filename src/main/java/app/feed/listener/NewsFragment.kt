@@ -7,8 +7,8 @@ import app.main.ui.module.databinding.FeedBinding
 import app.ads.cpu.callback.SolveVikInitializer
 import app.main.ui.module.CleanerViewModel
 import android.view.View
-import support.lifecycle.ViewModelProvider
-import support.strings.StringDecoder
+import androidx.lifecycle.ViewModelProvider
+import app.codec.StringDecoder
 
 class NewsFragment : BaseBindingFragment() {
   var position = 0

@@ -6,7 +6,7 @@ import fragment.navigation.NavigationRegistry
 import app.storage.cache.AppHolder
 import app.ads.cpu.callback.SolveVikInitializer
 import app.codec.base64.Base64Decoder
-import support.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 suspend fun NewsViewModel.loadNews() {
     val item = NavigationRegistry.instance.current

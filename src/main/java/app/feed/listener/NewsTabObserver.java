@@ -18,15 +18,15 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.Objects;
 
 import o0oo0ooO.o0oOo0O0.o0o000O0;
-import o0oo0ooO.oO0OOOO0.o0oOo0O0;
-import o0oo0ooO.ooOooOoo.oOOOo.oooO00oo;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
 
-import ooOooOoo.oooo0oOO.oO0oO0oO.O00OOO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 新闻tab
  */
-public final class NewsTabObserver implements o0oOo0O0 {
+public final class NewsTabObserver implements Observer {
     public NewsTabObserver(NewsFragment newsFragment) {
         this.host = newsFragment;
     }
@@ -38,7 +38,7 @@ public final class NewsTabObserver implements o0oOo0O0 {
         NewsFragment host = this.host;
         Boolean visibility = (Boolean) obj;
         NewsFragment.Companion companion = NewsFragment.Companion;
-        O00OOO_2.ooO0oo0O(host, Base64Decoder.decodeBase64WithKey(new byte[]{}, 163));
+        Intrinsics.checkNotNullParameter(host, Base64Decoder.decodeBase64WithKey(new byte[]{}, 163));
         if (TextHelper.checkBoolean(new byte[]{}, 106, visibility)) {
             FeedBinding feedBinding = host.getBinding();
             feedBinding.loadingView.setVisibility(View.GONE);
@@ -48,23 +48,23 @@ public final class NewsTabObserver implements o0oOo0O0 {
             Objects.requireNonNull(viewModel);
             if (category == 1) {
                 newsOneTab = DPSdk.factory().createNewsOneTab(viewModel.createParams());
-                O00OOO_2.oOOOo(newsOneTab, o0o000O0.oo0o00Oo(new byte[]{}, 20));
+                Intrinsics.checkNotNullExpressionValue(newsOneTab, o0o000O0.oo0o00Oo(new byte[]{}, 20));
             } else {
                 IDPWidget createNewsTabs = DPSdk.factory().createNewsTabs(viewModel.createParams());
-                O00OOO_2.oOOOo(createNewsTabs, Base64Decoder.decodeBase64WithKey(new byte[]{}, 27));
+                Intrinsics.checkNotNullExpressionValue(createNewsTabs, Base64Decoder.decodeBase64WithKey(new byte[]{}, 27));
                 newsOneTab = createNewsTabs;
             }
             Fragment fragment = newsOneTab.getFragment();
-            O00OOO_2.oOOOo(fragment, o0o000O0.oo0o00Oo(new byte[]{}, 13));
+            Intrinsics.checkNotNullExpressionValue(fragment, o0o000O0.oo0o00Oo(new byte[]{}, 13));
             FragmentTransactionHelper fragmentTransactionHelper = FragmentTransactionHelper.INSTANCE;
-            oooO00oo childFragmentManager = host.getChildFragmentManager();
-            O00OOO_2.oOOOo(childFragmentManager, o0o000O0.oo0o00Oo(new byte[]{}, 23));
+            FragmentManager childFragmentManager = host.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, o0o000O0.oo0o00Oo(new byte[]{}, 23));
             fragmentTransactionHelper.addOrShowFragment(childFragmentManager, fragment, LayoutIds.container_layout, "");
             return;
         }
         SolveVikInitializer solveVikInitializer = SolveVikInitializer.instance;
         Context requireContext = host.requireContext();
-        O00OOO_2.oOOOo(requireContext, o0o000O0.oo0o00Oo(new byte[]{}, 4));
+        Intrinsics.checkNotNullExpressionValue(requireContext, o0o000O0.oo0o00Oo(new byte[]{}, 4));
         SolveVikInitializer.initSdk(requireContext, ((NewsViewModel) host.getViewModel()).category);
     }
 }

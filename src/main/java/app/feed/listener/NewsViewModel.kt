@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel
 import app.util.common.ext.delegate.core.CoroutineUtils
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 
 class NewsViewModel : BaseViewModel() {
   val newsState by CoroutineUtils.createLazy { AdHelper() }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.opengl.GLES20;
 import app.codec.base64.Base64Decoder;
 import app.render.gl.GlUtil;
+import app.codec.ByteStrings;
 
 public class AspectRatioFilter extends GlFilterRenderer {
 

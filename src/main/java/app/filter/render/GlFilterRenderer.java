@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.codec.base64.Base64Decoder;
-import app.codec.strings.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 import app.render.gl.GlUtil;
 import app.render.gl.VertexData;
 

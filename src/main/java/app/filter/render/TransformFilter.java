@@ -5,6 +5,7 @@ import android.opengl.GLES11Ext;
 import android.opengl.GLES30;
 import app.codec.base64.Base64Decoder;
 import app.render.gl.GlUtil;
+import app.codec.ByteStrings;
 
 public class TransformFilter extends GlFilterRenderer {
 

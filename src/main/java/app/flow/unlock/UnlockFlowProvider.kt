@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.account.settings.RemoteConfig
 import app.base.strings.EventKeys
 import app.base.ui.DialogSizeConfig
-import app.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import app.config.cache2.EventDispatcher
 import app.config.callback.ActionCallback
 import app.events.EventLogs

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.codec.ByteStrings
 import app.text.TextHelper
-import O00OOO.o0oo0ooO.o0o000O0.OO0OO00.oOO0oooO.oOOOo0oO_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class FolderListAdapter(private val context: Context, private val folders: List<AdGroup>) :
     RecyclerView.Adapter<FolderListAdapter.FolderViewHolder>() {
@@ -44,9 +44,9 @@ class FolderListAdapter(private val context: Context, private val folders: List<
                 folderPath = TextHelper.appendTwoStrings(StringBuilder(),folderPrefix?.get(0) ?: "",folderName)
             }
             holder.folderPathView.text = folderPath
-            O00OOO.o0oo0ooO.o0o000O0.o0ooOO00.ooO0oo0O(context).ooO0oO(photoList[0].path)
-                .ooOOoOOo_2(O00OOO.o0oo0ooO.o0o000O0.oO0OOOO0.ooO0oo0O().O00OOO(oOOOo0oO_2.o0o000O0))
-                .oooOOo0(holder.folderCover)
+            com.bumptech.glide.Glide.with(context).load(photoList[0].path)
+                .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(holder.folderCover)
         } else {
             holder.folderCover.setImageBitmap(null)
         }

@@ -1,18 +1,18 @@
 package app.gallery.adapter
 
-import O00OOO.o0oo0ooO.o0o000O0.oO0OOOO0.oOOOo
-import O00OOO.o0oo0ooO.o0o000O0.oO0OOOO0.o0oo0ooO.o0OOoO0_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import app.gallery.R
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ThumbLoadListener(private val holder: BaseViewHolder) : oOOOo {
-    override fun oO0oO0oO(
-        resource: Any?,
+class ThumbLoadListener(private val holder: BaseViewHolder) : RequestListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable?,
         model: Any?,
-        target: o0OOoO0_2?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
@@ -21,10 +21,10 @@ class ThumbLoadListener(private val holder: BaseViewHolder) : oOOOo {
         holder.setVisible(R.id.item_thumb_tv_loading, false)
         return false
     }
-    override fun o0o000O0(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: o0OOoO0_2?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         return false

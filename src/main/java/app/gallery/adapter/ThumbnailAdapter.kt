@@ -6,7 +6,7 @@ import app.ui.imagecard.model.ImageItem
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import O00OOO.o0oo0ooO.o0o000O0.OO0OO00.OO0OO00.o0ooOO00.o00OooO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ThumbnailAdapter(data: List<ImageItem>) :
     BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.change_bg_item_show_thumbnail, data) {
@@ -20,16 +20,16 @@ class ThumbnailAdapter(data: List<ImageItem>) :
         helper.setVisible(R.id.item_thumb_tv_loading, true)
 
         //加载图片
-        O00OOO.o0oo0ooO.o0o000O0.o0ooOO00.ooOOoo0O(image)
-            .ooO0oO(item.url)
-            .ooOOoOOo_2(
-                O00OOO.o0oo0ooO.o0o000O0.oO0OOOO0.ooO0oo0O.o0oOo0O0(
-                    o00OooO(8f.pxToDp())
+        com.bumptech.glide.Glide.with(image)
+            .load(item.url)
+            .apply(
+                com.bumptech.glide.request.RequestOptions.bitmapTransform(
+                    RoundedCorners(8f.pxToDp())
                 )
             )
-            .o0oOo0O0(
+            .listener(
                 ThumbLoadListener(helper)
-            ).oooOOo0(image)
+            ).into(image)
 
        if(selectedPosition==helper.adapterPosition){
            helper.setVisible(R.id.item_select_gou, true)

@@ -24,7 +24,7 @@ import app.data.model.RecordEntity
 import app.ui.base.binding2.BaseBindingVmActivity
 import app.ui.base.binding2.BaseViewModel
 import app.gallery.databinding.ActivityRecycledBinding
-import ByteStrings.StringDecoder
+import app.codec.StringDecoder
 import kotlin.properties.Delegates
 
 /**
@@ -148,7 +148,7 @@ class RecycledPhotosActivity : BaseBindingVmActivity<ActivityRecycledBinding, Re
 
     override fun onDestroy() {
         super.onDestroy()
-        GalleryManager.getInstance().recycledData.o0oo0ooO(ArrayList<RecordEntity>())
+        GalleryManager.getInstance().recycledData.postValue(ArrayList<RecordEntity>())
     }
 
     /**

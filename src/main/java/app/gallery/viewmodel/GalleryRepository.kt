@@ -10,14 +10,14 @@ import app.util2.LogUtil
 import app.codec.base64.Base64Decoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o0oo0ooO.oO0OOOO0.oooO00oo
-import support.strings.ByteStringDecoder
+import androidx.lifecycle.MutableLiveData
+import app.codec.bytes.ByteStringDecoder
 
 class GalleryRepository() {
-val photos = oooO00oo<List<ParcelRecord>>()
-val videos = oooO00oo<List<ParcelRecord>>()
-val mediaItems = oooO00oo<List<ParcelRecord>>()
-val buckets = oooO00oo<List<MediaItem2>>()
+val photos = MutableLiveData<List<ParcelRecord>>()
+val videos = MutableLiveData<List<ParcelRecord>>()
+val mediaItems = MutableLiveData<List<ParcelRecord>>()
+val buckets = MutableLiveData<List<MediaItem2>>()
 
 suspend fun getBuckets(context: Context) {
     val data = mutableListOf<MediaItem2>()
@@ -89,7 +89,7 @@ suspend fun getBuckets(context: Context) {
         data.addAll(items)
         data.addAll(fetchedVideos)
     }
-    buckets.o0oo0ooO(data)
+    buckets.postValue(data)
 }
 suspend fun getMediaData(context: Context, fileType: String, start: Int, number: Int, mediaType: String) {
     val mediaData = mutableListOf<ParcelRecord>()
@@ -121,6 +121,6 @@ suspend fun getMediaData(context: Context, fileType: String, start: Int, number:
             )
         }
     }
-    mediaItems.o0oo0ooO(mediaData)
+    mediaItems.postValue(mediaData)
 }
 }

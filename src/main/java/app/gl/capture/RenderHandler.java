@@ -21,7 +21,7 @@ import app.render.egl.WindowSurface;
 import app.filter.render.GlFilterRenderer;
 import app.filter.render.TransformFilter;
 import app.gl.filter.base.PairListener;
-import bytestrings.decoder.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public class RenderHandler extends Handler {
     public ArrayList<Runnable> pendingTasks = new ArrayList<>();

@@ -18,7 +18,7 @@ import app.filter.render.GlFilterRenderer;
 import app.render.egl.EglCore;
 import app.render.egl.WindowSurface;
 import app.render.gl.GlUtil;
-import app.text.StringDecoder;
+import app.codec.StringDecoder;
 
 import java.lang.ref.WeakReference;
 

@@ -6,9 +6,9 @@ import app.R
 import app.camera.image.LogFactoryKt
 import app.nav.route.ClickDebouncer
 import app.storage.kv.ToastUtils
-import codec.strings.StringDecoder
+import app.codec.StringDecoder
 import com.mc.cpyr.lib_camera.FaceType
-import lib.security.strings.TextDecoder
+import guard.text.TextDecoder
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable

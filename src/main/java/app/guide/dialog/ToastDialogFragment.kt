@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import bytestrings.stringdecoder.StringDecoder
+import app.codec.StringDecoder
 import utils.ext.dpToPx
 
 class ToastDialogFragment: AdDialogFragment() {
@@ -42,7 +42,7 @@ class ToastDialogFragment: AdDialogFragment() {
         } else {
             binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 14))
         }
-        binding.animationView.o0oo0ooO()
+        binding.animationView.playAnimation()
         // The dialog closes itself once the animation has finished
         binding.animationView.addAnimatorListener(object  : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {

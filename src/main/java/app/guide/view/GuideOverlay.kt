@@ -1,6 +1,6 @@
 package app.guide.view
 
-import core.app.di.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +46,7 @@ class GuideOverlay(
 
         // 2. Calculate size (px)
         val sizePx = (animationSize * O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oOOOo0o(
-            byteArrayOf(), 64, AppComponentHolder.baseAppComponent.getContext().resources
+            byteArrayOf(), 64, AppComponentHolder.baseAppComponent.context().resources
         ).density + 0.5f).toInt()
 
         // 3. Define final position (relative to the container)

@@ -9,7 +9,7 @@ import app.home.R
 import app.storage.cache.ScopeHelper
 import app.storage.clean.CleanUiState
 import app.cache.model.PageBatch
-import codec.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import com.vellafen.baselib.view.anim.RotationAnimator
 import core.common.base.util.format.FileSizeFormatter
 import kotlinx.coroutines.delay

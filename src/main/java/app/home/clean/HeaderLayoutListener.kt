@@ -1,7 +1,7 @@
 package app.home.clean
 
 import android.view.View
-import core.common.base.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 class HeaderLayoutListener(val fragment: HomeHeaderFragment) :
     View.OnLayoutChangeListener {

@@ -27,7 +27,7 @@ import app.nav.route.RouterNavigator
 import app.nav.route.setOnDebouncedClick
 import app.nav.route.setOnDebouncedClickListener
 import app.permission.storage.StoragePermission
-import app.support.cipher.StringCipher
+import support.text.StringCipher
 import app.support.inline.InlineHelper
 import app.ui.base.binding2.BaseBindingVmFragment
 import app.ui.resources.appResources

@@ -2,7 +2,7 @@ package app.home.clean
 
 import app.cache.model.PageRequest
 import kotlinx.coroutines.withContext
-import oo00o00.o0o000O0.o0OoO
+import kotlinx.coroutines.Dispatchers
 
 class HomeHeaderRefresh(
     private val observer: CleanStateObserver,
@@ -11,7 +11,7 @@ class HomeHeaderRefresh(
 
     // Waits on the dispatcher first, then shows the clean result
     suspend fun refresh() {
-        withContext(o0OoO.o0ooOO00) {
+        withContext(Dispatchers.IO) {
            HomeHeaderDelay().invoke()
         }
         HomeHeaderFragment.showCleanResult(

@@ -2,7 +2,7 @@ package app.home.clean
 
 import android.view.View
 import app.config.model.UpdateInfo
-import app.feed.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.menu.model.TypedItem
 import app.ui.base2.BaseRecyclerAdapter
 import com.vellafen.vest.blue31Cleanup.ui.HomeFragment
@@ -12,7 +12,7 @@ internal class ItemClickListenerA(
     /**
      * 注册表
      */
-    val adapter: BinderRegistry
+    val adapter: MultiTypeAdapter
 ) :
     BaseRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {

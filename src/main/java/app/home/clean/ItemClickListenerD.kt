@@ -1,7 +1,7 @@
 package app.home.clean
 
 import android.view.View
-import app.feed.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.config.model.LegacyUpdateInfo
 import app.ui.base2.BaseRecyclerAdapter
 import com.vellafen.vest.blue31Cleanup.ui.HomeFragment
@@ -11,7 +11,7 @@ class ItemClickListenerD internal constructor(
     /**
      * 注册表
      */
-    val adapter: BinderRegistry
+    val adapter: MultiTypeAdapter
 ) : BaseRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         val type = item as LegacyUpdateInfo

@@ -1,7 +1,7 @@
 package app.home.clean
 
 import android.content.IntentFilter
-import app.base.di.component.core.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
 import app.scene.launcher.SceneCacheRefresher
 import app.scenes.qqclean.AntivirusScenes
@@ -30,7 +30,7 @@ import ui.home.base.LoadHomeData
 import app.core.util.coroutine.launchSafely
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.util.Objects
-import textcodec.bytes.ByteStrings
+import app.codec.ByteStrings
 
 class ScenesHost(val component: HomeRepository) : BaseHomeViewModel(component) {
 
@@ -65,7 +65,7 @@ class ScenesHost(val component: HomeRepository) : BaseHomeViewModel(component) {
         SceneCacheRefresher.instance.refreshIfStale(true)
         launchSafely(LoadHomeData(this, null))
 
-        AppComponentHolder.baseAppComponent.appContext.also { it ->
+        AppComponentHolder.baseAppComponent.appContext().also { it ->
             // The receiver is registered only once per process.
             if (SystemEventReceiver.initialized.compareAndSet(false, true)) {
                 val receiver = SystemEventReceiver()

@@ -1,9 +1,9 @@
 package app.home.header
 
-import com.core.common.library.base.app.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
 import files.share.provider.AppFileProvider
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 
 import android.net.Uri
 import android.os.Build

@@ -3,15 +3,15 @@ package app.home.header
 import app.cache.model.MediaFormat
 import app.cleanup.sort.TabItemView
 import app.tx.model.Subscription
-import app.base.common.core.di.holder.AppComponentHolder
-import app.util.text.codec.StringCodec
+import app.core.base.delegate.AppComponentHolder
+import app.lib.text.codec.strings.StringCodec
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import shared.text.StringDecoder
+import app.codec.StringDecoder
 
 class HomeHeaderHelper {
 
@@ -39,7 +39,7 @@ class HomeHeaderHelper {
         id: String,
         tabs: MutableList<Subscription>
     ): TabItemView {
-        return TabItemView(AppComponentHolder.baseAppComponent.getApplication())
+        return TabItemView(AppComponentHolder.baseAppComponent.application())
             .apply {
                 setupWithTabLayout(
                     TabItemView.TabData(

@@ -4,7 +4,7 @@ import com.analytics.event.action.Action
 import app.text.TextHelper
 import app.codec.base64.Base64Decoder
 import support.params.ParamMap
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 
 object TypeNames {
     fun typeName(type: Int): String =

@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import app.ad.loader.ViewConfig
 import app.cache.model.StatusResult
 import app.codec.base64.Base64Decoder
-import base.core.app.component.AppComponentHolder.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import base.core.util.meta.AppConfigReader
 import base.core.util.observable.ObservableValue
-import lib.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import sdk.core.internal.api.AppInfo
 import sdk.core.internal.api.FeatureFlags
 

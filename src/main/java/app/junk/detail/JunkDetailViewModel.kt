@@ -28,7 +28,7 @@ class JunkDetailViewModel : BaseViewModel() {
                 totalJunkSize += sumChild
             }
         }
-        items.oOOOo0oO(list)
-        totalSize.oOOOo0oO(totalJunkSize)
+        items.setValue(list)
+        totalSize.setValue(totalJunkSize)
     }
 }

@@ -1,8 +1,8 @@
 package app.junk.report
 
 import android.util.Log
-import app.crypto.strings.StringCipher
-import app.crypto.text.TextCipher
+import support.text.StringCipher
+import shield.text.TextCipher
 import app.db.config.DbOptions
 import app.db.monitor.RetrofitProvider
 import app.storage.cache.FileStorage

@@ -9,9 +9,9 @@ import app.junk.scan2.LegacyTaskRunner
 import app.junk.scan2.ScanListener
 import app.media.task.BaseCleanAction
 import app.storage.cache.FileStorage
-import app.text.codec.TextDecoder
-import codec.strings.ByteStrings
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import guard.text.TextDecoder
+import app.codec.ByteStrings
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
@@ -33,7 +33,7 @@ internal class InstalledAppsCleanAction : BaseCleanAction() {
         }
     }
 
-    override fun execute(consumer: ooO0oo0O<CacheEntry>): Boolean {
+    override fun execute(consumer: Consumer<CacheEntry>): Boolean {
         val context = ComponentHolder.baseAppComponent.context()
         val installedApps = mutableListOf<PackageInfo>()
         val packageManager = context.packageManager

@@ -8,9 +8,9 @@ import app.junk.scan2.LegacyTaskRunner
 import app.junk.scan2.ScanListener
 import app.media.task.BaseCleanAction
 import app.storage.cache.FileStorage
-import app.text.codec.TextDecoder
-import codec.strings.ByteStrings
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import guard.text.TextDecoder
+import app.codec.ByteStrings
+import io.reactivex.rxjava3.functions.Consumer
 import android.os.Build
 import android.util.Log
 
@@ -33,7 +33,7 @@ class PackageCleanAction(private val packageName: String, tag: String) : BaseCle
         }
     }
 
-    override fun execute(consumer: ooO0oo0O<CacheEntry>): Boolean {
+    override fun execute(consumer: Consumer<CacheEntry>): Boolean {
         if (packageName.isEmpty()) return false
         val packageList = listOf(packageName)
         val books = CacheManager.holder.queryEntries(packageList)

@@ -9,8 +9,8 @@ import androidx.documentfile.provider.DocumentFile
 import app.cache.model.CacheEntry
 import app.catalog.model.BookRecord
 import app.common.builder.text.StringJoin
-import app.common.text.codec.table.StringTable
-import app.core.di.component.base.holder.baseAppComponent
+import app.lottie.strings.StringTable
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.util.text.TextHelper
 import io.reactivex.rxjava3.functions.Consumer
 import o0oo0ooO.o0oOo0O0.o0o000O0

@@ -1,13 +1,13 @@
 package app.junk.scan2
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
 import app.cache.model.CacheEntry
 import app.cache.model.MediaFormat
 import app.catalog.model.BookRecord
-import app.core.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.storage.cache.FileStorage
 import app.util.text.TextHelper
 import java.io.File
@@ -21,7 +21,7 @@ class LegacyTaskRunner : SizeAccumulator() {
     override fun scan(
         input: Map<String, List<BookRecord>>,
         st: Int,
-        cb: ooO0oo0O<CacheEntry>
+        cb: Consumer<CacheEntry>
     ) {
         // 取消标记只跳过一次扫描
         if (cancelled.get()) {

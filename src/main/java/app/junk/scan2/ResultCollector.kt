@@ -1,6 +1,6 @@
 package app.junk.scan2
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import permission.storage.MediaItem2
 
@@ -10,7 +10,7 @@ class ResultCollector<T>(
     context: Context,
     val pathMap: Map<*, *>,
     val allItems: MutableList<MediaItem2>
-) : ooO0oo0O<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(t: Any?) {
         val item = t as MediaItem2

@@ -1,6 +1,6 @@
 package app.junk.scan2
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import app.cache.model.CacheEntry
 import app.catalog.model.BookRecord
 
@@ -8,6 +8,6 @@ interface ScanListener {
     fun scan(
         input: Map<String, List<BookRecord>>,
         st: Int = -1,
-        cb: ooO0oo0O<CacheEntry>
+        cb: Consumer<CacheEntry>
     )
 }

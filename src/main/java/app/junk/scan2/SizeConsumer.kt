@@ -1,10 +1,10 @@
 package app.junk.scan2
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import permission.storage.MediaItem2
 
 // 用于消费大小数据的Consumer
-class SizeConsumer<T>(val target: MediaItem2) : ooO0oo0O<Long> {
+class SizeConsumer<T>(val target: MediaItem2) : Consumer<Long> {
 
     override fun accept(size: Long) {
 

@@ -1,10 +1,10 @@
 package app.junk.viewmodel
 
 import android.view.View
-import core.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import shared.checks.BooleanCheck
 
-class BindingObserver<T>(@JvmField val fragment: JunkCleanFragment) : ChangeListener {
+class BindingObserver<T>(@JvmField val fragment: JunkCleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (BooleanCheck.checkBoolean(byteArrayOf(), 39, value as Boolean?)) {
             fragment.binding.includedLayout.textView.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import app.main.scenes.databinding.JunkCleanBinding
 import app.scenes.ad.loading.ScenesViewModel
 import app.main.scenes.page.common.ScenesViewModelFactory
 import app.scenes.list.ScenesFragment
-import app.support.codec.string.impl.StringDecoder
+import app.codec.StringDecoder
 import app.support.text.concat.StringConcat
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.call.hub.ChannelHub
 import app.cache.model.MediaFormat
 import app.codec.base64.Base64Decoder
-import app.codec.text.StringDecoder
+import app.codec.StringDecoder
 import app.config.model.Header
 import app.config.model.TaggedAction
 import app.diagnostics.shell.DebugLog

@@ -1,7 +1,7 @@
 package app.lifecycle.callbacks
 
 import app.nav.route.PermissionRequester
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 import java.util.concurrent.atomic.AtomicInteger
 

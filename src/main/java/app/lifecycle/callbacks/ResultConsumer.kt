@@ -3,7 +3,7 @@ package app.lifecycle.callbacks
 import app.codec.base64.Base64Decoder
 import app.cache.model.ResultCallback
 import app.nav.route.PermissionRequester
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 import com.vellafen.openlib.ui.SimpleStartupActivity
 
@@ -17,7 +17,7 @@ internal class ResultConsumer<T>(
 
     override fun accept(result: Any?) {
         val count = result as Int
-        PermissionRequester.logger().log(
+        PermissionRequester.logger().info(
             StringDecoder.decode(byteArrayOf(), 208) + owner.requester.label +
                 Base64Decoder.decode(byteArrayOf(), 213) + count
         )

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.codec.base64.Base64Decoder
-import app.framework.android.base.analytics.event.ClickEvent
 import app.framework.android.base.ui.fragment.BaseBindingFragment
 import app.framework.android.base.ui.task.TimeoutCoroutine
 import app.framework.android.base.ui.task.TimeoutGuard
@@ -36,7 +35,7 @@ class SplashAdFragment : BaseBindingFragment() {
         val timeoutFlagLocal = TimeoutGuard.Flag()
         val timeoutAction = Runnable {
             if (CoroutineUtils.isEnabled(1)) {
-                ClickEvent.send(EventBus.decode(byteArrayOf(), 172).toString())
+                EventDispatcher.dispatch(EventBus.decode(byteArrayOf(), 172).toString())
             }
             getBtnObserver(this).dispatchResult(-3)
         }
@@ -47,11 +46,15 @@ class SplashAdFragment : BaseBindingFragment() {
 
 
         ViewConfig
-            .getInstance()
-            .loadState.observe(getViewLifecycleOwner(),
-                SplashAdStateObserver<StatusResult>(this)
+            .get()
+            .observers.observe(getViewLifecycleOwner(),
+                SplashAdStateObserver<StatusResult<*>>(this)
             )
     }
+
+    val viewHolder get() = getBinding()
+    val btnObserver get() = getBtnObserver(this)
+    fun commitAdFragment() = commitAdFragment(this)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -2,12 +2,13 @@ package app.lifecycle.callbacks
 
 import androidx.lifecycle.lifecycleScope
 import app.codec.base64.Base64Decoder
-import app.framework.android.base.prefs.store.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import app.framework.android.base.ui.task.StartupTask
 import app.ad.loader.ViewConfig
+import app.ad.pool.AdEntryList
 import app.cache.model.ResultCallback
-import app.nav.route.InitSdkCoroutine
-import app.open.ui.startup.SdkInitializer
+import app.nav.route.initSdkCoroutine
+import app.nav.route.SdkPrepareHelper
 import app.nav.route.SdkPrepareObserver
 import app.nav.route.StateObserver
 import app.open.ui.startup.log.InstaAppHooker
@@ -30,7 +31,7 @@ class SplashAdLoadTask(
                 + host.capturedName.describe()
                 + EventBus.decode(byteArrayOf(), 0x66))
         EventDispatcher.dispatch(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x2f))
-        val instance = SdkInitializer.instance
+        val instance = SdkPrepareHelper.helperLazy.value
         val activity = host.capturedActivity
         val callback = object : ResultCallback<Boolean?> {
             override fun accept(result: Boolean?) {
@@ -39,15 +40,15 @@ class SplashAdLoadTask(
             }
         }
         instance.resultCallback = callback
-        PreferenceStore.instance.putBoolean(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0xb1), false)
+        PreferenceStore.putBoolean(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0xb1), false)
         val ret = instance.initSdk(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x72), false)
         if (ret) {
             return
         }
-        ViewConfig.getInstance().loadState.observe(activity, StateObserver(instance))
-        AuthManager.initSdkJobSuccess.observe(activity, SdkPrepareObserver(instance))
+        ViewConfig.get().observers.observe(activity, StateObserver<AdEntryList>(instance))
+        AuthManager.initSdkJobSuccess.observe(activity, SdkPrepareObserver<Long>(instance))
         val scope = activity.lifecycleScope
-        instance.job = scope.launch(block = InitSdkCoroutine(instance))
+        instance.job = scope.launch { initSdkCoroutine(instance) }
         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 231)
         StatsHelper.trackInitStart()
     }

@@ -8,7 +8,7 @@ import app.open.ui.databinding.ItemViewHolder
 
 class SplashAdStateObserver<T>(private val fragment: SplashAdFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        val state = value as StatusResult
+        val state = value as StatusResult<*>
         val flag = fragment.timeoutFlag
         if (flag != null) {
             flag.done.compareAndSet(false, true)
@@ -18,7 +18,7 @@ class SplashAdStateObserver<T>(private val fragment: SplashAdFragment) : Observe
             val adLoader = AdLoader.getInstance()
             val container = (fragment.getBinding() as ItemViewHolder).adContainer
             val viewLifecycleOwner = fragment.viewLifecycleOwner
-            adLoader.loadAdIntoView(adId, container, viewLifecycleOwner, PlayerErrorDialog(fragment))
+            adLoader.loadAdIntoView(adId, container, viewLifecycleOwner, ViewStateConsumer<Any?>(fragment))
             return
         }
         SplashAdFragment.getBtnObserver(fragment).dispatchResult(-3)

@@ -3,7 +3,7 @@ package app.lifecycle.callbacks
 import app.cache.model.ResultCallback
 import ad.view.model.AdRecord
 import app.nav.route.PermissionRequester
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 internal class StateConsumer<T>(private val delegate: ResultCallback<Any?>) : ResultCallback<Any?> {
 

@@ -5,15 +5,15 @@ import app.codec.base64.Base64Decoder
 import app.logging.base.core.impl.output.Log2
 import app.cache.model.ResultCallback
 import ad.view.model.AdRecord
-import app.main.lifecycle.view.ItemViewHolder
+import app.open.ui.databinding.ItemViewHolder
 
 import android.graphics.drawable.ColorDrawable
 
-internal class ViewStateConsumer<T>(private val holder: PopupHost) :
+internal class ViewStateConsumer<T>(private val holder: SplashAdFragment) :
     ResultCallback<Any?> {
 
     override fun accept(`object`: Any?) {
-        val status = `object` as AdRecord
+        val status = `object` as AdRecord<*>
         if (CoroutineUtils.isLoggable(1)) {
             Log2.log(Base64Decoder.decode(byteArrayOf(), 150) + status.status)
         }

@@ -12,7 +12,7 @@ import app.codec.base64.Base64Decoder
 import app.media.model.ParcelRecord
 import app.storage.cache.FileUtils
 import app.text.TextHelper
-import common.strings.StringDecoder
+import app.codec.StringDecoder
 import java.io.File
 
 class ImageStore {

@@ -2,9 +2,8 @@ package app.media.model
 
 import android.text.TextUtils
 import app.codec.base64.Base64Decoder
-import app.codec.text.BuilderDecoder
+import app.codec.builder.BuilderDecoder
 import codec.xor.XorDecoder
-import ooOooOoo.ooOooOoo.o0OOoO0_2
 
 class MediaItem2(
     var path: String = "",
@@ -19,10 +18,7 @@ class MediaItem2(
     }
 
     fun isVideo(): Boolean {
-        return o0OOoO0_2.ooOO0O0O(
-            this.displayName,
-            XorDecoder.xorDecode(byteArrayOf(), 28), false, 2
-        );
+        return this.displayName.endsWith(XorDecoder.xorDecode(byteArrayOf(), 28));
     }
 
     override fun hashCode(): Int {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import core.strings.ByteStrings
+import app.codec.ByteStrings
 
 data class ParcelRecord(
     val userId: Long? = 0,

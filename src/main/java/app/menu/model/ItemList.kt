@@ -1,7 +1,7 @@
 package app.menu.model
 
 import app.text.TextHelper
-import support.codec.StringDecoder
+import app.codec.StringDecoder
 
 class ItemList(var items: List<TypedItem>?) {
     override fun equals(other: Any?): Boolean =

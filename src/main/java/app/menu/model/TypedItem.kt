@@ -3,7 +3,7 @@ package app.menu.model
 import android.annotation.SuppressLint
 import app.codec.base64.Base64Decoder
 import app.config.model.UpdateInfo
-import support.codec.StringDecoder
+import app.codec.StringDecoder
 
 @SuppressLint("ParcelCreator")
 class TypedItem(id: Int, retryCount: Long = 0L, allowRoaming: Boolean = false, pending: Boolean = false) : UpdateInfo(id, retryCount, allowRoaming, pending) {

@@ -1,9 +1,9 @@
 package app.meter.gauge
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import app.codec.base64.Base64Decoder
 
-class ErrorLogger<T>(private val presenter: PrecisionPresenter) : ooO0oo0O<Throwable> {
+class ErrorLogger<T>(private val presenter: PrecisionPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         presenter.getLogger().e(Base64Decoder.decode(byteArrayOf(), 237) + throwable.message)
     }

@@ -3,9 +3,9 @@ package app.meter.gauge
 import app.common.anim.formatFloat
 import app.network.storage.StorageHolder
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import reactive.scheduling.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import runtime.data.Cache2
-import runtime.strings.StringDecoder
+import app.codec.StringDecoder
 
 class Gauge private constructor() {
 
@@ -81,7 +81,7 @@ class Gauge private constructor() {
         config.disposables?.add(
             StorageHolder.getService()
                 .save(StringDecoder.decode(byteArrayOf(), 250), json)
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     PendingRewardConsumer(config, json),
                     ErrorLogger(config)

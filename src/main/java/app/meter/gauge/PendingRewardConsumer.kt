@@ -1,13 +1,13 @@
 package app.meter.gauge
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import app.reward.store.MmkvStore
 import app.base.common.core.ad.callback.AdCallback
 
 internal class PendingRewardConsumer<T>(
     val store: RewardController,
     val key: String
-) : ooO0oo0O<AdCallback> {
+) : Consumer<AdCallback> {
     override fun accept(t: AdCallback) {
         MmkvStore.shared.kv.encode(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 89), true)
         store.getLogger().log("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 97)}$key")

@@ -1,20 +1,20 @@
 package app.meter.gauge
 
-import OO0OO00.o0o000O0.o0o000O0.o0o000O0.o0ooOO00.oO0oO0oO
-import OO0OO00.o0o000O0.o0o000O0.o0ooOO00.o0o000O0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.anim.fly.PlayerErrorDialog
-import app.base.core.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.data.cache.storage.StorageHolder
 import app.base.util.log.Log2
 import app.cache.entry.JsonCacheReader
 import app.codec.base64.Base64Decoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import lib.cache.Cache2
-import lib.text.ByteStrings
+import app.codec.ByteStrings
 
 class PrecisionPresenter {
 
-    private var disposables: o0o000O0? = o0o000O0()
+    private var disposables: CompositeDisposable? = CompositeDisposable()
     private val valueSubject = Cache2<Float>()
     private val gson = AppComponentHolder.baseAppComponent.gson()
     private var cachedState: NetworkTestViewModel? = null
@@ -48,9 +48,9 @@ class PrecisionPresenter {
         disposables?.let {
             val key = Base64Decoder.decode(byteArrayOf(), 87)
             val subscription = StorageHolder.getInstance().read(key)
-                .ooOOoo0O(JsonCacheReader(key, PrecisionRecord::class.java))
-                .O00OOO(oO0oO0oO.o0o000O0())
-                .o0OOoO0({ data ->
+                .map(JsonCacheReader(key, PrecisionRecord::class.java))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     if (data != null) {
                         try {
                             currentValue = data.minValue?.toFloat() ?: defaultValue
@@ -87,7 +87,7 @@ class PrecisionPresenter {
                     currentValue = defaultValue
                     action(currentValue)
                 })
-            it.oO0oO0oO(subscription)
+            it.add(subscription)
         }
     }
 

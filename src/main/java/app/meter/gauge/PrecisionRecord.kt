@@ -3,7 +3,7 @@ package app.meter.gauge
 import app.cache.entry.Timestamp
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import lib.text.ByteStrings
+import app.codec.ByteStrings
 
 class PrecisionRecord(
     var label: String?,

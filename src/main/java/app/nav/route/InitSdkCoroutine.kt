@@ -1,6 +1,6 @@
 package app.nav.route
 
-import app.codec.decode.StringDecoder
+import app.codec.StringDecoder
 import app.crash.Log2
 import app.text.TextHelper
 import kotlinx.coroutines.delay

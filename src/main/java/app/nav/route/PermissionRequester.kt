@@ -6,11 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.model.ResultCallback
 import com.app.nav.dialog.permission.PermissionPromptDialog
 import com.app.nav.dialog.permission.PermissionReminderDialog
-import com.base.common.util.DebugLog
 import com.base.common.util.policy.RequestPolicy
-import com.kit.android.utils.logging.tag.TagLog
-import com.kit.android.utils.storage.prefs.PrefStore
-import com.secure.text.codec.impl.StringDecoder
+import app.crash.Log2
+import app.lib.base.kit.storage.prefs.PreferenceStore as PrefStore
+import app.codec.StringDecoder
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -49,7 +48,7 @@ object PermissionRequester {
             })
     }
 
-    fun logger(): TagLog.Printer = TagLog.tag(StringDecoder.decode(byteArrayOf(), 61))
+    fun logger(): Log2.ClickEvent = Log2.tag(StringDecoder.decode(byteArrayOf(), 61))
 
     fun requestPermissions(
         activity: FragmentActivity,
@@ -57,13 +56,13 @@ object PermissionRequester {
         callback: ResultCallback<Boolean>,
         multipleSelectionIntent: ResultCallback<Boolean>
     ) {
-        logger().print(TextCipher.decode(byteArrayOf(), 5))
+        logger().info(TextCipher.decode(byteArrayOf(), 5))
         if (permissions.isEmpty()) {
             multipleSelectionIntent.accept(true)
             return
         }
         if (RequestPolicy.canRequest() && PrefStore.getBoolean(StringDecoder.decode(byteArrayOf(), 110), false)) {
-            DebugLog.d(StringDecoder.decode(byteArrayOf(), 201))
+            logger().debug(StringDecoder.decode(byteArrayOf(), 201))
             multipleSelectionIntent.accept(true)
             return
         }
@@ -79,7 +78,7 @@ object PermissionRequester {
             keep
         }.toTypedArray()
 
-        DebugLog.d(StringDecoder.decode(byteArrayOf(), 45))
+        logger().debug(StringDecoder.decode(byteArrayOf(), 45))
         if (hasSpecialPermission) {
             permLauncher.request(StringDecoder.decode(byteArrayOf(), 172))
                 .doOnComplete {
@@ -115,7 +114,7 @@ object PermissionRequester {
         multipleSelectionIntent: ResultCallback<Boolean>
     ) {
         if (permissions.isEmpty()) {
-            DebugLog.d(StringDecoder.decode(byteArrayOf(), 212))
+            logger().debug(StringDecoder.decode(byteArrayOf(), 212))
             PrefStore.putBoolean(TextCipher.decode(byteArrayOf(), 123), true)
             multipleSelectionIntent.accept(true)
             return
@@ -123,12 +122,12 @@ object PermissionRequester {
         permLauncher.request(*permissions)
             .subscribeBy(
                 onError = {
-                    DebugLog.d(StringDecoder.decode(byteArrayOf(), 134))
+                    logger().debug(StringDecoder.decode(byteArrayOf(), 134))
                     PrefStore.putBoolean(TextCipher.decode(byteArrayOf(), 2), false)
                     multipleSelectionIntent.accept(false)
                 },
                 onNext = { granted ->
-                    DebugLog.d(TextCipher.decode(byteArrayOf(), 153))
+                    logger().debug(TextCipher.decode(byteArrayOf(), 153))
                     PrefStore.putBoolean(StringDecoder.decode(byteArrayOf(), 228), true)
                     multipleSelectionIntent.accept(granted)
                 }

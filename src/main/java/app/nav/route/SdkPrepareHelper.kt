@@ -5,12 +5,12 @@ import android.net.ConnectivityManager
 import android.os.Build
 import app.ad.loader.ViewConfig
 import app.analytics.report.AuthManager
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.cache.model.ResultCallback
 import app.codec.append.StringAppender
-import app.codec.decode.StringDecoder
+import app.codec.StringDecoder
 import app.crash.Log2
-import app.settings.SettingsStore
+import app.permission.storage.SettingsStore
 import app.text.TextHelper
 import kotlinx.coroutines.Job
 
@@ -30,7 +30,7 @@ class SdkPrepareHelper {
         Log2.logError(tag, builder.append(StringDecoder.decode(byteArrayOf(), 123)).append(immediate).toString())
 
         if (!immediate) {
-            val ac = ViewConfig.instance.configData.value
+            val ac = ViewConfig.get().observers.value
             if (ac == null) {
                 Log2.logError(StringDecoder.decode(byteArrayOf(), 227), StringDecoder.decode(byteArrayOf(), 134))
                 return false
@@ -46,7 +46,7 @@ class SdkPrepareHelper {
         }
 
         Log2.logError(StringDecoder.decode(byteArrayOf(), 107), StringDecoder.decode(byteArrayOf(), 160))
-        SettingsStore.instance.mmkv.encode(TextHelper.decode(byteArrayOf(), 115), System.currentTimeMillis())
+        SettingsStore.instance.kv.encode(TextHelper.decode(byteArrayOf(), 115), System.currentTimeMillis())
 
         resultCallback?.accept(true)
         resultCallback = null
@@ -57,7 +57,7 @@ class SdkPrepareHelper {
     }
 
     fun computeDelay(): Long {
-        val context = AppComponentHolder.instance.baseAppComponent.context
+        val context = AppComponentHolder.baseAppComponent.context
         var hasNet = false
         try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -75,7 +75,7 @@ class SdkPrepareHelper {
             e.printStackTrace()
         }
         return if (hasNet)
-            if (SettingsStore.instance.mmkv.decodeLong(TextHelper.decode(byteArrayOf(), 13), 0L) < 1000) 10_000 else 3000
+            if (SettingsStore.instance.kv.decodeLong(TextHelper.decode(byteArrayOf(), 13), 0L) < 1000) 10_000 else 3000
         else 0
     }
 }

@@ -1,7 +1,7 @@
 package app.nav.route
 
 import androidx.lifecycle.Observer
-import app.codec.decode.StringDecoder
+import app.codec.StringDecoder
 
 class SdkPrepareObserver<T>(val sdkPrepareHelper: SdkPrepareHelper) : Observer<Long?> {
 

@@ -1,13 +1,13 @@
 package app.nav.tabs
 
 import androidx.fragment.app.Fragment
-import app.config.cache2.ToastHelper
+import app.config.cache2.EventDispatcher
 import app.config.cache2.AppProxy
 import app.ui.fragmentnav.FragmentRouteObservable
 import tab.TabItem
 import app.lib.text.codec.strings.StringCodec
 import cn.thwandroidcic.wvcctssonar.R
-import common.base.func.call.Call2
+import io.reactivex.rxjava3.core.Observable
 import guard.text.TextDecoder
 
 class AboutTab : TabItem() {
@@ -29,12 +29,12 @@ class AboutTab : TabItem() {
         return null
     }
 
-    override val fragmentFactory: Call2<Fragment>?
+    override val fragmentFactory: Observable<Fragment>?
         get() {
             return FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 64))
         }
 
     override fun register() {
-        ToastHelper.showToast(StringCodec.decode(byteArrayOf(), 167))
+        EventDispatcher.onEvent(StringCodec.decode(byteArrayOf(), 167))
     }
 }

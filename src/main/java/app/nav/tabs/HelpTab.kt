@@ -1,12 +1,12 @@
 package app.nav.tabs
 
 import androidx.fragment.app.Fragment
-import app.config.cache2.ToastHelper
+import app.config.cache2.EventDispatcher
 import app.ui.fragmentnav.FragmentRouteObservable
 import tab.TabItem
 import app.lib.text.codec.strings.StringCodec
 import cn.thwandroidcic.wvcctssonar.R
-import common.base.func.call.Call2
+import io.reactivex.rxjava3.core.Observable
 import guard.text.TextDecoder
 
 class HelpTab : TabItem() {
@@ -24,10 +24,10 @@ class HelpTab : TabItem() {
         return null
     }
 
-    override val fragmentFactory: Call2<Fragment>?
+    override val fragmentFactory: Observable<Fragment>?
         get() = FragmentRouteObservable(StringCodec.decode(byteArrayOf(), 59))
 
     override fun register() {
-        ToastHelper.showToast(StringCodec.decode(byteArrayOf(), 148))
+        EventDispatcher.onEvent(StringCodec.decode(byteArrayOf(), 148))
     }
 }

@@ -2,21 +2,20 @@ package app.nav.tabs
 
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
-import app.config.store.PreferenceStore
 import app.core.store.session.SessionState
 import tab.TabItem
 import app.newtab.tabs.TabHelper
 import app.ui.fragmentnav.FragmentRouteObservable
-import app.platform.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.platform.log.Log
 import cn.thwandroidcic.wvcctssonar.R
-import route.api.Call2
-import text.decode.ByteStrings
+import io.reactivex.rxjava3.core.Observable
+import app.codec.ByteStrings
 
 open class LoginTabFragment : TabItem() {
     override val type: Int get() = 3
 
-    override fun isEnabled(): Boolean {
+    override fun isAvailable(): Boolean {
         if (SessionState.isLoggedIn()) {
             Log.tag(ByteStrings.decode(byteArrayOf(), 56)).message(Base64Decoder.decode(byteArrayOf(), 106))
         } else {
@@ -54,7 +53,7 @@ open class LoginTabFragment : TabItem() {
                 }
                 bs[0] = (bs[0].toInt() xor 78).toByte()
                 Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (TabHelper.findTabByType(Base64Decoder.decode(byteArrayOf(), 6)) != null) {
+            } else if (TabHelper.findTabEntry(Base64Decoder.decode(byteArrayOf(), 6)) != null) {
                 return true
             }
         }
@@ -62,11 +61,11 @@ open class LoginTabFragment : TabItem() {
     }
 
     override val resId: Int get() = R.drawable.hlj
-    override val fragmentFactory: Call2<androidx.fragment.app.Fragment>
+    override val fragmentFactory: Observable<androidx.fragment.app.Fragment>
         get() = FragmentRouteObservable(Base64Decoder.decode(byteArrayOf(), 130))
     override val key: String get() = Base64Decoder.decode(byteArrayOf(), 203)
     override fun register() {
-        PreferenceStore.ToastHelper.show(Base64Decoder.decode(byteArrayOf(), 214))
+        EventDispatcher.onEvent(Base64Decoder.decode(byteArrayOf(), 214))
     }
 
     override fun createFragment(): androidx.fragment.app.Fragment? {

@@ -2,16 +2,16 @@ package app.nav.tabs
 
 import androidx.fragment.app.Fragment
 import app.config.cache2.ThrottleGate
-import app.config.cache2.ToastHelper
+import app.config.cache2.EventDispatcher
 import app.config.cache2.AppProxy
 import app.ui.fragmentnav.FragmentRouteObservable
 import tab.TabItem
 import app.newtab.tabs.TabHelper
-import app.infra.support.common.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.infra.support.common.log.util.Log2
 import app.lib.text.codec.strings.StringCodec
 import cn.thwandroidcic.wvcctssonar.R
-import common.base.func.call.Call2
+import io.reactivex.rxjava3.core.Observable
 import guard.text.TextDecoder
 
 open class ProfileTab : TabItem() {
@@ -22,7 +22,7 @@ open class ProfileTab : TabItem() {
             return false
         }
         val app = AppComponentHolder.baseAppComponent
-        if (ThrottleGate.checkDeviceAllowed(app.getContext())) {
+        if (ThrottleGate.checkDeviceAllowed(app.context())) {
             ThrottleGate.recordFirstEvent(2)
             val message = StringBuilder().append(StringCodec.decode(byteArrayOf(), 157))
             // XOR-chain decoding of the message suffix
@@ -72,11 +72,11 @@ open class ProfileTab : TabItem() {
         return null
     }
 
-    override val fragmentFactory: Call2<Fragment>?
+    override val fragmentFactory: Observable<Fragment>?
         get() = FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 218))
 
     override fun register() {
-        ToastHelper.showToast(StringCodec.decode(byteArrayOf(), 47))
+        EventDispatcher.onEvent(StringCodec.decode(byteArrayOf(), 47))
     }
 
     override fun isSelectable(): Boolean {

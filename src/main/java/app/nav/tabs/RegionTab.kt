@@ -2,18 +2,18 @@ package app.nav.tabs
 
 import androidx.fragment.app.Fragment
 import app.config.cache.ConfigCache
-import app.config.cache2.ToastHelper
+import app.config.cache2.EventDispatcher
 import app.ui.fragmentnav.FragmentRouteObservable
 import tab.TabItem
 import app.lib.text.codec.strings.StringCodec
 import cn.thwandroidcic.wvcctssonar.R
-import common.base.func.call.Call2
+import io.reactivex.rxjava3.core.Observable
 import guard.text.TextDecoder
 
 class RegionTab : TabItem() {
 
     override fun isSelectable(): Boolean {
-        val versionByType = ConfigCache.getParsedConfig().getVersionByType(type)
+        val versionByType = ConfigCache.getInstance().getVersionByType(type)
         val versionArray = arrayOf<Int>()
         return listOf(*versionArray).contains(versionByType).not()
     }
@@ -31,10 +31,10 @@ class RegionTab : TabItem() {
         return null
     }
 
-    override val fragmentFactory: Call2<Fragment>?
+    override val fragmentFactory: Observable<Fragment>?
         get() = FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 71))
 
     override fun register() {
-        ToastHelper.showToast(TextDecoder.decode(byteArrayOf(), 141))
+        EventDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 141))
     }
 }

@@ -1,12 +1,12 @@
 package app.nav.tabs
 
 import app.codec.base64.Base64Decoder
-import app.config.store.PreferenceStore
+import app.config.cache2.EventDispatcher
 import tab.TabItem
 import app.ui.fragmentnav.FragmentRouteObservable
 import cn.thwandroidcic.wvcctssonar.R
-import route.api.Call2
-import text.decode.ByteStrings
+import io.reactivex.rxjava3.core.Observable
+import app.codec.ByteStrings
 
 class ReportTabFragment : TabItem() {
     override val key: String get() = ByteStrings.decode(byteArrayOf(), 125)
@@ -17,9 +17,9 @@ class ReportTabFragment : TabItem() {
     }
 
     override fun register() {
-        PreferenceStore.ToastHelper.show(Base64Decoder.decode(byteArrayOf(), 162))
+        EventDispatcher.onEvent(Base64Decoder.decode(byteArrayOf(), 162))
     }
-    override val fragmentFactory: Call2<androidx.fragment.app.Fragment>
+    override val fragmentFactory: Observable<androidx.fragment.app.Fragment>
         get() = FragmentRouteObservable(ByteStrings.decode(byteArrayOf(), 170))
     override val resId: Int get() = R.drawable.yvh
 }

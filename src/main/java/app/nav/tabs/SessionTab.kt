@@ -2,12 +2,12 @@ package app.nav.tabs
 
 import androidx.fragment.app.Fragment
 import app.analytics.report.AuthManager
-import app.config.cache2.ToastHelper
+import app.config.cache2.EventDispatcher
 import app.ui.fragmentnav.FragmentRouteObservable
 import tab.TabItem
 import app.lib.text.codec.strings.StringCodec
 import cn.thwandroidcic.wvcctssonar.R
-import common.base.func.call.Call2
+import io.reactivex.rxjava3.core.Observable
 import guard.text.TextDecoder
 
 class SessionTab : TabItem() {
@@ -15,7 +15,7 @@ class SessionTab : TabItem() {
     override fun isAvailable(): Boolean {
         val currentSession = AuthManager.instance.getCurrentSession()
         if (currentSession != null) {
-            val fallback = currentSession.getFallback()
+            val fallback = currentSession.fallback
             if (fallback != null) {
                 return fallback.isChatServiceEnabled()
             }
@@ -36,10 +36,10 @@ class SessionTab : TabItem() {
         return null
     }
 
-    override val fragmentFactory: Call2<Fragment>?
+    override val fragmentFactory: Observable<Fragment>?
         get() = FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 83))
 
     override fun register() {
-        ToastHelper.showToast(StringCodec.decode(byteArrayOf(), 65))
+        EventDispatcher.onEvent(StringCodec.decode(byteArrayOf(), 65))
     }
 }

@@ -84,6 +84,6 @@ class LaunchBuilder(
         val pairs = arrayOf<Pair<String, String>>(
             Pair(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 89), event)
         )
-        EventDispatcher.logEvent(eventName, oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.oOO0OO00(*pairs))
+        EventDispatcher.logEvent(eventName, hashMapOf(*pairs))
     }
 }

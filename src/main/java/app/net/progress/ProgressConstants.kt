@@ -1,7 +1,7 @@
 package app.net.progress
 
-import app.core.security.strings.decoder.StringLookup
-import text.cipher.StringDecoder
+import app.codec.base64.StringLookup
+import app.codec.StringDecoder
 
 class ProgressConstants {
 

@@ -1,6 +1,6 @@
 package app.network.base
 
-import app.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.ui.base.binding2.BaseViewModel
 
 /**

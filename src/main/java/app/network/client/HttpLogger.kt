@@ -1,6 +1,6 @@
 package app.network.client
 
-import app.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.storage.cache.AppDirProvider
 import okhttp3.logging.HttpLoggingInterceptor
 

@@ -53,7 +53,7 @@ object RetrofitFactory {
             Retrofit.Builder()
                     .client(this)
                     .baseUrl(url)
-                    .addCallAdapterFactory(oOO0OO00.o0o000O0.o0o000O0.o0o000O0.O00OOO_2.o0o000O0(OO0OO00.o0o000O0.o0o000O0.oooOoO0O.oOOOo.o0ooOO00_3))
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(ResultCallAdapterFactory(null))
                     .build()

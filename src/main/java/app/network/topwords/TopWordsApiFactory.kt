@@ -4,7 +4,7 @@ import app.adapter.async.AsyncCallAdapterFactory
 import app.async.config.AsyncConfig
 import app.network.core.NetworkModule
 import app.network.gson.GsonProvider
-import app.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

@@ -2,11 +2,11 @@ package app.network.update
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
-import o0oo0ooO.oOoo0OOo.oooo0oOO_2
-import o0oo0ooO.oOoo0OOo.o00000o0.oOO0oooO_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 internal object NetworkUpdateScheduler {
     @JvmField
@@ -17,15 +17,15 @@ internal object NetworkUpdateScheduler {
 
     @JvmStatic
     fun scheduleUpdate(delaySeconds: Long) {
-        var requestBuilder = oooo0oOO_2.o0o000O0(NetworkUpdate::class.java)
+        var requestBuilder = OneTimeWorkRequest.Builder(NetworkUpdate::class.java)
         if (delaySeconds > 0) {
-            requestBuilder = requestBuilder.oOOOo(delaySeconds, TimeUnit.SECONDS)
+            requestBuilder = requestBuilder.setInitialDelay(delaySeconds, TimeUnit.SECONDS)
         }
-        requestBuilder.oOOOo.add(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 187))
-        val request = requestBuilder.o0o000O0()
-        val workManager = oOO0oooO_2.oO0oO0oO(getContext())
-        val builtWork = (request as oooo0oOO_2)
+        requestBuilder.addTag(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 187))
+        val request = requestBuilder.build()
+        val workManager = WorkManager.getInstance(getContext())
+        val builtWork = (request as OneTimeWorkRequest)
         // Replace any pending update work with this request.
-        workManager.o0o000O0(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 70), ExistingWorkPolicy.REPLACE, builtWork)
+        workManager.enqueueUniqueWork(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 70), ExistingWorkPolicy.REPLACE, builtWork)
     }
 }

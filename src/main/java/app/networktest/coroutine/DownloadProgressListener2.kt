@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import o0oo0ooO.o0oOo0O0.o0o000O0
-import o0oo0ooO.oO0OOOO0.oo00o00_2
+import androidx.lifecycle.LifecycleOwner
 
 class DownloadProgressListener2(
     url: String,
@@ -16,7 +16,7 @@ class DownloadProgressListener2(
     val startTime: Long,
     val continuation: Continuation<Boolean>,
     val viewModel: NetworkTestViewModel,
-    val owner: oo00o00_2
+    val owner: LifecycleOwner
 ) : DownloadListener {
 
     override fun onFinish(success: Boolean) {

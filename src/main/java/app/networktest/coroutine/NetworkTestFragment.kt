@@ -18,8 +18,8 @@ import app.scenes.R
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.scenes.list.ScenesFragment
-import app.strings.cipher.StringCipher
-import app.strings.decoder.StringDecoder
+import support.text.StringCipher
+import app.codec.StringDecoder
 import app.ui.binding2.CoroutineJob
 import app.util.text.FileSizeFormatter
 import app.util.text.TextSpanFactory

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import app.codec.base64.Base64Decoder
 import core.lifecycle.LifecycleOwnerRef
-import core.text.StringDecoder
+import app.codec.StringDecoder
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 

@@ -26,8 +26,8 @@ import fragment.navigation.NavigationRegistry
 import app.modules.core.service.log.logError
 import app.modules.core.service.log.logInfo
 import app.ui.base.binding.BaseVmDbActivity
-import app.shield.strings.cipher.impl.StringCipher
-import runtime.strings.TextCipher
+import support.text.StringCipher
+import shield.text.TextCipher
 
 import android.annotation.SuppressLint
 import android.app.Activity

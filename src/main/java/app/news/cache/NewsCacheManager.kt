@@ -1,7 +1,7 @@
 package app.news.cache
 
 import app.cache.model.ResultCallback
-import app.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import app.codec.format.StringFormatter
 import app.storage.cache.PrefsStore
 import app.text.TextHelper

@@ -8,8 +8,8 @@ import fragment.navigation.NavigationLogTag
 import app.ui.model.Placement
 import app.core.common.base.log.log
 import app.cache.model.StatusResult
-import app.security.text.codec.decode.StringDecoder
-import guard.strings.StringCipher
+import app.codec.StringDecoder
+import support.text.StringCipher
 
 /**
  * 新闻加载管理器

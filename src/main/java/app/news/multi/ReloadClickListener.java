@@ -1,6 +1,6 @@
 package app.news.multi;
 
-import ByteStrings.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 import android.view.View;
 

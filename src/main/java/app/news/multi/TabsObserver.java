@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ByteStrings.AdHelper.widget.text.TextAutoSizer;
-import ByteStrings.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 import ByteStrings.observer.ChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.news.popup
 
-import app.di.core.app.main.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 
 object BatteryDatabaseFactory : () -> ScenesBatteryDatabase {

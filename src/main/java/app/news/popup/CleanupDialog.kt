@@ -3,7 +3,7 @@ package app.news.popup
 import android.graphics.Color
 import app.text.TextHelper
 import app.ui.widget.text.span.factory.TextSpanFactory
-import codec.strings.ByteStrings
+import app.codec.ByteStrings
 import kotlin.random.Random
 
 class CleanupDialog internal constructor(private val host: NetworkTestViewModel) {

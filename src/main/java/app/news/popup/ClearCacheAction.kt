@@ -5,7 +5,7 @@ import app.codec.base64.Base64Decoder
 import app.common.util.FileSizeFormatter
 import app.common.util.TextSpanFactory
 import app.text.TextHelper
-import codec.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class ClearCacheAction(private val viewModel: PrefetchTabSource) {
     suspend operator fun invoke() {

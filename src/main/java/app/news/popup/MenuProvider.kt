@@ -12,13 +12,13 @@ import app.ui.scenes.prelaunch.PreAppInstallFragment
 import app.cache.model.StatusCallback
 import app.crash.Log2
 import app.crash.ProcessUtils
-import app.res.text.codec.impl.TextDecoder
+import guard.text.TextDecoder
 import app.view.common.text.span.style.SpanUtils
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 class MenuProvider : Scene() {
 

@@ -9,7 +9,7 @@ import app.crash.ProcessUtils
 import app.scene.registry.Scene
 import app.text.TextHelper
 import app.runtime.async.core.internal.util.CoroutineUtils
-import support.strings.ByteStrings
+import app.codec.ByteStrings
 
 class NewsPopupProvider : Scene() {
     /**

@@ -11,7 +11,7 @@ import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import android.graphics.Color
 import android.text.SpannableString
-import codec.strings.ByteStrings
+import app.codec.ByteStrings
 
 /**
  * Phone screen popup entry.

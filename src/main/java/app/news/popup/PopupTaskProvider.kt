@@ -6,8 +6,8 @@ import app.ads.data.FormEntry
 import app.ads.data.NamedBlock
 import app.ads.data.NamedGroup
 import app.scene.registry.Scene
-import app.text.codec.core.impl.StringLookup
-import shared.text.TextDecoder
+import app.codec.base64.StringLookup
+import guard.text.TextDecoder
 
 class PopupTaskProvider : Scene() {
 

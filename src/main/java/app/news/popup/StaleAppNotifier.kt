@@ -2,12 +2,12 @@ package app.news.popup
 
 import app.apk.scan.ApkScanner
 import app.ads.data.AppInfo
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.core.base.common.text.span.TextSpanFactory
-import app.strings.lookup.table.data.StringLookup
+import app.codec.base64.StringLookup
 import app.text.TextHelper
 import app.crash.Log2
-import codec.strings.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import android.graphics.Color
 import java.util.Comparator
 

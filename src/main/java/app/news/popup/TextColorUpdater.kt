@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.text.TextHelper
 import app.storage.file.core.helper.util.FileDeleter
 import app.storage.file.core.helper.util.TextSpanFactory
-import support.strings.ByteStrings
+import app.codec.ByteStrings
 
 /**
  * 删除选中项，并以着色文本显示格式化后的结果。

@@ -11,7 +11,7 @@ import app.codec.StringDecoder
 import app.junk.scan.PackageCleanAction
 import app.media.task.BaseCleanAction
 import app.scene.registry.Scene
-import app.strings.StringCipher
+import support.text.StringCipher
 import app.text.TextHelper
 import app.util.format.FileSizeFormatter
 

@@ -5,7 +5,7 @@ import app.ads.data.FormEntry
 import app.ads.data.NamedBlock
 import app.ads.data.NamedGroup
 import app.codec.base64.Base64Decoder
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.coroutines.CoroutineUtils
 import app.crash.ProcessUtils
 import app.scene.registry.Scene

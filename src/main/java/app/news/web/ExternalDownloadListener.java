@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import app.codec.base64.Base64Decoder;
 import app.storage.cache.AppHolder;
-import lib.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public final class ExternalDownloadListener implements DownloadListener {
     public static final ExternalDownloadListener INSTANCE = new ExternalDownloadListener();

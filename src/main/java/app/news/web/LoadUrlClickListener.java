@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.news.article.ArticleActivity;
 import kotlin.jvm.internal.Intrinsics;
-import lib.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 import widget.pin.databinding.ArticleBinding;
 
 public final class LoadUrlClickListener implements View.OnClickListener {

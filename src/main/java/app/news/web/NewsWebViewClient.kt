@@ -11,7 +11,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 
 // 负责链接加载的客户端
 class NewsWebViewClient(val state: NewsWebState) : WebViewClient() {

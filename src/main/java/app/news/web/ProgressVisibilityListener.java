@@ -5,7 +5,7 @@ import app.codec.base64.Base64Decoder;
 import app.news.article.ArticleActivity;
 import app.ui.base.binding.BaseVmDbActivity;
 import kotlin.jvm.internal.Intrinsics;
-import lib.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 import widget.pin.databinding.ArticleBinding;
 
 public final class ProgressVisibilityListener implements Observer {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.news.article.ArticleActivity;
 import kotlin.jvm.internal.Intrinsics;
-import lib.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final ArticleActivity host;

@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.report.AuthManager
 import app.account.settings.TabConfig
 import app.logging2.Logger
-import app.newtab.tabs.tab.TabItem
+import tab.TabItem
 import com.google.android.material.tabs.TabLayout
 
 object TabHelper {
@@ -20,7 +20,7 @@ object TabHelper {
         options.add(AuthManager.instance.getCurrentSession()?.response?.secondTab)
         options.add(AuthManager.instance.getCurrentSession()?.response?.thirdTab)
         options.add(AuthManager.instance.getCurrentSession()?.response?.fourthTab)
-        return options.find { e: TabConfig.TabItem? -> e?.type == type }
+        return options.find { e: TabConfig.TabItem? -> e?.getType() == type }
     }
 
     fun broadcastTabChange(context: Context, index: Int, canSelect: Boolean) {
@@ -38,7 +38,7 @@ object TabHelper {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
-    fun getTabForType(layout: TabLayout, tabs: List<TabItem>, type: Int): TabLayout.Tab? {
+    fun findTabById(layout: TabLayout, tabs: List<TabItem>, type: Int): TabLayout.Tab? {
         var index: Int = -1
         for (i in tabs.indices) {
             if (tabs[i].type == type) {

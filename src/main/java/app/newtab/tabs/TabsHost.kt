@@ -1,13 +1,13 @@
 package app.newtab.tabs
 
 import androidx.viewpager.widget.ViewPager
-import app.newtab.tabs.tab.TabItem
+import tab.TabItem
 import com.google.android.material.tabs.TabLayout
 
 interface TabsHost {
     val tabLayout: TabLayout
     val viewPager: ViewPager
-    val tabs: List<TabItem>
-    fun insertTab(index: Int, tab: TabItem)
+    val tabs: List<TabItem>?
+    fun insertTab(index: Int, tab: TabItem?)
     fun refresh()
 }

@@ -8,7 +8,7 @@ class ErrorStateConsumer<T>(private val viewModel: PageViewModel) : Consumer<T> 
             val throwable = t as Throwable
             viewModel.pageState = PageState()
             viewModel.pageCount = viewModel.pageState.pageCount
-            viewModel.enabledData.oOOOo0oO(viewModel.pageState.enabled)
+            viewModel.enabledData.setValue(viewModel.pageState.enabled)
             viewModel.messageData.oOOOo0oO("${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 64)}${viewModel.pageCount}")
             viewModel.getLogger().e("${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 10)}${throwable.message}")
         }

@@ -8,7 +8,7 @@ import app.page.state.PageState
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.random.Random
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 import sdk.data.store.holder.StorageHolder
 import sdk.log.util.Log2
 
@@ -20,21 +20,21 @@ class PageViewModel : GoldViewModel() {
     val lines = ArrayList<String>()
     var pageIndex = 0
 
-    val enabledData = oooO00oo<Boolean>()
+    val enabledData = MutableLiveData<Boolean>()
 
-    val messageData = oooO00oo<String>()
+    val messageData = MutableLiveData<String>()
 
-    val linesData = oooO00oo<ArrayList<String>>()
+    val linesData = MutableLiveData<ArrayList<String>>()
 
-    val awardData = oooO00oo<GameAwardType>()
+    val awardData = MutableLiveData<GameAwardType>()
 
-    val loadingData = oooO00oo<Boolean>()
+    val loadingData = MutableLiveData<Boolean>()
 
-    val goldData2 = oooO00oo<Float>()
+    val goldData2 = MutableLiveData<Float>()
 
-    val silverData = oooO00oo<Float>()
+    val silverData = MutableLiveData<Float>()
 
-    val bronzeData = oooO00oo<Float>()
+    val bronzeData = MutableLiveData<Float>()
 
     fun getState(): RewardTables {
         return stateLazy.value
@@ -54,9 +54,9 @@ class PageViewModel : GoldViewModel() {
         val config = Gauge.ensureConfig()
         val fillStep = config.computeStep()
         when (type.ordinal) {
-            0 -> goldData2.oOOOo0oO(fillStep)
-            1 -> silverData.oOOOo0oO(fillStep)
-            2 -> bronzeData.oOOOo0oO(fillStep)
+            0 -> goldData2.setValue(fillStep)
+            1 -> silverData.setValue(fillStep)
+            2 -> bronzeData.setValue(fillStep)
         }
     }
 
@@ -65,11 +65,11 @@ class PageViewModel : GoldViewModel() {
         val key = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 182)
             val observable = StorageHolder.getInstance()
                 .observe(key)
-                .ooOOoo0O(JsonCacheReader<PageState>(key, PageState::class.java))
+                .map(JsonCacheReader<PageState>(key, PageState::class.java))
             val d = observable
-                .oooo0oOO(OO0OO00.o0o000O0.o0o000O0.oooOoO0O.oOOOo.o0ooOO00_3)
-                .O00OOO(AndroidSchedulers.mainThread())
-                .o0OOoO0(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     app.page.viewmodel.StateConsumer(this),
                     app.page.viewmodel.ErrorStateConsumer(this)
                 )
@@ -88,7 +88,7 @@ class PageViewModel : GoldViewModel() {
             }
             val unitStr = getState().primaryRewards.value.pick()
             lines.add("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 46)}${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 147)}$r1$r2${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 210)}$r3$r4$r5$r6${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 130)}$unitStr")
-            linesData.oOOOo0oO(lines)
+            linesData.setValue(lines)
         }
     }
 

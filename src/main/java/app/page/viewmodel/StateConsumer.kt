@@ -9,12 +9,12 @@ class StateConsumer<T>(private val viewModel: PageViewModel) : Consumer<T> {
             if (pageState != null) {
                 viewModel.pageState = pageState
                 viewModel.pageCount = pageState.pageCount
-                viewModel.enabledData.oOOOo0oO(pageState.enabled)
+                viewModel.enabledData.setValue(pageState.enabled)
                 viewModel.messageData.oOOOo0oO("${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 197)}${viewModel.pageCount}")
             } else {
                 viewModel.pageState = PageState()
                 viewModel.pageCount = viewModel.pageState.pageCount
-                viewModel.enabledData.oOOOo0oO(viewModel.pageState.enabled)
+                viewModel.enabledData.setValue(viewModel.pageState.enabled)
                 viewModel.messageData.oOOOo0oO("${o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 25)}${viewModel.pageCount}")
             }
         }

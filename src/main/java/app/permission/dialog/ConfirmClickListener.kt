@@ -1,7 +1,7 @@
 package app.permission.dialog
 
 import android.view.View
-import ByteStrings.decoder.StringDecoder
+import app.codec.StringDecoder
 import app.permission.storage.PermissionLogger
 
 /** Logs the tap and closes the dialog. */

@@ -7,7 +7,7 @@ import app.core.base.context.getApplication
 import app.core.base.context.getContext
 import app.codec.base64.Base64Decoder
 import app.permission.storage.PermissionLogger
-import ByteStrings.decoder.StringDecoder
+import app.codec.StringDecoder
 
 /** Starts an activity for this app's package URI, logs the tap and closes the dialog. */
 internal class OpenSettingsClickListener(private val dialog: PermissionDialogFragment) : View.OnClickListener {

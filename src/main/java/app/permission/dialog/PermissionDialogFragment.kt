@@ -9,8 +9,8 @@ import app.codec.calls.common.impl.EncodedCalls
 import app.codec.base64.Base64Decoder
 import app.core.permission.R
 import app.ui.binding2.TextItemBaseBinding
-import ByteStrings.decoder.StringDecoder
-import app.framework.ui.common.app.holder.AppComponentHolder
+import app.codec.StringDecoder
+import app.core.base.delegate.AppComponentHolder
 import app.framework.ui.common.app.widget.drawable.RoundedDrawable
 import app.framework.ui.common.dialog.AdDialogFragment
 

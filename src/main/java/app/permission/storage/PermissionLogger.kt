@@ -4,8 +4,8 @@ import android.content.Context
 import app.codec.calls.common.impl.EncodedCalls
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
-import ByteStrings.decoder.StringDecoder
-import app.framework.ui.common.app.holder.AppComponentHolder
+import app.codec.StringDecoder
+import app.core.base.delegate.AppComponentHolder
 
 /**
  * Sends permission dialog events to the event dispatcher.

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.bgselect.BgTypeManager
 import app.config.cache2.EventDispatcher
 import app.codec.base64.Base64Decoder
-import app.common.base.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.common.base.BaseBindingFragment
 import app.common.log.Log2
 import app.photo.R
@@ -22,7 +22,7 @@ import app.ui.photos.PhotoItem
 import app.photo.databinding.FragmentPhotoBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import app.codec.StringDecoder
 
 class PhotoFragment : BaseBindingFragment() {
     companion object {
@@ -55,7 +55,7 @@ class PhotoFragment : BaseBindingFragment() {
             instance.lastIndex = -1
             if(path.isNullOrEmpty()){
                 Toast.makeText(
-                    AppComponentHolder.baseAppComponent.getContext(),
+                    AppComponentHolder.baseAppComponent.context(),
                     StringDecoder.decode(byteArrayOf(),77),Toast.LENGTH_SHORT).show()
             }else {
                 ARouter.getInstance().build(Base64Decoder.decodeBase64WithKey(byteArrayOf(),233)).

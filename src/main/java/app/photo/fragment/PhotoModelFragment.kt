@@ -13,7 +13,7 @@ import app.ui.photos.PhotoItem
 import com.base.lib.core.mvvm.fragment.BaseBindingFragment
 import com.base.lib.core.util.log.Log2
 import com.common.kotlin.ext.property.delegate.lazyValue
-import com.strings.codec.util.text.StringDecoder
+import app.codec.StringDecoder
 import java.io.File
 
 private class PhotoModelObserver<T>(private val adapter: PhotoAdapter) : Observer<T> {

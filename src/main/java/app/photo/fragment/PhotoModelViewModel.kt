@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.photos.PhotoItem
 import com.base.lib.core.mvvm.viewmodel.base.BaseViewModel
 import com.base.lib.core.util.log.Log2
-import com.strings.codec.util.text.StringDecoder
+import app.codec.StringDecoder
 import java.io.File
 import java.io.FileOutputStream
 

@@ -5,7 +5,7 @@ import app.ui.photos.PhotoItem
 import app.modules.photo.util.log.AppLogger
 import app.common.base.core.mvvm.viewmodel.base.BaseViewModel
 import app.common.base.core.util.log.Log2
-import lib.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import lib.data.Cache2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

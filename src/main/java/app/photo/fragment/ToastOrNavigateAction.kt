@@ -2,7 +2,7 @@ package app.photo.fragment
 
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.lib.core.mvvm.fragment.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 object ToastOrNavigateAction : (Boolean) -> Unit {
     override fun invoke(isAuth: Boolean) {

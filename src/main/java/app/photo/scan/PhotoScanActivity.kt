@@ -6,8 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import app.async.coroutine.core.launch.builders.CoroutineBuilders
 import app.common.ui.base.page.AppComponentHolder.BaseActivity
-import app.core.text.codec.bytes.StringDecoder
-import app.core.view.calls.ReflectiveCalls
+import app.codec.StringDecoder
+import app.runtime.reflect.calls.ReflectiveCalls
 import app.bgselect.BgTypeManager
 import app.bgselect.CameraFaceCompressTask
 import app.photo.edit.bgselect.log.AppLog
@@ -16,8 +16,8 @@ import app.ui.loading.result.NavigateLambda
 import com.alibaba.android.arouter.facade.annotation.Route
 import coroutine.runtime.SharedScope
 import coroutine.runtime.ThreadContexts
-import stream.support.observe.helpers.StreamSubscribers
-import text.codec.ByteStrings
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.codec.ByteStrings
 
 @Route(path = "/photo/scan")
 class PhotoScanActivity : BaseActivity() {
@@ -70,12 +70,10 @@ class PhotoScanActivity : BaseActivity() {
         val dialog = LoadingResultDialog()
         dialog.arguments = bundle
         val fragmentManager = supportFragmentManager
-        StreamSubscribers.subscribe(
-            dialog.showForResult(
+        dialog.showForResult(
                 fragmentManager,
                 StringDecoder.decode(byteArrayOf(), 82)
-            ), null, null, NavigateLambda(this), 3
-        )
+            ).subscribeBy(onNext = NavigateLambda(this))
     }
 
 }

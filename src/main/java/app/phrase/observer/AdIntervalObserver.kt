@@ -6,7 +6,7 @@ import app.anim.fly.ToastConfigHolder
 import app.anim.fly.ToastPresenter
 import app.core.modules.phrase.PhraseStrings
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 class AdIntervalObserver<T>(val f: PhraseFragment) : Observer<T> {
     override fun onChanged(t: T) {

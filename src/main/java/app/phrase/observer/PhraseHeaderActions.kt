@@ -2,7 +2,7 @@ package app.phrase.observer
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PhraseViewModel.loadData() {
-    phraseLiveData.oOOOo0oO(withContext(Dispatchers.IO) {
+    phraseLiveData.setValue(withContext(Dispatchers.IO) {
         PhraseDataBuilder(repository)
     })
 }

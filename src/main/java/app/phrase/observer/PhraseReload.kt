@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun PhraseViewModel.reload() {
     repository.store.clear()
-    stateLiveData.oOOOo0oO(withContext(Dispatchers.IO) {
+    stateLiveData.setValue(withContext(Dispatchers.IO) {
         PhraseStateFetcher(repository)
     })
 }

@@ -5,6 +5,6 @@ import app.cache.model3.PageLink
 class PhraseSaveCoroutine(val v: PhraseViewModel, val item: PageLink) {
     suspend fun save() {
         v.repository.dao().delete(item.key)
-        v.stateLiveData.oOOOo0oO(item)
+        v.stateLiveData.setValue(item)
     }
 }

@@ -3,7 +3,7 @@ package app.phrase.observer
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.base.component.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.cache.lazy.AwardDialogController
 import app.cache.lazy.ServiceLocator
 import app.cache.model3.PageGroup
@@ -13,6 +13,8 @@ import app.cache.model3.PhraseItem
 import app.common.base.GoldViewModel
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
+import app.codec.base64.Base64Decoder.decodeBase64WithKey
+import app.codec.StringDecoder.decodeByteStringWithKey
 
 class PhraseViewModel : GoldViewModel(), AwardDialogController.AwardCallback {
     // 数据缓存

@@ -2,6 +2,7 @@ package app.phrase.observer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.codec.StringDecoder.decodeByteStringWithKey
 
 class PhraseViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -6,7 +6,7 @@ import app.ui.model.Placement
 import app.ui.model.ViewSet
 import app.core.feature.news.R
 import app.core.feature.news.databinding.NewsItemNewsAdBinding
-import app.protect.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 
 import android.view.LayoutInflater
 import android.view.View

@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import lib.lifecycle.LifecycleOwnerRef
-import lib.strings.TextDecoder
+import guard.text.TextDecoder
 
 class NewsItemDelegate(val scope: LifecycleOwnerRef, val adCache: ResultCallback<AdRecord<AdSlot>>) : BaseFeedAdapter() {
 

@@ -9,7 +9,7 @@ import app.ui.model.LifecycleCallbacks
 import app.ui.model.Placement
 import app.cache.model.StatusResult
 import app.ui.base.BaseViewModel
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

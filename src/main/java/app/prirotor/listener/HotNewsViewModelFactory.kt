@@ -3,7 +3,7 @@ package app.prirotor.listener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.app.apiimpl.news.data.NewsRepository
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 class HotNewsViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

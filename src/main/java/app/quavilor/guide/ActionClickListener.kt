@@ -1,6 +1,6 @@
 package app.quavilor.guide
 
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 import android.view.View
 import app.cache.prefs.MmkvStore
 import app.config.cache2.EventDispatcher

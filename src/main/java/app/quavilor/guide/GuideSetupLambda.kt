@@ -5,7 +5,7 @@ import app.ui.listener.DismissCallback
 import app.ui.listener.FocusClickAdapter
 import app.quavilor.guide.item.GuideItemClickView
 import app.quavilor.guide.item.ImageResourceItemView
-import app.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.text.TextHelper
 import com.mc.cpyr.guide.Guide
 import kotlin.jvm.internal.Ref

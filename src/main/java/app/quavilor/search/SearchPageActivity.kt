@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.Fragment
 import app.ui.base.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import o0oo0ooO.ooOooOoo.oOOOo.o0o000O0
+import androidx.fragment.app.FragmentTransaction
 
 @Route(path = "/quavilor/page/searching")
 class SearchPageActivity : BaseContainerActivity() {
@@ -17,14 +17,14 @@ class SearchPageActivity : BaseContainerActivity() {
 
     fun showFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
-        val transaction = o0o000O0(fragmentManager)
-        transaction.oOO0oooO(containerId, fragment, fragment.javaClass.name)
-        transaction.ooO0oo0O()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(containerId, fragment, fragment.javaClass.name)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun handleBack() {
         val fragmentManager = supportFragmentManager
-        if (rootFragment == null || fragmentManager.ooOOoOOo(containerId) == rootFragment) {
+        if (rootFragment == null || fragmentManager.findFragmentById(containerId) == rootFragment) {
             finish()
         } else {
             val fragment = rootFragment

@@ -1,6 +1,6 @@
 package app.reader.store
 
-import support.text.StringDecoder
+import app.codec.StringDecoder
 
 class PageStore {
     companion object {

@@ -1,7 +1,7 @@
 package app.reader.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer
-import support.text.StringDecoder
+import app.codec.StringDecoder
 
 class ErrorConsumer<T>(val viewModel: ReaderViewModel) : Consumer<Any?> {
     override fun accept(data: Any?) {

@@ -4,14 +4,14 @@ import app.common.base.GoldViewModel
 import app.anim.fly.DateUtils
 import app.wx.config.CacheConfig
 import app.reader.store.PageStore
-import core.app.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import core.net.api.ApiClient
 import core.util.log.Log2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.config.cache2.WeightedPool
 import app.codec.base64.Base64Decoder
 import support.data.Cache2
-import support.text.StringDecoder
+import app.codec.StringDecoder
 import java.util.Objects
 
 class ReaderViewModel : GoldViewModel() {

@@ -2,7 +2,7 @@ package app.reader.viewmodel
 
 import app.anim.fly.DateUtils
 import app.wx.config.CacheConfig
-import core.app.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 
 class ResponseConsumer<T>(val viewModel: ReaderViewModel) : Consumer<Any?> {

@@ -7,8 +7,7 @@ import app.common.base.android.component.holder.AppComponentHolder
 import android.app.ActivityManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ooOooOoo.ooOooOoo.o0OOoO0_2
-import shared.strings.ByteStrings
+import app.codec.ByteStrings
 
 fun setExcludedFromRecents(appComponentHolder: AppComponentHolder, exclude: Boolean, aSync: Boolean = true) {
     if (aSync) {
@@ -35,7 +34,7 @@ fun excludeFromRecents(appComponentHolder: AppComponentHolder) {
         } else {
             // Without a usable session, decide by the current process name
             val processName = AppProxy.currentProcessName()
-            o0OOoO0_2.O00OOO(processName, Base64Decoder.decode(byteArrayOf(), 238), true)
+            processName.equals(Base64Decoder.decode(byteArrayOf(), 238), ignoreCase = true)
         }
     }
     if (shouldExclude) {

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.codec.base64.Base64Decoder;
 import app.text.TextHelper;
-import bytestrings.decoder.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public class EglWindowSurface {
     static {

@@ -1,14 +1,14 @@
 package app.report.scan
 
-import app.base.di.core.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.media.images.ImageStore
 import app.cache.model.CacheEntry
 import app.cache.model.MediaFormat
 import app.cache.model.NamePair
 import app.media.task.BaseCleanAction
 import app.codec.base64.Base64Decoder
-import flow.core.base.functions.Consumer
-import strings.codec.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import app.codec.bytes.ByteStringDecoder
 
 class ComponentLoadTask : BaseCleanAction() {
 
@@ -24,7 +24,7 @@ class ComponentLoadTask : BaseCleanAction() {
             )
         )
         val ips = ImageStore().queryImages(
-            AppComponentHolder.baseAppComponent.getContext(),
+            AppComponentHolder.baseAppComponent.context(),
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 195),
             1,
             Int.MAX_VALUE

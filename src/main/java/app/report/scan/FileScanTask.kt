@@ -9,8 +9,8 @@ import app.storage.cache.FileStorage
 import app.media.task.BaseCleanAction
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import flow.core.base.functions.Consumer
-import strings.codec.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import app.codec.bytes.ByteStringDecoder
 import java.io.File
 import kotlin.random.Random
 

@@ -12,11 +12,11 @@ import app.cache.model.PlaylistEntry
 import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
 import app.codec.concat.ConcatHelper
-import app.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.media.task.BaseCleanAction
 import app.storage.cache.FileStorage
 import java.io.File
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 
 class StorageScanner : BaseCleanAction() {
 
@@ -72,7 +72,7 @@ class StorageScanner : BaseCleanAction() {
     }
 
     // Reports the files of the matching folder and searches all other folders recursively
-    fun scanDocument(uri: Uri, consumer: ooO0oo0O<PlaylistEntry>) {
+    fun scanDocument(uri: Uri, consumer: Consumer<PlaylistEntry>) {
         for (path in DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application(), uri)!!.listFiles()) {
             if (path.isDirectory) {
                 if (DocumentsContract.getDocumentId(path.uri) == Base64Decoder.decodeBase64WithKey(byteArrayOf(), 80) +
@@ -102,7 +102,7 @@ class StorageScanner : BaseCleanAction() {
     }
 
 
-    override fun scanFiles(consumer: ooO0oo0O<CacheEntry>): Boolean {
+    override fun scanFiles(consumer: Consumer<CacheEntry>): Boolean {
         val cacheEntry = CacheEntry(
             type = 4,
             lookupId = ByteStringDecoder.decode(byteArrayOf(), 175),

@@ -1,7 +1,7 @@
 package app.reward.store
 
 import android.content.Context
-import app.base.common.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.config.cache2.EventDispatcher
 
 object AppHelper {

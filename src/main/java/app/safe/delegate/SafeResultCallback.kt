@@ -1,6 +1,6 @@
 package app.safe.delegate
 
-import app.codec.text.cipher.impl.TextDecoder
+import guard.text.TextDecoder
 import app.lib.base.kit.log.core.Log2
 import app.lib.base.kit.storage.prefs.PreferenceStore
 import app.config.cache2.AppProxy

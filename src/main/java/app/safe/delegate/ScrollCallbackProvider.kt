@@ -1,12 +1,11 @@
 package app.safe.delegate
 
 import android.content.Context
-import app.codec.text.cipher.impl.TextDecoder
+import guard.text.TextDecoder
 import app.lib.base.kit.log.core.Log2
 import app.lib.base.kit.storage.prefs.PreferenceStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.us.DoIProvider2
-import ooOooOoo.ooOooOoo.o0OOoO0_2
 import support.text.StringCipher
 
 @Route(path = "/web/scroll/callback")
@@ -15,10 +14,10 @@ class ScrollCallbackProvider : DoIProvider2 {
         // Only non-empty string callbacks are handled
         val p = t as? String
         if (p.isNullOrEmpty()) return
-        if (o0OOoO0_2.o0ooOO00(p, TextDecoder.decode(byteArrayOf(), 144), false, 2)) {
+        if (p.startsWith(TextDecoder.decode(byteArrayOf(), 144))) {
             Log2.log(StringCipher.decode(byteArrayOf(), 194))
             PreferenceStore.putBoolean(TextDecoder.decode(byteArrayOf(), 103), true)
-        } else if (o0OOoO0_2.o0ooOO00(p, TextDecoder.decode(byteArrayOf(), 1), false, 2)) {
+        } else if (p.startsWith(TextDecoder.decode(byteArrayOf(), 1))) {
             Log2.log(TextDecoder.decode(byteArrayOf(), 84))
             PreferenceStore.putBoolean(StringCipher.decode(byteArrayOf(), 21), true)
         }

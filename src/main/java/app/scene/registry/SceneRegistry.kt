@@ -15,14 +15,14 @@ import app.news.popup.TaskDataResponse
 import app.news.popup.UninstallPopup
 import app.news.popup.WechatSharePop
 import app.news.popup.WifiPopupConfig
-import oo00o00.o0o000O0.ooOooO
+import kotlinx.coroutines.CoroutineScope
 
 class SceneRegistry private constructor() {
     private val sceneMap: MutableMap<Int, SceneEntry> by lazy {
         LinkedHashMap()
     }
 
-    private var coroutineScope: ooOooO? = null
+    private var coroutineScope: CoroutineScope? = null
 
     init {
         register(ColoredSpanPopupProvider())

@@ -1,7 +1,7 @@
 package app.scenes.list
 
 import app.client.scenes.Layouts
-import O00OOO.oOO0OO00.o0o000O0.O00OOO_2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.config.model.TaggedAction
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class ScenesFragment : BaseFragment() {
 
     val adapter by lazy {
-        O00OOO_2().apply {
+        MultiTypeAdapter().apply {
             // 注册TaggedAction类型的项目，使用TaskAdapter
-            O00OOO(TaggedAction::class, TaskAdapter())
+            register(TaggedAction::class, TaskAdapter())
         }
     }
 
@@ -68,7 +68,7 @@ class ScenesFragment : BaseFragment() {
                     }
 
                     // 更新适配器数据源
-                    adapter.oooOoO0O(binderDataList ?: emptyList())
+                    adapter.items = (binderDataList ?: emptyList())
 
                     adapter.notifyDataSetChanged()
                 }

@@ -16,7 +16,7 @@ import app.coroutines.CoroutineUtils
 import app.text.TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.ScenesLandingBase
-import textcodec.decode.StringDecoder
+import app.codec.StringDecoder
 
 class AntivirusScenes : ScenesLandingBase() {
     override fun getIconRes(): Int {

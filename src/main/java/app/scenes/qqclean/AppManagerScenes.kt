@@ -2,11 +2,11 @@ package app.scenes.qqclean
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.text.cipher.strings.StringCipher
+import support.text.StringCipher
 import com.vellafen.sceneslib.ResourceIds
 import app.config.model.SceneItem
 import scenes.guide.ScenesLandingBase
-import org.strings.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 应用管理场景

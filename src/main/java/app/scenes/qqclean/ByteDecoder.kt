@@ -5,10 +5,10 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import permission.storage.hasPersistedUriPermission
 import permission.storage.isScopedStorageEnabled
 import permission.storage.requestStoragePermission
-import app.core.strings.ByteStrings
+import app.codec.ByteStrings
 import app.config.model.SceneItem
-import app.router.ArouterRouter
-import base.text.EncodedStrings
+import com.alibaba.android.arouter.launcher.ARouter
+import support.text.EncodedStrings
 import scenes.guide.ScenesLandingBase
 
 class ByteDecoder : ScenesLandingBase() {
@@ -34,7 +34,7 @@ class ByteDecoder : ScenesLandingBase() {
         if (isScopedStorageEnabled()) {
             requestStoragePermission(context, cachedState.path, storagePermissionCallback = {
                 if (it) {
-                    ArouterRouter.get()
+                    ARouter.getInstance()
                         .build(EncodedStrings.decode(byteArrayOf(), 164))
                         .navigation()
                     refreshScenes()
@@ -43,7 +43,7 @@ class ByteDecoder : ScenesLandingBase() {
         } else {
             requestPermission(context) {
                 if (it) {
-                    ArouterRouter.get()
+                    ARouter.getInstance()
                         .build(ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 183))
                         .navigation()
                     refreshScenes()
@@ -52,7 +52,7 @@ class ByteDecoder : ScenesLandingBase() {
         }
 
         if (hasPersistedUriPermission(context)) {
-            ArouterRouter.get().build(
+            ARouter.getInstance().build(
               EncodedStrings.decode(
                   byteArrayOf(),
                   214,
@@ -61,7 +61,7 @@ class ByteDecoder : ScenesLandingBase() {
 
             refreshScenes()
         } else {
-            ArouterRouter.get()
+            ARouter.getInstance()
                 .build(
                     EncodedStrings.decode(
                         byteArrayOf(),

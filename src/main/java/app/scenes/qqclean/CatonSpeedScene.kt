@@ -20,7 +20,7 @@ import app.config.model.TaggedAction
 import app.config.model.TrackedRecord
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 卡顿加速

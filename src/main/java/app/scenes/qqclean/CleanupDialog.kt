@@ -12,8 +12,8 @@ import app.landing.header.fragment.OneKeyCleanHeaderFragment
 import app.scenes.R
 import app.scenes.landing.content.OneKeyCleanFragment
 import app.common.util.CoroutineUtils
-import app.core.strings.ByteStrings
-import base.text.EncodedStrings
+import app.codec.ByteStrings
+import support.text.EncodedStrings
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scenes.guide.ScenesLandingBase

@@ -18,7 +18,7 @@ import app.text.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import kotlin.random.Random
-import lib.codec.ByteDecoder
+import codec.text.ByteDecoder
 import scenes.guide.ScenesLandingBase
 
 class EnvelopeLandingStyle : ScenesLandingBase() {

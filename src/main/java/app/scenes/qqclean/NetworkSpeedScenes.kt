@@ -1,7 +1,7 @@
 package app.scenes.qqclean
 
 import app.ResourceIds
-import app.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.config.model.GridPoint
 import app.config.model.Header
 import app.config.model.SceneItem

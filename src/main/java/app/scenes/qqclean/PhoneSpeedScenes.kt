@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import app.R
 import app.cache.junk.DocumentJob
 import app.call.hub.ChannelHub
-import app.codec.base64.decodeBase64
+import app.codec.base64.Base64Decoder.decodeBase64
 import app.codec.xor.xxorDecode
 import app.config.model.GridPoint
 import app.config.model.Header

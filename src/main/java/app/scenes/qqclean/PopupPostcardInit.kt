@@ -1,7 +1,7 @@
 package app.scenes.qqclean
 
 import com.alibaba.android.arouter.facade.Postcard
-import app.core.strings.ByteStrings
+import app.codec.ByteStrings
 
 object PopupPostcardInit : ((Postcard) -> Unit) {
     override fun invoke(postcard: Postcard) {

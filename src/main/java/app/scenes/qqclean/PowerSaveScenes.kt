@@ -12,9 +12,9 @@ import app.config.model.Header
 import app.config.model.SceneItem
 import app.config.model.TaggedAction
 import app.config.model.TrackedRecord
-import com.support.strings.codec.core.StringDecoder
+import app.codec.StringDecoder
 import com.support.text.span.SpanHelper
-import net.strings.TextDecoder
+import guard.text.TextDecoder
 
 class PowerSaveScenes : ScenesLandingBase() {
     override fun getIconRes(): Int = ResourceIds.ic_saving_function

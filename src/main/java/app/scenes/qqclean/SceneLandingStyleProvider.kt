@@ -18,7 +18,7 @@ import app.config.model.TrackedRecord
 import app.networktest.coroutine.NetworkTestFragment
 import app.scenes.landing.content.ReportFragment
 import app.landing.header.fragment.LandingHeaderReportFragment
-import app.util.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.text.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -28,10 +28,7 @@ import o0oo0ooO.o0oOo0O0.o0o000O0
 class SceneLandingStyleProvider : ScenesLandingBase() {
     override fun loadSelectedIds(): List<Int> {
         return if (ScenesManager.Companion.instance.isEnabled()) {
-            ooOooOoo.O00OOO.ooO0oo0O.oOooooO0(
-                CoroutineUtils.toSelectedIds(pendingIds),
-                1
-            )
+            CoroutineUtils.toSelectedIds(pendingIds).plus(1)
         } else {
             super.loadSelectedIds()
         }

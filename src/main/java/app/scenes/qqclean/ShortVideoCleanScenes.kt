@@ -7,12 +7,12 @@ import app.model.SceneInfo
 import app.model.TaskData
 import app.model.TaskItem
 import scenes.guide.ScenesLandingBase
-import app.util.codec.StringCipher
+import support.text.StringCipher
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlin.random.Random
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 class ShortVideoCleanScenes : ScenesLandingBase() {
     override fun getSceneInfo(): SceneInfo {

@@ -8,9 +8,9 @@ import app.config.model.Header
 import app.config.model.SceneItem
 import app.config.model.TaggedAction
 import app.config.model.TrackedRecord
-import app.support.text.codec.bytes.TextDecoder
+import guard.text.TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 class SingleSpeedScenes : ScenesLandingBase() {
 

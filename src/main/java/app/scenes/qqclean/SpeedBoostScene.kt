@@ -7,9 +7,9 @@ import app.config.model.Header
 import app.config.model.SceneItem
 import app.config.model.TaggedAction
 import scenes.guide.ScenesLandingBase
-import app.util.text.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import kotlinx.coroutines.delay
-import strings.cipher.StringCipher
+import support.text.StringCipher
 
 public class SpeedBoostScene : ScenesLandingBase() {
 

@@ -15,7 +15,7 @@ import app.config.model.SceneItem
 import app.navigation.SceneNavigator
 import scenes.guide.ScenesLandingBase
 import app.storage.cache.ScopeHelper
-import app.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.text.TextHelper
 import app.util.FileSizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory

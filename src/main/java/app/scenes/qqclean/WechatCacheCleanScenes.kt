@@ -3,7 +3,7 @@ package app.scenes.qqclean
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.base.core.coroutine.ext.util.CoroutineUtils
-import com.common.text.cipher.strings.StringCipher
+import support.text.StringCipher
 import com.vellafen.sceneslib.ResourceIds
 import app.config.model.GridPoint
 import app.config.model.Header
@@ -12,7 +12,7 @@ import app.config.model.TaggedAction
 import app.config.model.TrackedRecord
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import scenes.guide.ScenesLandingBase
-import org.strings.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 微信缓存清理场景

@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.call.chain.ChainBuilder
 import app.call.hub.ChannelHub
-import app.codec.StringLookup
-import app.codec.bytes.ByteStrings
+import app.codec.base64.StringLookup
+import app.codec.ByteStrings
 import app.config.model.SceneItem
 import app.nav.route.RouterNavigator
 import app.scene.R

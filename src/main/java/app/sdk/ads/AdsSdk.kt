@@ -7,7 +7,7 @@ import app.ad.loader.ConfigRegistry
 import app.ads.config.AdConfigFetchCoroutine
 import app.ads.config.SplashPresenter
 import app.codec.base64.Base64Decoder
-import app.codec.cipher.ByteStrings
+import app.codec.ByteStrings
 import app.network.client.ScopeLaunchBlock
 import app.sdk.core.Checks
 import app.sdk.core.listener.ConfigCallback

@@ -27,12 +27,12 @@ class LoadSearchKeys(
         }
 
         if (keys != null) {
-            viewModel.keysCache.oOOOo0oO(Success(keys.toMutableList()))
+            viewModel.keysCache.setValue(Success(keys.toMutableList()))
         } else {
             // Report the failure only when no successful result is cached
-            val cacheState = viewModel.keysCache.oOOOo()
+            val cacheState = viewModel.keysCache.getValue()
             if (cacheState == null || !cacheState.isSuccess()) {
-                viewModel.keysCache.oOOOo0oO(Error(Base64Decoder.decode(byteArrayOf(), 86), ArrayList()))
+                viewModel.keysCache.setValue(Error(Base64Decoder.decode(byteArrayOf(), 86), ArrayList()))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.security.check
 import app.config.delegate.SdkConfig
 import app.intent.handler.callback.background.BackgroundCallback
 import app.intent.handler.callback.foreground.guard.ModeGuard
-import strings.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 class BackgroundListener : BackgroundCallback {
     companion object {

@@ -3,7 +3,7 @@ package app.security.check
 import app.config.delegate.SdkConfig
 import app.intent.handler.callback.foreground.ForegroundCallback
 import app.intent.handler.callback.foreground.guard.ModeGuard
-import app.text.decode.impl.core.StringDecoder
+import app.codec.StringDecoder
 
 class ForegroundListener : ForegroundCallback {
     companion object {

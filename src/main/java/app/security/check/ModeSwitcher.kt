@@ -4,9 +4,9 @@ import app.intent.handler.CallbackRegistry
 import app.config.delegate.SdkListener
 import app.intent.handler.callback.mode.ModeListener
 import app.logging.lib.core.output.factory.Log2
-import app.text.decode.impl.core.StringDecoder
+import app.codec.StringDecoder
 import events.core.base.function.Consumer
-import strings.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 class ModeSwitcher(
     val callback: CallbackRegistry<SdkListener>,

@@ -10,10 +10,10 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.dialog.AdDialogLauncher
 import app.cache.model.ResultCallback
 import app.config.cache2.EventDispatcher
-import O00OOO.oOOOo0oO.o0o000O0.o0o000O0.o0o000O0.o0ooOO00.oO0oO0oO
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class GalleryItemClickListener(val fragment: GalleryDialogFragment) : oO0oO0oO {
-    override fun o0o000O0(
+class GalleryItemClickListener(val fragment: GalleryDialogFragment) : OnItemClickListener {
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
@@ -47,7 +47,7 @@ class GalleryItemClickListener(val fragment: GalleryDialogFragment) : oO0oO0oO {
                             fragment.requireActivity().finish()
                         }
                     } else {
-                        fragment.activityViewModel.selectedPath.o0oo0ooO(itemPath)
+                        fragment.activityViewModel.selectedPath.postValue(itemPath)
                         fragment.dismissAllowingStateLoss()
                     }
                 }

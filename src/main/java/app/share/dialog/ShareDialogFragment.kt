@@ -21,14 +21,14 @@ import app.changebg.R
 import app.changebg.compress.CompressState
 import app.common.base.ChangeBgDialogShareBinding
 import app.stat.EventReporter
-import codec.builder.StringAppender
-import codec.text.StringDecoder
+import app.codec.append.StringAppender
+import app.codec.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import ui.binding.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class ShareDialogFragment : AdDialogFragment() {
 

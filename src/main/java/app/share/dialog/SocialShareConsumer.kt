@@ -4,11 +4,11 @@ import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import app.codec.base64.Base64Decoder
-import codec.strings.StringDecoder
-import app.base.di.component.core.holder.AppComponentHolder
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import app.codec.StringDecoder
+import app.core.base.delegate.AppComponentHolder
+import io.reactivex.rxjava3.functions.Consumer
 
-class SocialShareConsumer<T>(private val shareChannel: Int, private val wxManager: WXManager) : ooO0oo0O<T> {
+class SocialShareConsumer<T>(private val shareChannel: Int, private val wxManager: WXManager) : Consumer<T> {
     override fun accept(t: T) {
         var shareContent = t as String
         var shareParams = HashMap<String, String>()

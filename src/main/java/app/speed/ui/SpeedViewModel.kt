@@ -1,11 +1,11 @@
 package app.speed.ui
 
-import ByteStrings.codec.StringDecoder
+import app.codec.StringDecoder
 import ByteStrings.live.Cache2
 import androidx.lifecycle.LiveData
 import app.config.store.PreferenceStore
 import app.util.Lazies
-import livedata.transform.LiveDataTransforms
+import androidx.lifecycle.Transformations
 
 /**
  * 倍速选择。
@@ -17,7 +17,7 @@ class SpeedViewModel private constructor() {
 
   private val speedLevel = Cache2<Int>()
   private val speedLiveData = Lazies.of {
-    LiveDataTransforms.map(speedLevel, SpeedMapper(this))
+    Transformations.map(speedLevel, SpeedMapper(this))
   }
 
   /** 实际播放速率（1.0 / 1.2 / 1.3）。 */

@@ -2,7 +2,7 @@ package app.speed.widget
 
 import android.content.Context
 import android.content.Intent
-import app.codec.strings.table.lookup.StringLookup
+import app.codec.base64.StringLookup
 import app.intent.handler.IntentHandler
 import fragment.navigation.FragmentNavigatorImpl
 import app.speed.widget.storage.SpeedStore

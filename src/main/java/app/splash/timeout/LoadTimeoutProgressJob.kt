@@ -10,7 +10,7 @@ suspend fun loadTimeoutProgress(viewModel: SplashViewModel, timeout: Long) {
         if (time >= timeout) {
             break
         }
-        viewModel.progress.oOOOo0oO(time * 100f / timeout)
+        viewModel.progress.setValue(time * 100f / timeout)
         delay(100)
     }
 }

@@ -1,7 +1,7 @@
 package app.state.log
 
 import app.logging.lib.core.output.factory.Log2
-import strings.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 object LogSink {
     val delegate = Log2.create(StringCodec.decode(byteArrayOf(), 104))

@@ -2,8 +2,8 @@ package app.state.pair
 
 import app.view.binding.ViewFactory
 import app.view.config.host.PopupListener
-import app.text.builder.impl.BuilderDecoder
-import strings.codec.StringCodec
+import app.codec.builder.BuilderDecoder
+import app.lib.text.codec.strings.StringCodec
 
 class KeyedValue(
     val label: String,

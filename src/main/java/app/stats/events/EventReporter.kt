@@ -2,7 +2,7 @@ package app.stats.events
 
 import android.content.Context
 import app.analytics.core.report.Action
-import app.base.di.core.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 object EventReporter {
 

@@ -1,7 +1,7 @@
 package app.storage.cache
 
 import logging.LogHelper
-import strings.cipher.StringCipher
+import support.text.StringCipher
 
 internal object AppDirProvider : LogHelper() {
     override var tag: String = StringCipher.decode(byteArrayOf(), 26)

@@ -5,7 +5,7 @@ import android.os.Build
 import app.codec.base64.Base64Decoder
 import app.storage.common.logging.ext.logError
 import app.storage.common.logging.ext.logInfo
-import text.decode.StringDecoder
+import app.codec.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

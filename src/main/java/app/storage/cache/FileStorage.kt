@@ -1,7 +1,7 @@
 package app.storage.cache
 
 import android.os.Environment
-import app.common.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.common.outline.strings.StringOutlines
 import app.text.TextHelper
 import java.io.File

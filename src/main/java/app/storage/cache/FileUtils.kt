@@ -2,7 +2,7 @@ package app.storage.cache
 
 import android.os.Environment
 import android.util.Log
-import bytestrings.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

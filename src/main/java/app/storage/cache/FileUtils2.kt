@@ -1,7 +1,7 @@
 package app.storage.cache
 
 import android.content.Context
-import text.decode.StringDecoder
+import app.codec.StringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -1,10 +1,10 @@
 package app.storage.cache
 
 import androidx.fragment.app.Fragment
-import bytestrings.codec.ByteStringDecoder
-import o0oo0ooO.ooOooOoo.oOOOo.o0o000O0
-import o0oo0ooO.ooOooOoo.oOOOo.oooO00oo
-import strings.cipher.StringCipher
+import app.codec.bytes.ByteStringDecoder
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.FragmentManager
+import support.text.StringCipher
 
 /**
  * Helper for common fragment transaction patterns.
@@ -25,23 +25,23 @@ internal object FragmentTransactionHelper {
      * @param tag The fragment tag (may be empty, then no tag is used)
      */
     fun showFragment(
-        fragmentManager: oooO00oo,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         tag: String
     ) {
         AppDirProvider.logInfo(StringCipher.decode(byteArrayOf(), 114), StringCipher.decode(byteArrayOf(), 203) + fragment + StringCipher.decode(byteArrayOf(), 133) + containerId)
         AppDirProvider.logInfo(StringCipher.decode(byteArrayOf(), 37), ByteStringDecoder.decode(byteArrayOf(), 249) + fragment + StringCipher.decode(byteArrayOf(), 2) + containerId)
-        val transaction = o0o000O0(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            transaction.ooO0oO(fragment)
+            transaction.show(fragment)
         } else {
             if (tag.isEmpty()) {
-                transaction.oOO0oooO(containerId, fragment, null)
+                transaction.add(containerId, fragment, null)
             } else {
-                transaction.oOO0oooO(containerId, fragment, tag)
+                transaction.add(containerId, fragment, tag)
             }
         }
-        transaction.ooOOoo0O()
+        transaction.commit()
     }
 }

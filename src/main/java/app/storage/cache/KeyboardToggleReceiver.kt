@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import bytestrings.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class KeyboardToggleReceiver(handler: Handler?) : ResultReceiver(handler) {
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {

@@ -3,7 +3,7 @@ package app.storage.cache
 import android.content.Context
 import android.content.SharedPreferences
 import app.codec.base64.Base64Decoder
-import text.decode.StringDecoder
+import app.codec.StringDecoder
 
 object PrefsStore {
 

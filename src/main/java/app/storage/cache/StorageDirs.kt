@@ -2,7 +2,7 @@ package app.storage.cache
 
 import app.config.cache2.AppProxy
 import strings.builder.BuilderHelper
-import strings.cipher.StringCipher
+import support.text.StringCipher
 import java.io.File
 
 object StorageDirs {

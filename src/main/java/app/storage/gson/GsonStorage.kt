@@ -5,8 +5,8 @@ import app.model.TimedItemList
 import app.storage.KvStore
 import app.storage.api.Storage
 import com.google.gson.Gson
-import lib.codec.StringDecoder
-import support.codec.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 class GsonStorage : Storage {
     override fun save(data: TimedItemList): Boolean {

@@ -1,7 +1,7 @@
 package app.storage.holder
 
 import app.storage.gson.GsonStorage
-import lib.codec.StringDecoder
+import app.codec.StringDecoder
 import lib.lazy.LazyFactory
 
 class StorageHolder {

@@ -2,14 +2,14 @@ package app.storage.kv
 
 import android.content.Context
 import app.config.cache2.EventDispatcher
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
-import app.codec.bytestrings.StringDecoder
+import app.codec.StringDecoder
 
 object ToastUtils {
 
   private val context: Context
-    get() = AppComponentHolder.baseAppComponent.provideContext()
+    get() = AppComponentHolder.baseAppComponent.context()
 
   fun showNotice1() {
     EventDispatcher.onEvent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 19))

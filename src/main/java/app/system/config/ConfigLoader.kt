@@ -1,7 +1,7 @@
 package app.system.config
 
 import android.content.Context
-import app.base.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.log.util.Logger
 import java.io.IOException
 import java.io.InputStream

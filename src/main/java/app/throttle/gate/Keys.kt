@@ -1,7 +1,7 @@
 package app.throttle.gate
 
 import app.codec.base64.Base64Decoder
-import support.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 /**
  * Undoes the chained XOR encoding in place: every byte is XORed with the one before it,

@@ -11,8 +11,8 @@ import app.nettime.TimeCache
 import app.nettime.TimeSourceRegistry
 import app.nettime.TimeValidator
 import support.observe.Cache2
-import support.observe.ChangeListener
-import support.text.ByteStringDecoder
+import androidx.lifecycle.Observer
+import app.codec.bytes.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object Throttle {
@@ -72,13 +72,13 @@ object Throttle {
         refresh(0)
     }
 
-    private object EnabledListener : ChangeListener<kotlin.Boolean> {
+    private object EnabledListener : Observer<kotlin.Boolean> {
         override fun onChanged(value: kotlin.Boolean) {
             if (value) refresh(0)
         }
     }
 
-    private object IntervalListener : ChangeListener<PopupHost> {
+    private object IntervalListener : Observer<PopupHost> {
         override fun onChanged(value: PopupHost?) {
             val newHeader: RemoteConfig = value?.getHeader() ?: return
             intervalMillis = (newHeader.ttl.toLongOrNull() ?: 86400) * 1000

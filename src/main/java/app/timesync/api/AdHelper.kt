@@ -4,7 +4,7 @@ import app.sdk.remote.api.config.ApiConfig
 import app.sdk.remote.api.service.ApiService
 import app.sdk.remote.api.settings.ApiSettings
 import app.codec.base64.Base64Decoder
-import bytestrings.decoder.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 import kotlin.LazyThreadSafetyMode
 

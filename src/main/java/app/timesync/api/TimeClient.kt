@@ -1,7 +1,7 @@
 package app.timesync.api
 
 import app.codec.base64.Base64Decoder
-import bytestrings.decoder.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 import android.util.Log
 

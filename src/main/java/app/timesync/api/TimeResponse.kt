@@ -3,7 +3,7 @@ package app.timesync.api
 import app.data.json.annotation.ApiFieldName
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import bytestrings.decoder.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class TimeResponse {
     @ApiFieldName("api")

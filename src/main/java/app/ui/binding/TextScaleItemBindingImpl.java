@@ -79,7 +79,7 @@ public class TextScaleItemBindingImpl extends PopupHost {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            oooOoO0O.o0o000O0.o0o000O0.o0ooOO00.o0ooOO00.oO0OOO0o(this.scaleTextView, itemKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleTextView, itemKeyword);
         }
     }
 }

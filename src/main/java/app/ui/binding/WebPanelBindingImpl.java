@@ -17,7 +17,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.common.util.CoroutineUtils;
 import app.ui.R;
-import o0oo0ooO.oO0OOOO0.oooO00oo;
+import androidx.lifecycle.MutableLiveData;
 
 public class WebPanelBindingImpl extends WebPanelBinding {
 
@@ -81,14 +81,14 @@ public class WebPanelBindingImpl extends WebPanelBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((oooO00oo) object, fieldId);
+                return onChangeLoading((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeError((oooO00oo) object, fieldId);
+                return onChangeError((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoading(oooO00oo object, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class WebPanelBindingImpl extends WebPanelBinding {
         return false;
     }
 
-    private boolean onChangeError(oooO00oo object, int fieldId) {
+    private boolean onChangeError(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import app.config.cache2.EventDispatcher;
 import app.log.Log2;
 import app.ui.binding3.PhotoPageBinding;
 
-import bytestrings.decoder.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

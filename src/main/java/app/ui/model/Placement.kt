@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 
 class Placement  : Parcelable {
     var type = 0

@@ -1,7 +1,7 @@
 package app.ui.model
 
 import app.codec.base64.Base64Decoder
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 
 class Target (val key : String, val value : String){
 

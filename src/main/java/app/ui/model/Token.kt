@@ -2,7 +2,7 @@ package app.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 
 data class Token (

@@ -2,7 +2,7 @@ package app.ui.model
 
 import android.view.View
 import app.codec.base64.Base64Decoder
-import app.strings.StringDecoder
+import app.codec.StringDecoder
 
 data class ViewSet (
     val id: String,

@@ -2,7 +2,7 @@ package app.ui.photos
 
 import android.widget.ImageView
 import app.R
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -11,10 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class PhotoAdapter : BaseQuickAdapter<PhotoItem, BaseViewHolder>(R.layout.photo_list_item_photo) {
     override fun convert(holder: BaseViewHolder, item: PhotoItem) {
-        ImageLoader.with(holder.itemView.findViewById<ImageView>(R.id.image_src))
+        Glide.with(holder.itemView.findViewById<ImageView>(R.id.image_src))
             .load(item.path)
             .thumbnail(0.33f)
-            .build()
             .into(holder.itemView.findViewById<ImageView>(R.id.image_src))
     }
 

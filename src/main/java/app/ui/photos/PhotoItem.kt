@@ -1,7 +1,7 @@
 package app.ui.photos
 
 import app.codec.builder.BuilderDecoder
-import app.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 
 /**
  * Photo Item 

@@ -1,13 +1,13 @@
 package app.wechat.login
 
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.OO0OO00_2
-import OO0OO00.o0o000O0.o0o000O0.oO0oO0oO.oOO0OO00_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 
-class BitmapSaver<T>(@JvmField val filePath: String, @JvmField val bitmap: Bitmap) : OO0OO00_2<String> {
-    override fun o0o000O0(emitter: oOO0OO00_2<String>) {
+class BitmapSaver<T>(@JvmField val filePath: String, @JvmField val bitmap: Bitmap) : ObservableOnSubscribe<String> {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         val file = File(filePath)
         if (file.exists()) {
             file.delete()
@@ -19,6 +19,6 @@ class BitmapSaver<T>(@JvmField val filePath: String, @JvmField val bitmap: Bitma
             out.close()
             bitmap.recycle()
         }
-        emitter.oO0oO0oO(filePath)
+        emitter.onNext(filePath)
     }
 }

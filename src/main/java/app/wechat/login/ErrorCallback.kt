@@ -1,14 +1,14 @@
 package app.wechat.login
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import com.mc.cpyr.wxsdk.WXManager
-import strings.runtime.StringDecoder
+import app.codec.StringDecoder
 
 class ErrorCallback<T>(
         @JvmField val manager: WXManager,
         @JvmField val closeOnFail: Boolean,
         @JvmField val callback: WXManager.LoginCallback?
-) : ooO0oo0O<Throwable>{
+) : Consumer<Throwable>{
     override fun accept(throwable: Throwable?) {
         WXManager.logger.e(StringDecoder.decode(byteArrayOf(), 243) + throwable!!.message)
         if (closeOnFail) {

@@ -1,9 +1,9 @@
 package app.wechat.login
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import app.wechat.login.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
-import strings.runtime.StringDecoder
+import app.codec.StringDecoder
 
 //微信登录获取用户信息回调
 class ResponseCallback<T>(
@@ -11,7 +11,7 @@ class ResponseCallback<T>(
         @JvmField val closeOnFail: Boolean,
         @JvmField val callback: WXManager.LoginCallback?
 ) :
-        ooO0oo0O<String> {
+        Consumer<String> {
     override fun accept(jsonStr: String) {
         if (jsonStr.isNotEmpty()) {
             try {

@@ -6,7 +6,7 @@ import wechat.share.SocialResult
 import app.wechat.login.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import strings.runtime.StringDecoder
+import app.codec.StringDecoder
 
 //微信登录结果回调
 class ShareCallback(@JvmField val manager: WXManager) : ResultCallback {

@@ -7,8 +7,8 @@ import wechat.share.SocialResult
 import app.codec.base64.Base64Decoder
 import app.wechat.login.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
-import reactive.core.base.subscribers.subscribe
-import runtime.strings.ByteStringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.codec.bytes.ByteStringDecoder
 
 /**
  * WeChat login callback handler, processing login, auth and state persistence.
@@ -68,7 +68,7 @@ class WxLoginHandler(
                         .observeOn(
                             wxManager.getComponent().ioScheduler
                         )
-                        .subscribe(onComplete = {})
+                        .subscribeBy(onComplete = {})
                 } catch (e: Exception) {
                     Log2.createEvent(ByteStringDecoder.decode(byteArrayOf(), 190))
                         .error(ByteStringDecoder.decode(byteArrayOf(), 225) + e.message)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.context.getContext
 import app.codec.base64.StringLookup
-import app.codec.strings.EncodedStrings
+import support.text.EncodedStrings
 import app.crash.ProcessUtils
 import app.ui.toast.ToastUtil
 import app.util2.LogUtil

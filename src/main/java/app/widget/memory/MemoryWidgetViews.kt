@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import app.codec.base64.StringLookup
-import app.codec.strings.EncodedStrings
+import support.text.EncodedStrings
 import app.scenes.receiver.SceneReceiver
 
 object MemoryWidgetViews {

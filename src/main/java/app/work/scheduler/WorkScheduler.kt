@@ -2,8 +2,8 @@ package app.work.scheduler
 
 import app.config.cache2.AppProxy
 import sdk.core.internal.executor.WrappingExecutor
-import com.base.lib.core.di.holder.AppComponentHolder
-import com.util.strings.codec.lookup.StringLookup
+import app.core.base.delegate.AppComponentHolder
+import app.codec.base64.StringLookup
 import shared.task.core.runtime.CleanerViewModel
 
 import android.content.Context
@@ -41,7 +41,7 @@ object WorkScheduler {
     var disabled: Boolean = false
 
     private fun getContext(): Context {
-        return AppComponentHolder.baseAppComponent.getAppContext()
+        return AppComponentHolder.baseAppComponent.appContext()
     }
 
     @JvmStatic

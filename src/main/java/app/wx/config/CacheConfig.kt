@@ -2,7 +2,7 @@ package app.wx.config
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import strings.runtime.StringDecoder
+import app.codec.StringDecoder
 
 class CacheConfig(
     @JvmField

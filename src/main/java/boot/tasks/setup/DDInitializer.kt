@@ -7,7 +7,7 @@ import app.config.cache2.DebugCacheManager
 import app.base.common.env.EventReporter
 import app.base.common.service.ServiceRegistry
 import app.base.common.service.settings.SdkSettings
-import app.core.util.text.codec.StringDecoder
+import app.codec.StringDecoder
 import app.data.local.store.kv.core.KvStore
 import app.data.local.store.kv.core.Prefs
 import app.data.local.store.sys.config.ConfigHolders
@@ -21,7 +21,7 @@ import app.monitor.sdk.core.EventRouterRegistry
 import app.monitor.sdk.core.HookerConfig
 import app.platform.android.context.wrapper.AppContextWrapper
 import com.dn.vi.app.base.app.callback.IAppCallback
-import guard.strings.TextDecoder
+import guard.text.TextDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -56,7 +56,7 @@ class DDInitializer: IAppCallback {
         // Provided id wins; the settings' default is used when there is none.
         val clientId = settings.options?.idProvider?.call() ?: settings.defaultId
 
-        GlobalScope.launch(Dispatchers.o0ooOO00) {
+        GlobalScope.launch(Dispatchers.IO) {
             StringDecoder.decode(byteArrayOf(), 238)
             EventRouterRegistry.Holder.instance.init(application, hookerConfig, RouterListener(), clientId)
             if (StringDecoder.decode(byteArrayOf(), 59) == AppInfo.channel()) {

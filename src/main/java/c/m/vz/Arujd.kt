@@ -3,7 +3,7 @@ package c.m.vz
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
-import base.crypto.StringDecoder
+import app.codec.StringDecoder
 import base.ui.popup.PopupHost
 import com.libVigame.draw.WbWebDraw
 import core.ads.sdk.callback.AdCallback
@@ -12,7 +12,7 @@ import app.ad.loader.ViewConfig
 import ad.view.model.AdRecord
 import core.app.base.common.ui.activity.BaseActivity
 import core.app.base.common.util.log.Log2
-import core.text.codec.impl.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.text.TextHelper
 import app.config.cache2.EventDispatcher
 import core.web.draw.ui.R

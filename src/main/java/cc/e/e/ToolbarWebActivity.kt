@@ -6,7 +6,7 @@ import app.browser.web.WebViewController
 import com.framework.android.common.base.store.ParamStore
 import com.framework.android.common.base.ui.BaseActivity
 import com.framework.android.common.base.ui.RouteService
-import com.support.text.codec.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 import android.app.Activity

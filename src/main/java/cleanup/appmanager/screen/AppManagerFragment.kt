@@ -42,7 +42,7 @@ import app.appmanager.ui.TabSelectedListener
 import app.appmanager.ui.VisibilityObserver
 import app.base.context.resources.getResources2
 import app.runtime.reflect.calls.ReflectiveCalls
-import app.runtime.strings.codec.bytes.StringDecoder
+import app.codec.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import o0oo0ooO.o0oOo0O0.o0o000O0

@@ -25,12 +25,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.common.messages.build.impl.MessageBuilder;
-import app.common.strings.decode.impl.StringDecoder;
-import core.binding.BindingComponent;
-import core.binding.BindingMapper;
-import core.strings.StringCipher;
+import app.codec.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import support.text.StringCipher;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYGALLERYBINDING = 1;
 
@@ -78,8 +78,8 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public List<BindingMapper> collectDependencies() {
-        ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(17);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                                  int layoutId) {
         if (views == null || views.length == 0) {
             return null;
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForView(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
             return null;
         }

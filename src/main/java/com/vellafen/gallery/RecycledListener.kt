@@ -13,7 +13,7 @@ import app.gallery.job.recycled.RecycledJobHolder
 import app.storage2.EventReporter
 import app.ui.base2.DialogBackKeyListener
 import app.lib.base.common.util.helper.StepRunner
-import app.strings.codec.text.cipher.StringDecoder
+import app.codec.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

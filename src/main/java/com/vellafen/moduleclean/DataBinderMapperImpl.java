@@ -23,7 +23,7 @@ import app.clean.ui.binding.TxJunkContainerBinding;
 import app.clean.ui.binding.TxRecommendBinding;
 import app.clean.ui.binding.VideoCleanBinding;
 
-import app.util.strings.codec.StringDecoder;
+import app.codec.StringDecoder;
 import app.text.TextHelper;
 
 import android.util.SparseIntArray;
@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.binding.DataBinderMapper;
-import shared.binding.DataBindingComponent;
-import shared.strings.StringCodec;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.lib.text.codec.strings.StringCodec;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the index used by the binding switch.

@@ -6,7 +6,7 @@ import app.module.shared.common.R
 import app.ad.loader4.AdLoader
 import app.anim.fly.ToastConfigHolder
 import app.anim.fly.ToastPresenter
-import app.support.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

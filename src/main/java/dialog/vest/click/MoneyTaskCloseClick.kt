@@ -2,7 +2,7 @@ package dialog.vest.click
 
 import android.view.View
 import app.config.cache2.EventDispatcher
-import app.support.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 
 class MoneyTaskCloseClick(val dialog: MoneyTaskDialog) : View.OnClickListener {

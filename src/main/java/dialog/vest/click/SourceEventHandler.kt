@@ -1,7 +1,7 @@
 package dialog.vest.click
 
 import app.config.cache2.EventDispatcher
-import app.support.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import com.mc.cpyr.lib_common.utils.Source
 
 object SourceEventHandler : (Source) -> Unit {

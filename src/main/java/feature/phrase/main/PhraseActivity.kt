@@ -4,21 +4,21 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.res.values.R
-import core.router.nav.launcher.api.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import core.ui.base.common.support.activity.BaseActivity
 import lib.fragment.core.FragmentDialogLauncher
 import lib.fragment.core.FragmentTransactionBuilder
-import lib.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 @Route(
     path = "/phrase/main"
 )
 class PhraseActivity : BaseActivity() {
     override fun initData() {
-        ArouterRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val statuebarcolor = ContextCompat.getColor(this,R.color.PhraseStatusBar)
         this.window.statusBarColor = statuebarcolor
-        val ph = ArouterRouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 115)).navigation() as Fragment
+        val ph = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 115)).navigation() as Fragment
         val transaction: FragmentTransactionBuilder = FragmentDialogLauncher(this.supportFragmentManager)
         transaction.add(android.R.id.content,ph,ph::class.java.simpleName)
         transaction.commit()

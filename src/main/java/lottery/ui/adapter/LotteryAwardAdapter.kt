@@ -9,7 +9,7 @@ import app.wx.config.CacheConfig
 import app.codec.strings.key.decode.KeyDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * 抽奖物品列表适配器

@@ -1,6 +1,6 @@
 package network.data.impl
 
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 class NetworkDataHolder {
     companion object {

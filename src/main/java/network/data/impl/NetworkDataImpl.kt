@@ -9,7 +9,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.data.api.NetworkData
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 class NetworkDataImpl : NetworkData {
 

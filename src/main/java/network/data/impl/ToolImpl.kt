@@ -2,7 +2,7 @@ package network.data.impl
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
 import app.config.delegate.ServiceDelegate
 import app.config.model.DataType
@@ -10,7 +10,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.data.api.ToolApi
-import text.codec.StringDecoder
+import app.codec.StringDecoder
 
 class ToolImpl : ToolApi {
     override suspend fun getPermissionIssues(): MutableList<DataType> {

@@ -13,7 +13,7 @@ import app.scenes.ad.loading.ScenesViewModel
 import app.scenes.list.ScenesFragment
 import app.crash.FragmentLogger
 import app.ext.text.span.color.util.TextSpanFactory
-import app.support.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 

@@ -1,6 +1,6 @@
 package ui.home.base
 
-import ByteStrings.cache.Cache
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.base.ui.viewmodel.BaseViewModel
@@ -13,7 +13,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 open class BaseHomeViewModel(open val repository: HomeRepository) : BaseViewModel() {
 
-    val homeData = Cache<Snapshot>()
+    val homeData = MutableLiveData<Snapshot>()
 
     fun loadHomeData() {
         launchSafely {

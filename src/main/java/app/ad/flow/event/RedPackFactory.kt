@@ -7,7 +7,7 @@ import app.cache.model.ResultCallback
 import app.config.cache2.EventDispatcher
 import app.config.cache2.route.rules.UrlRules.UrlRule
 import app.config.callback.ActionCallback
-import app.core.res.strings.EncodedStrings
+import support.text.EncodedStrings
 import app.core.ui.base.component.DialogSizeConfig
 import app.flow.page.factory.FlowPage
 import app.flow.page.factory.FlowRequest

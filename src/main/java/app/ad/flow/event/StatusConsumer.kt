@@ -3,7 +3,7 @@ package app.ad.flow.event
 import app.cache.model.ResultCallback
 import app.events.EventLogs
 import ad.view.model.AdRecord
-import app.strings.decode.StringDecoder
+import app.codec.StringDecoder
 
 class StatusConsumer<T>(private val handler: UnlockFragment) : ResultCallback<AdRecord> {
         override fun accept(statusResult: AdRecord) {

@@ -12,7 +12,7 @@ import app.ad.loader.container.AdContainers
 import app.ad.ui.LayoutIds
 import app.ad.ui.databinding.UnlockBinding
 import app.cache.model.ResultCallback
-import app.codec.keyed.KeyedDecoder
+import com.guard.text.decode.impl.KeyedDecoder
 import app.core.ui.base.component.BaseBindingFragment
 import app.nav.route.ClickDebouncer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -17,7 +17,7 @@ import app.flow.page.factory.FlowPage
 import app.flow.page.factory.FlowPathFactory.FlowRequest
 import app.config.callback.ActionCallback
 import app.navigation.launch.LaunchBuilder
-import support.strings.StringCipher
+import support.text.StringCipher
 
 /**
  * 流水页工厂, 广告位就绪时创建广告页面

@@ -2,7 +2,7 @@ package app.ad.plaque.flow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import support.strings.StringCipher
+import support.text.StringCipher
 
 class FlowViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {

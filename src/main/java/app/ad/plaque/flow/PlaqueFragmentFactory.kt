@@ -8,7 +8,7 @@ import app.navigation.launch.LaunchBuilder
 import app.flow.page.factory.FlowPage
 import app.popup.flow.PopupFlowArgs
 import app.flow.page.factory.FlowRequest
-import codec.strings.StringCipher
+import support.text.StringCipher
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
 
 class PlaqueFragmentFactory(@JvmField val flowConfig: FlowRequest) : FlowPage {

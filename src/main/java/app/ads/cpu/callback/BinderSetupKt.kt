@@ -1,7 +1,7 @@
 package app.ads.cpu.callback
 
 import app.list.binding.BaseFeedAdapter
-import app.list.binding.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.list.binding.ClassLinker
 import app.list.binding.ClassLinkerHolder
 import app.list.binding.JavaClassLinker
@@ -27,11 +27,11 @@ import ByteStrings.ui.recycler.adapter.base.TypedListAdapter
 
 fun setupBinders(
     activity: FragmentActivity,
-    registry: BinderRegistry,
+    registry: MultiTypeAdapter,
     callbacks: LifecycleCallbacks,
 ) {
     val action = AdActionHandler(callbacks, activity)
-    registry.bind(NewsQuery::class, NewsItemDelegate(activity, action))
+    registry.register(NewsQuery::class, NewsItemDelegate(activity, action))
 }
 
 fun createFooter(): ViewFactory {
@@ -48,7 +48,7 @@ fun createFooter(): ViewFactory {
 
 fun initLinker(
     activity: FragmentActivity,
-    registry: BinderRegistry,
+    registry: MultiTypeAdapter,
     entryName: String,
 ) {
     val type = Placement::class

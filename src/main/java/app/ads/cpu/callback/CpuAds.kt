@@ -15,7 +15,7 @@ import app.common.util.kotlin.ext.lazy.createLazy
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.concurrent.atomic.AtomicBoolean
-import textcodec.bytes.ByteStrings
+import app.codec.ByteStrings
 
 object CpuAds {
     init {

@@ -3,7 +3,7 @@ package app.ads.cpu.callback;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.codec.base64.Base64Decoder;
-import app.codec.strings.StringDecoder;
+import app.codec.StringDecoder;
 import fragment.navigation.NavigationLogTag;
 import app.lang.check.Preconditions;
 import logging.LogHelper;

@@ -8,14 +8,14 @@ import app.group.api.GroupApiHelper
 import fragment.navigation.NavigationRegistry
 import logging.LogHelper
 import fragment.navigation.NavigationLogTag
-import app.common.text.TextCipher
+import shield.text.TextCipher
 import app.common.format.BuilderCipher
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
 import ByteStrings.state.Cache2
-import ByteStrings.text.StringCipher
+import support.text.StringCipher
 
 object SolveVikInitializer {
 

@@ -11,8 +11,8 @@ import app.ads.core.news.data.config.NewsSettings
 import app.ads.core.util.ContextHolder
 import app.ads.core.util.KeyValueStore
 import app.ads.dislike.listener.cpu.CpuNativeListener
-import app.base.crypto.text.codec.StringCipher
-import common.crypto.StringDecoder
+import support.text.StringCipher
+import app.codec.StringDecoder
 import common.ui.text.font.FontSizeSetting
 
 import kotlin.coroutines.suspendCoroutine

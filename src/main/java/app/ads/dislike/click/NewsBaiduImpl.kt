@@ -3,7 +3,7 @@ package app.ads.dislike.click
 import app.ads.cpu.callback.AdListener
 import app.ads.dislike.NewsCacheManager
 import app.cache.model.StatusResult
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.storage.cache.ContextHolder
 import app.storage.cache.PrefsStore
 import app.ui.AdHelper
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
-import oo00o00.o0o000O0.o0OoO
+import kotlinx.coroutines.Dispatchers
 
 class NewsBaiduImpl : NewsCacheManager {
     
@@ -92,7 +92,7 @@ class NewsBaiduImpl : NewsCacheManager {
     }
     
     override suspend fun loadNews(key: String, pageSize: Int): StatusResult<List<Placement>> {
-        return withContext(o0OoO.o0ooOO00) {
+        return withContext(Dispatchers.IO) {
             loadNewsBody(
                 key,
                 pageSize

@@ -6,7 +6,7 @@ import app.navigation.launch.LaunchBuilder
 import app.ads.presentation.StoreRefresher
 import app.flow.page.factory.FlowPathFactory
 import app.flow.page.factory.FlowPathFactory.FlowRequest
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
 

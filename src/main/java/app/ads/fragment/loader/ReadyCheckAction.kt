@@ -1,7 +1,7 @@
 package app.ads.fragment.loader
 
 import app.scene.registry.Scene
-import codec.strings.TextDecoder
+import guard.text.TextDecoder
 
 /**
  * 广告就绪检查逻辑：就绪时上报。

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.tz.gg.zz.utils.FingerHelper
 
-import lib.text.ByteStrings
+import app.codec.ByteStrings
 
 class BatteryScenePreFragment : BaseBindingFragment<SceneBatteryBinding>() {
 

@@ -5,7 +5,7 @@ import app.config.cache2.EventDispatcher
 
 import android.view.View
 
-import lib.text.ByteStrings
+import app.codec.ByteStrings
 
 class ReportClickListener(val fragment: BatteryScenePreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -3,8 +3,8 @@ package app.camera.fragment.tabs
 import com.mc.cpyr.lib_camera.FaceType
 import app.bgselect.BgTypeManager
 import app.camera.image.LogFactoryKt
-import app.protect.text.codec.core.StringDecoder
-import o0oo0ooO.oO0OOOO0.o0oOo0O0 as _unused_observer_guard
+import app.codec.StringDecoder
+import androidx.lifecycle.Observer as _unused_observer_guard
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 object FaceTypeSelector : (Int) -> Unit {
@@ -17,11 +17,11 @@ object FaceTypeSelector : (Int) -> Unit {
                 2 -> BgTypeManager.setType(FaceType.CARTOON)
                 3 -> BgTypeManager.setType(FaceType.SWAP_GENDER)
             }
-            O00OOO.ooOOoo0O.o0o000O0.o0o000O0.oO0oO0oO.o0o000O0.oO0oO0oO()
-                .o0o000O0(o0o000O0.oo0o00Oo(byteArrayOf(), 252)).navigation()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(o0o000O0.oo0o00Oo(byteArrayOf(), 252)).navigation()
         } else {
-            O00OOO.ooOOoo0O.o0o000O0.o0o000O0.oO0oO0oO.o0o000O0.oO0oO0oO()
-                .o0o000O0(o0o000O0.oo0o00Oo(byteArrayOf(), 188)).navigation()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(o0o000O0.oo0o00Oo(byteArrayOf(), 188)).navigation()
         }
 
     }

@@ -4,6 +4,7 @@ import android.view.View
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import app.config.cache2.EventDispatcher
 import app.nav.route.RouterNavigator
+import app.codec.ByteStrings
 
 class FragmentClickListener(
     private val fragment: FenriZaFragment

@@ -5,7 +5,7 @@ import app.config.cache2.EventDispatcher
 import app.browser.RouteNavigator
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import com.tz.gg.pipe.h5.H5Play
-import support.text.TextCipher
+import shield.text.TextCipher
 
 class H5ClickListener(
     val fragment: FenriZaFragment

@@ -3,7 +3,7 @@ package app.camera.fragment.tabs
 import android.content.Intent
 import android.view.View
 import ByteStrings.content.intents.IntentDispatcher
-import app.base.lib.inject.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
 
 object LaunchIntentAction : (View) -> Unit {

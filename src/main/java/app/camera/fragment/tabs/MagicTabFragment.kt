@@ -20,11 +20,11 @@ import app.storage.kv.ToastUtils
 import app.camera.vm.ChangeBgMainViewModel
 import app.camera.vm.GroupedItemsViewModel
 import app.lib.core.android.kit.adapter.MultiTypeAdapter
-import app.lib.core.android.kit.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.lib.core.android.net.util.NetworkUtils
-import app.router.navigation.core.launch.ArouterRouter
-import app.support.security.codec.text.ByteStringDecoder
-import shared.strings.KeyedStringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import app.codec.bytes.ByteStringDecoder
+import app.strings.KeyedStringDecoder
 
 class MagicTabFragment : BaseBindingFragment() {
     private val adapter = MultiTypeAdapter()
@@ -103,7 +103,7 @@ class MagicTabFragment : BaseBindingFragment() {
                                     mapOf(
                                     key to value))
                             }
-                            ArouterRouter.getInstance().build(
+                            ARouter.getInstance().build(
                                 KeyedStringDecoder.decode(byteArrayOf(), 44)
                             ).withInt(
                                 KeyedStringDecoder.decode(byteArrayOf(), 197), index!!

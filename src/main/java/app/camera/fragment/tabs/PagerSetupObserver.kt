@@ -2,10 +2,10 @@ package app.camera.fragment.tabs
 
 import android.os.Bundle
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
-import app.protect.text.codec.core.StringDecoder
-import o0oo0ooO.oO0OOOO0.o0oOo0O0
+import app.codec.StringDecoder
+import androidx.lifecycle.Observer
 
-class PagerSetupObserver(private val fragment: FenriZaFragment) : o0oOo0O0<List<String>> {
+class PagerSetupObserver(private val fragment: FenriZaFragment) : Observer<List<String>> {
     override fun onChanged(list: List<String>) {
         fragment.getItemList().clear()
         // One page per entry, carrying the entry and its position as arguments
@@ -24,19 +24,17 @@ class PagerSetupObserver(private val fragment: FenriZaFragment) : o0oOo0O0<List<
             adapter = fragment.pagerAdapter
         }
 
-        O00OOO.ooOooOoo.o0o000O0.o0ooOO00.oooOOo0.ooOOoo0O(
+        com.google.android.material.tabs.TabLayoutMediator(
             fragment.getBinding().tab,
             fragment.getBinding().pager,
             true,
             true,
             TabItemConfigurator(fragment, list)
-        ).o0o000O0()
+        ).attach()
 
         val tab = fragment.getBinding().tab
         val listener = TabSelectedListener(fragment)
-        if (!tab.oooOOo0.contains(listener)) {
-            tab.oooOOo0.add(listener)
-        }
-        fragment.updateTabState(fragment.getBinding().tab.oooOoO0O(0), true)
+        tab.addOnTabSelectedListener(listener)
+        fragment.updateTabState(fragment.getBinding().tab.getTabAt(0), true)
     }
 }

@@ -3,7 +3,7 @@ package app.camera.fragment.tabs
 import androidx.lifecycle.Observer
 import app.camera.image.LogFactory
 import app.ui.imagecard.model.ImageList
-import app.core.text.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 

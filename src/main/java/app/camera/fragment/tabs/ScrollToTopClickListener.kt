@@ -12,9 +12,9 @@ class ScrollToTopClickListener(private val fragment: FenriZaFragment) : View.OnC
             val behavior = layoutParams.behavior
             if (behavior is AppBarLayout.Behavior) {
                 // When the bar is offset, scroll the current page's list to the top and reset the offset
-                if (behavior.ooOooo0() != 0 && fragment.getItemList().size > 0) {
+                if (behavior.topAndBottomOffset != 0 && fragment.getItemList().size > 0) {
                     (fragment.getItemList()[fragment.selectedPosition] as PageFragment).getBinding().recyclerView.scrollToPosition(0)
-                    behavior.o0000OoO(0)
+                    behavior.setTopAndBottomOffset(0)
                 }
             }
         }

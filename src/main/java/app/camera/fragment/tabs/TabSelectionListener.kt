@@ -7,28 +7,29 @@ import app.storage.kv.ToastUtils
 import app.config.cache2.EventDispatcher
 import app.util.core.ext.lang.helper.CoroutineUtils
 import app.codec.base64.Base64Decoder
+import app.codec.ByteStrings
 
 class TabSelectionListener(private val fragment: FenriZaFragment) :
-    TabLayout.oOOOo {
-    override fun oO0oO0oO(tab: TabLayout.O00OOO_2?) {
+    TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A selected tab is expected to always carry its position.
-        fragment.selectedPosition = tab?.oOOOo!!
+        fragment.selectedPosition = tab?.position!!
         AppLogger.createLogger().log(
             ByteStrings.StringDecoder.StringDecoder.ByteStringDecoder(byteArrayOf(), 49) + fragment.selectedPosition
-                    + Base64Decoder.decodeBase64WithKey(byteArrayOf(), 159) + tab.oO0oO0oO
+                    + Base64Decoder.decodeBase64WithKey(byteArrayOf(), 159) + tab.text
         )
         ToastUtils.showNotice2()
         EventDispatcher.dispatch(
         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 118), CoroutineUtils.paramsOf(
-        ByteStrings.StringDecoder.StringDecoder.ByteStringDecoder(byteArrayOf(), 22) to tab.oO0oO0oO.toString()))
+        ByteStrings.StringDecoder.StringDecoder.ByteStringDecoder(byteArrayOf(), 22) to tab.text.toString()))
 
         fragment.updateTabStyle(tab, true)
     }
 
-    override fun o0ooOO00(tab: TabLayout.O00OOO_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         fragment.updateTabStyle(tab, false)
     }
 
-    override fun o0o000O0(tab: TabLayout.O00OOO_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

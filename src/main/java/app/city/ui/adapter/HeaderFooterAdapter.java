@@ -12,19 +12,19 @@ import java.util.List;
 
 import app.city.ui.adapter.listener.OnItemClickListener;
 import app.city.ui.adapter.listener.OnItemLongClickListener;
-import support.collection.NetworkTestViewModel;
+import androidx.collection.SparseArrayCompat;
 
 public class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
     public OnItemClickListener<T> clickListener;
     public OnItemLongClickListener<T> longClickListener;
     public boolean atEnd;
-    public NetworkTestViewModel<View> headerViews;
-    public NetworkTestViewModel<View> footerViews;
+    public SparseArrayCompat<View> headerViews;
+    public SparseArrayCompat<View> footerViews;
     public List<T> items;
 
     public HeaderFooterAdapter(Context context) {
-        this.headerViews = new NetworkTestViewModel<>();
-        this.footerViews = new NetworkTestViewModel<>();
+        this.headerViews = new SparseArrayCompat<>();
+        this.footerViews = new SparseArrayCompat<>();
     }
 
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
@@ -40,11 +40,8 @@ public class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         if (i < getHeaderCount()) {
             // Header view types are the keys of the header collection.
-            NetworkTestViewModel<View> networkTestViewModel = this.headerViews;
-            if (networkTestViewModel.garbage) {
-                networkTestViewModel.gc();
-            }
-            return networkTestViewModel.keys[i];
+            SparseArrayCompat<View> networkTestViewModel = this.headerViews;
+            return networkTestViewModel.keyAt(i);
         } else if (isDataPosition(i)) {
             return this.footerViews.keyAt((i - getHeaderCount()) - getDataCount());
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.cleanup.flashlight.repo.source.CleanupIconSource
 import app.cleanup.flashlight.torch.TorchController
 import app.common.events.EventHelper
-import app.common.text.codec.StringDecoder
+import app.codec.StringDecoder
 import app.config.cache2.EventDispatcher
 import app.menu.dialog.ToolsFailureDialog
 import app.menu.model.ItemList
@@ -14,15 +14,15 @@ import app.ui.base.binding2.BaseViewModel
 import app.util2.LogUtil
 import app.util2.launchSafely
 import o0oo0ooO.o0oOo0O0.o0o000O0
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
 
-    val toolsLiveData = oooO00oo<ItemList>()
+    val toolsLiveData = MutableLiveData<ItemList>()
 
     init {
         launchSafely {
-            toolsLiveData.oOOOo0oO(loadToolsData())
+            toolsLiveData.setValue(loadToolsData())
         }
     }
 

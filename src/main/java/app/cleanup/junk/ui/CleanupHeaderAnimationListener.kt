@@ -8,12 +8,12 @@ class CleanupHeaderAnimationListener(val lottieView: LottieAnimationView) :
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        lottieView.oooo0oOO()
+        lottieView.removeAllAnimatorListeners()
     }
 
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        lottieView.oooo0oOO()
+        lottieView.removeAllAnimatorListeners()
     }
 }

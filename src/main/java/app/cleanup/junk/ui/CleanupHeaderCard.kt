@@ -20,7 +20,7 @@ import app.codec.base64.Base64Decoder
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import kotlin.random.Random
-import support.strings.StringDecoder
+import app.codec.StringDecoder
 
 class CleanupHeaderCard(
     context: Context,
@@ -128,7 +128,7 @@ class CleanupHeaderCard(
             lottieView.repeatMode = LottieDrawable.RESTART
             lottieView.imageAssetsFolder = lottieAsset?.scheme
             lottieView.setAnimation(lottieAsset?.host)
-            lottieView.o0oo0ooO()
+            lottieView.playAnimation()
 
             textView.text = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 34)
             subTitle.visibility = View.GONE

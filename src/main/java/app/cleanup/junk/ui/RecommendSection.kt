@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.cleanup.res.LayoutRes
 import app.cleanup.res.databinding.RecommendBinding
 import scenes.guide.ScenesLandingBase
@@ -15,7 +15,7 @@ import app.junk.detail.adapter.LandingGuideAdapter
 
 class RecommendSection(context: Context) : CardViewHolder<List<ScenesLandingBase>>(context) {
     lateinit var binding: RecommendBinding
-    lateinit var adapter: BinderRegistry
+    lateinit var adapter: MultiTypeAdapter
 
 
     override fun createView(context: Context): View {
@@ -26,7 +26,7 @@ class RecommendSection(context: Context) : CardViewHolder<List<ScenesLandingBase
         itemView.layoutParams = params
 
         val mListView = binding.recyclerView
-        adapter = BinderRegistry().apply {
+        adapter = MultiTypeAdapter().apply {
             register(
                 modelClass = ScenesLandingBase::class,
                 binder = LandingGuideAdapter().apply { itemClickListener = ItemClickHandler(this@RecommendSection) }
@@ -38,7 +38,7 @@ class RecommendSection(context: Context) : CardViewHolder<List<ScenesLandingBase
     }
 
     override fun bindData(context: Context, data: List<ScenesLandingBase>) {
-        adapter.setItems(data)
+        adapter.items = data
         adapter.notifyDataSetChanged()
     }
 }

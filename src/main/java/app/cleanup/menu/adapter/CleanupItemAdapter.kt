@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.CleanupItemBinding
-import app.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import app.config.model.UpdateInfo
 import app.menu.model.TypedItem
 import app.nav.route.setOnDebouncedClick

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.CleanupItemMenuHomeBinding
 import app.config.model.UpdateInfo
-import app.core.strings.StringCipher
+import support.text.StringCipher
 import app.menu.model.TypedItem
 import app.nav.route.setOnDebouncedClick
 import app.ui.base.binding2.BindingAdapter

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.CleanupItemMenuHomePlusBinding
 import app.config.model.UpdateInfo
-import app.core.strings.StringCipher
+import support.text.StringCipher
 import app.menu.model.TypedItem
 import app.nav.route.setOnDebouncedClick
 import app.ui.base.binding2.BindingAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import strings.codec.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 class CleanupPlusMenuAdapter : BindingAdapter<UpdateInfo>() {
 

@@ -13,7 +13,7 @@ import app.menu.model.TypedItem
 import app.cleanup.flashlight.torch.TorchController
 import app.codec.base64.Base64Decoder
 import imaging.loader.setIcon
-import stringcodec.runtime.StringDecoder
+import app.codec.StringDecoder
 
 class ToolsMenuAdapter : BindingAdapter<TypedItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup) =

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.List;
 
 import lib.observe.ChangeListener;
-import lib.strings.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public final class LoadStateObserver implements ChangeListener {
     public final NewsSingleFragment fragment;

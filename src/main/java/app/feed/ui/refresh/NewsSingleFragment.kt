@@ -39,7 +39,7 @@ class NewsSingleFragment : BaseBindingFragment<FeedBinding, NewsSingleViewModel>
     }
 
     val adapter by lazy {
-        o0oo0ooO.oO0oO0oO.oo00o00.oOOooooO.oOOOo.oO0oO0oO(0, null, 3).apply {
+        com.drakeet.multitype.MultiTypeAdapter().apply {
             // Register item linkers and binders from the activity-scoped view model
             NewsAdapterBinders.initLinker(requireActivity(), this, viewModel2.category)
             NewsAdapterBinders.setupBinders(requireActivity(), this, viewModel2.presenter)

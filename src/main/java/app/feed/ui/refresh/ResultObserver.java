@@ -16,7 +16,7 @@ import app.codec.base64.Base64Decoder;
 import java.util.List;
 
 import lib.observe.ChangeListener;
-import lib.strings.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public final class ResultObserver implements ChangeListener {
     public final NewsSingleFragment fragment;

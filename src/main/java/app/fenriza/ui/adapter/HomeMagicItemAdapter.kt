@@ -2,11 +2,11 @@ package app.fenriza.ui.adapter
 
 import app.camera.feature.magic.R
 import face.frame.FaceRecord
-import app.core.text.codec.strings.StringDecoder
+import app.codec.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import support.text.TextCipher
+import shield.text.TextCipher
 
 class HomeMagicItemAdapter(data: MutableList<FaceRecord>) :
     BaseQuickAdapter<FaceRecord, BaseViewHolder>(
@@ -42,6 +42,6 @@ class HomeMagicItemAdapter(data: MutableList<FaceRecord>) :
             }
         }
         lottieAnimationView.setRepeatCount(-1)
-        lottieAnimationView.o0oo0ooO()
+        lottieAnimationView.playAnimation()
     }
 }

@@ -3,7 +3,7 @@ package app.fenriza.ui.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import app.camera.feature.magic.R
 import face.frame.FaceFrame
-import app.platform.core.base.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

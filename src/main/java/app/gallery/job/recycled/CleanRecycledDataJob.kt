@@ -4,7 +4,7 @@ import android.util.Log
 import app.config.cache2.EventDispatcher
 import app.cleaner.core.file.io.util.FileDeleter
 import app.text.TextHelper
-import app.common.strings.StringLookup
+import app.codec.base64.StringLookup
 import app.feature.gallery.job.CleanupJob
 import app.util.TimeUtils
 import app.gallery.viewmodel.RecycledRepository
@@ -12,7 +12,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
+import app.codec.StringDecoder
 
 class CleanRecycledDataJob : CleanupJob {
 

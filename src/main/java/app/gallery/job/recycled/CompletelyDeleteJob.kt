@@ -1,7 +1,7 @@
 package app.gallery.job.recycled
 
 import app.cleaner.core.file.io.util.FileDeleter
-import app.common.strings.StringLookup
+import app.codec.base64.StringLookup
 import app.data.model.RecordEntity
 import app.feature.gallery.job.CleanupJob
 import app.gallery.viewmodel.RecycledRepository

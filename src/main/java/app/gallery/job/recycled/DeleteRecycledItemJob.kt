@@ -1,6 +1,6 @@
 package app.gallery.job.recycled
 
-import app.common.strings.StringLookup
+import app.codec.base64.StringLookup
 import app.feature.base.context.context
 import app.data.model.RecordEntity
 import app.feature.gallery.job.CleanupJob

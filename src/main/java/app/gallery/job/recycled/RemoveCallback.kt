@@ -5,7 +5,7 @@ import app.data.model.RecordEntity
 import app.media.model.ParcelRecord
 import app.gallery.viewmodel.RecycledRepository
 import app.log.base.util.debug.Log2
-import bytestrings.stringdecoder.StringDecoder
+import app.codec.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
 import java.io.File

@@ -16,7 +16,7 @@ import app.gallery.feature.job.CleanupJob
 import app.media.images.ImageStore
 import app.media.images.VideoInserter
 import app.media.model.ParcelRecord
-import bytestrings.stringdecoder.StringDecoder
+import app.codec.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import java.io.File
 import java.io.FileInputStream

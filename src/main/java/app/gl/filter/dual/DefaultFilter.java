@@ -3,6 +3,7 @@ package app.gl.filter.dual;
 import android.content.Context;
 import app.codec.base64.Base64Decoder;
 import app.render.gl.GlUtil;
+import app.codec.ByteStrings;
 
 public class DefaultFilter extends ScaleFilter {
 

@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import app.codec.base64.Base64Decoder;
 import app.filter.render.GlFilterRenderer;
 import app.render.gl.GlUtil;
+import app.codec.ByteStrings;
 
 public class DualVec2Filter extends GlFilterRenderer {
 

@@ -7,7 +7,7 @@ import app.gl.filter.base.OffsetPair;
 import app.gl.filter.base.PairListener;
 import app.filter.render.GlFilterRenderer;
 import app.render.gl.GlUtil;
-import strings.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 import java.nio.FloatBuffer;
 

@@ -5,7 +5,7 @@ import android.opengl.GLES30;
 
 import app.filter.render.GlFilterRenderer;
 import app.render.gl.GlUtil;
-import strings.codec.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 
 public class UniformFilter extends GlFilterRenderer {
 

@@ -12,8 +12,8 @@ import app.ad.loader.AdLoader
 import ad.view.model.AdRecord
 import app.base.lib.ui.view.drawable.shape.RoundedDrawable
 import app.text.TextHelper
-import app.core.text.codec.strings.StringDecoder
-import codec.bytes.ByteStringDecoder
+import app.codec.StringDecoder
+import app.codec.bytes.ByteStringDecoder
 import h5.host.ui.H5PlayActivity
 import ui.util.DensityUtil
 

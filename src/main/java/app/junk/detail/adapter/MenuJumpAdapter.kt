@@ -1,6 +1,6 @@
 package app.junk.detail.adapter
 
-import app.base.component.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.codec.base64.Base64Decoder
 import app.nav.route.setOnDebouncedClick
 import app.ui.R
@@ -50,7 +50,7 @@ class MenuJumpAdapter : BindingAdapter<LegacyUpdateInfo>() {
                 val params = (binding as MenuJumpViews).contentLayout.layoutParams as RecyclerView.LayoutParams
                 var topMargin = 0
                 if (data?.firstOrNull { it is LegacyUpdateInfo } == menuItem) {
-                    val resources = baseAppComponent.getContext().resources
+                    val resources = baseAppComponent.context().resources
                     topMargin = (resources.displayMetrics.density * 8.0f + 0.5f).toInt()
                 }
                 params.topMargin = topMargin

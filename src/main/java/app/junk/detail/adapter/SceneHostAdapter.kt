@@ -4,7 +4,7 @@ import app.ui.base.binding2.BindingAdapter
 import com.app.main.R
 import app.ui.binding2.ProgressItemBinding
 import app.config.model.PriorityEntry
-import com.guard.strings.codec.core.StringCipher
+import support.text.StringCipher
 import shield.text.TextCipher
 
 import android.view.LayoutInflater

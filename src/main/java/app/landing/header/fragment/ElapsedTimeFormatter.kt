@@ -1,16 +1,16 @@
 package app.landing.header.fragment
 
 import com.app.common.base.mvvm.BaseViewModel
-import com.util.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 class ElapsedTimeFormatter : BaseViewModel() {
     val minBytes = 1 shl 21 // 2,097,152 bytes
     val targetBytes = minBytes * 150
     val maxBytes = minBytes * 400
 
-    val timestamps = oooO00oo<Long>()
+    val timestamps = MutableLiveData<Long>()
 
     var intervalMillis: Long = 0
 

@@ -1,7 +1,7 @@
 package app.landing.header.fragment
 
 import android.view.View
-import app.base.framework.di.core.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 
 class HeaderLayoutListener(
     val fragment: LandingHeaderReportFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 
-import app.common.kit.base.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.common.kit.base.format.size.FileSizeFormatter
 import app.common.kit.base.storage.prefs.PreferenceStore
 import app.ui.base.binding2.BaseBindingVmFragment
@@ -16,7 +16,7 @@ import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.stat.event.tracker.EventTracker
 import app.support.outline.text.builder.StringBuilderHelper
-import app.support.strings.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -54,7 +54,7 @@ class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingH
             intervalLong
         } else storedValue
 
-        viewModel.timestamps.oOOOo0oO(targetValue)
+        viewModel.timestamps.setValue(targetValue)
         viewModel.timestamps.observe(this@LandingHeaderReportFragment) {
             val sizeText = FileSizeFormatter.formatNumber(it)
             val unitText = FileSizeFormatter.formatUnit(it)

@@ -8,7 +8,7 @@ import app.core.scenes.databinding.LayoutOneKeyCleanLandingHeaderBinding
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.ui.base.binding2.BaseBindingVmFragment
-import app.list.adapter.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.support.util.common.lazy.factory.createLazy
 
 /**
@@ -18,7 +18,7 @@ class OneKeyCleanHeaderFragment :
     BaseBindingVmFragment<LayoutOneKeyCleanLandingHeaderBinding, ScenesViewModel>() {
     val registryLazy =
         createLazy {
-            BinderRegistry().apply {
+            MultiTypeAdapter().apply {
                 register(
                     Key::class,
                     NativeAdDelegate(requireActivity(), AdStatusConsumer)

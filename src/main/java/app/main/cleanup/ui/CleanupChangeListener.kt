@@ -1,17 +1,17 @@
 package app.main.cleanup.ui
 
 import android.view.View
-import app.core.text.codec.impl.StringLookup
+import app.codec.base64.StringLookup
 import app.main.base.context.getResources2
 import app.main.cleaner.R
 import app.stats.events.EventReporter
 import app.main.cleanup.viewmodel.CleanupViewModel
-import support.lifecycle.ChangeListener
-import support.text.StringDecoder
+import androidx.lifecycle.Observer
+import app.codec.StringDecoder
 
 class CleanupChangeListener<T>(
     val fragment: CleanupFragment
-) : ChangeListener<T> {
+) : Observer<T> {
 
     override fun onChanged(o: T) {
         val tag = (fragment.viewModel<CleanupViewModel>()).currentItem?.tags

@@ -7,7 +7,7 @@ import app.model.Item
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.core.common.library.base.app.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.core.common.library.base.glide.ImageRequestBuilder
 import com.core.common.library.base.glide.ImageRequestManager
 import app.text.TextHelper

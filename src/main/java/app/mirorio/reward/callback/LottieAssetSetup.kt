@@ -2,14 +2,12 @@ package app.mirorio.reward.callback
 
 import android.content.Context
 import app.analytics.event.core.EventReporter
-import app.protect.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import java.io.File
 import kotlin.random.Random
-import O00OOO.ooO0oo0O.o0o000O0.O00OOO_2
-import O00OOO.ooO0oo0O.o0o000O0.o0ooOO00
-import O00OOO.ooO0oo0O.o0o000O0.ooOO0O0O.ooOOoo0O.oO0oO0oO
+import com.airbnb.lottie.LottieCompositionFactory
 
 class LottieAssetSetup constructor(private val owner: CompositionLoader) :
     (LottieComposition) -> Unit {
@@ -17,10 +15,8 @@ class LottieAssetSetup constructor(private val owner: CompositionLoader) :
         EventReporter.instance.report(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 80))
         val requireContext: Context = owner.fragment.requireContext()
         // clear cached compositions and the downloaded animation files
-        O00OOO_2.o0o000O0_4.clear()
-        oO0oO0oO.o0o000O0.o0ooOO00(-1)
-        val cacheDir: File = o0ooOO00.oO0oO0oO(requireContext)
-            .oO0oO0oO()
+        LottieCompositionFactory.clearCache(requireContext)
+        val cacheDir: File = File(requireContext.cacheDir, "lottie_network_cache")
         if (cacheDir.exists()) {
             val listFiles = cacheDir.listFiles()
             if (listFiles != null && !(listFiles.isEmpty())) {
@@ -62,6 +58,6 @@ class LottieAssetSetup constructor(private val owner: CompositionLoader) :
         val lottieView: LottieAnimationView =
             owner.fragment.getBinding().content.lottieView
         lottieView.setComposition(ls)
-        lottieView.o0oo0ooO()
+        lottieView.playAnimation()
     }
 }

@@ -11,8 +11,8 @@ import fragment.navigation.NavigationLogTag;
 import app.ui.model.Target;
 import app.core.common.ui.FragmentHelper;
 import app.codec.base64.Base64Decoder;
-import ByteStrings.codec.ByteStringDecoder;
-import ByteStrings.fragment.app.FragmentManager;
+import app.codec.bytes.ByteStringDecoder;
+import androidx.fragment.app.FragmentManager;
 import ByteStrings.observer.ChangeListener;
 
 import android.os.Bundle;

@@ -51,10 +51,10 @@ class HotNewsFragment : BaseBindingFragment() {
                 Base64Decoder.decodeBase64WithKey(ByteArray(0), 80),
                 o0o000O0.oo0o00Oo(ByteArray(0), 151) + fragment
             )
-            val transaction = o0oo0ooO.ooOooOoo.oOOOo.o0o000O0(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             if (fragment.isAdded) {
-                transaction.oOOOo0oO(fragment)
-                transaction.ooOOoo0O()
+                transaction.remove(fragment)
+                transaction.commit()
             }
         }
         pendingFragment = null

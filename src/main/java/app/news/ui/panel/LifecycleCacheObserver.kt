@@ -3,7 +3,7 @@ package app.news.ui.panel
 import androidx.lifecycle.Lifecycle
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import app.wallpaper.PageHolder
-import app.lifecycle.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.observer.StateChangeObserver
 import app.pages.PageRegistry
 
@@ -12,7 +12,7 @@ class LifecycleCacheObserver(
     val lifecycle: Lifecycle,
 ) : StateChangeObserver {
 
-    override fun onStateChanged(source: ObservableHost, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 PageRegistry.getInstance().register(page)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ad.ui.R
-import app.codec.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 import app.codec.base64.Base64Decoder
 import app.events.EventLogs
 import app.news.ui.panel.popup.PopupConfigBuilder

@@ -1,9 +1,10 @@
 package app.newtab.tabs.pager
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.newtab.tabs.tab.TabItem
+import tab.TabItem
 
 // behavior 1: only the current fragment is resumed
 class TabsPagerAdapter(fm: FragmentManager) :
@@ -22,6 +23,10 @@ class TabsPagerAdapter(fm: FragmentManager) :
             tabs.addAll(tabsList)
         }
         this.notifyDataSetChanged()
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return tabs[position].fragment!!
     }
 
     override fun getCount(): Int {

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import app.codec.base64.Base64Decoder
+import app.codec.ByteStrings
 
 /**
  * View 定位器

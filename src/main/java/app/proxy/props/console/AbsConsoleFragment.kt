@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapter
 import app.base.BaseFragment
 import app.base.BaseViewHolder
-import app.base.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.di.DialogSizeConfig
 import app.config.cache2.LayoutIds
 import app.config.cache2.binding.ConsoleBinding

@@ -1,6 +1,8 @@
 package app.proxy.props.console
 
 import io.reactivex.rxjava3.functions.Function
+import app.codec.base64.Base64Decoder
+import app.text.TextHelper
 
 /**
  * Builds a status line from the prefix, the configured duration in seconds and whether

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.strings.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 import app.config.cache2.CoroutineBuilderHolder
 import app.proxy.props.databinding.ConsoleBinding

@@ -18,7 +18,7 @@ import app.account.settings.RemoteConfig
 import app.proxy.props.model.bean.StateInfo
 import app.account.settings.TabConfig
 import app.proxy.props.work.TaskRunner
-import async.rx.await
+import kotlinx.coroutines.rx3.await
 import com.tz.gg.appproxy.config.bean.WinMsg
 import crypt.strings.StringCrypt
 

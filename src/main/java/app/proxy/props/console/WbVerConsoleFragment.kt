@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.system.config.ConfigLoader
 import app.config.cache2.LayoutIds
 import app.proxy.props.databinding.ConsoleListBinding
-import app.text.StringLookup
-import codec.text.TextDecoder
+import app.codec.base64.StringLookup
+import guard.text.TextDecoder
 import kotlinx.coroutines.withContext
-import oo00o00.o0o000O0.o0OoO
+import kotlinx.coroutines.Dispatchers
 
 class WbVerConsoleFragment: AbsConsoleFragment() {
 
@@ -21,20 +21,20 @@ class WbVerConsoleFragment: AbsConsoleFragment() {
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val activity = requireActivity()
-        val assetNames = withContext(o0OoO.o0ooOO00) {
+        val assetNames = withContext(Dispatchers.IO) {
             // XOR-encoded string, decoded in place
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (23 xor bytes[0].toInt()).toByte()
-            activity.assets.list(String(bytes, ooOooOoo.ooOooOoo.o0o000O0.o0o000O0))
+            activity.assets.list(String(bytes, Charsets.UTF_8))
         }
 
         val list = ArrayList<ConsoleItem>(2 + (assetNames?.size ?: 0))
 
         val configString = ConfigLoader(StringLookup.decode(byteArrayOf(), 104), TextDecoder.decode(byteArrayOf(), 102))
-        val keys = withContext(o0OoO.o0ooOO00) {
+        val keys = withContext(Dispatchers.IO) {
             configString.items
         }
 

@@ -1,6 +1,6 @@
 package app.quavilor.guide.seek
 
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 import android.widget.SeekBar
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher

@@ -13,7 +13,7 @@ import app.config.cache2.EventDispatcher
 import app.config.cache2.ScaleConfig
 import app.quavilor.databinding.QuavilorDialogChooseTextScaleBinding
 import app.nav.route.setOnDebouncedClick
-import core.codec.StringDecoder
+import app.codec.StringDecoder
 
 class TextScaleDialogFragment : AdDialogFragment() {
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.MediaStore
 import app.codec.base64.Base64Decoder
 import app.menu.dialog.ToolsFailureDialog
-import codec.text.TextCodec
+import common.text.TextCodec
 
 /**
  * Fallback launcher used when no device-specific launcher applies;

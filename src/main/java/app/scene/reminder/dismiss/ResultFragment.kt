@@ -12,7 +12,7 @@ import app.ad.core.feature.ui.databinding.NfFragmentScenesResultBinding
 import app.cache.model.StatusCallback
 import app.codec.base64.Base64Decoder
 
-import support.text.StringDecoder
+import app.codec.StringDecoder
 
 import app.frame.view.page.base.binding.BaseBindingFragment
 import app.config.cache2.EventDispatcher

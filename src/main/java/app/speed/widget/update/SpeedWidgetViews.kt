@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.codec.strings.table.lookup.StringLookup
+import app.codec.base64.StringLookup
 import app.diagnostics.shell.TrafficMonitor
 import app.permission.storage.SettingsStore
 import cn.thwandroidcic.wvcctssonar.R

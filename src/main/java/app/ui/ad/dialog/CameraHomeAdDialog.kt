@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.text.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.core.ads.loader.preload.AdLoader
 import app.crash.Log2
 import app.module.camera.ad.loader.AdShowManager

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.analytics.event.report.EventReporter
 import app.common.ui.dialog.base.AdDialogFragment
-import app.internal.text.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding
-import codec.text.TextCipher
+import shield.text.TextCipher
 
 class ChangeBgTipsDialog : AdDialogFragment() {
     companion object {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.dialog.AdDialogFragment
 import app.ui.ad.camera.databinding.MagicDialogTipsBinding
-import app.util.text.codec.cipher.StringCipher
+import support.text.StringCipher
 import guard.text.TextDecoder
 
 class CleanupDialog : AdDialogFragment() {

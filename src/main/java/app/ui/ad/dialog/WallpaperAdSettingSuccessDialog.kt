@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.text.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.module.camera.ad.loader.AdShowManager
 import app.module.camera.bgselect.databinding.WallpaperAdSettingSuccessDialogBinding
 import ads.camera.style.holder.CameraAdStyleHolder
@@ -38,7 +38,7 @@ class WallpaperAdSettingSuccessDialog : AdDialogFragment() {
         this.dialog?.setCanceledOnTouchOutside(false)
         this.dialog?.setOnKeyListener(WallpaperBackKeyListener())
         binding.lottieAnimationView.setAnimation(Base64Decoder.decode(byteArrayOf(), 121))
-        binding.lottieAnimationView.o0oo0ooO()
+        binding.lottieAnimationView.playAnimation()
 
         AdShowManager.instance.showAd(
             ByteStrings.decode(byteArrayOf(), 118), binding.adViewFL,

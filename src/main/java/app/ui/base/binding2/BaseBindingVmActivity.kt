@@ -1,8 +1,8 @@
 package app.ui.base.binding2
 
 import androidx.databinding.ViewDataBinding
-import app.ui.base.base2.BaseActivity
-import support.binding.DataBinder
+import app.ui.base2.BaseActivity
+import androidx.databinding.DataBindingUtil
 
 /**
  * BaseBindingVmActivity - DataBinding + ViewModel Activity 基类
@@ -13,13 +13,13 @@ import support.binding.DataBinder
  *
  * 职责：
  * - 初始化 DataBinding
- * - 注入 ViewModel（通过 provideViewModel）
+ * - 注入 ViewModel（通过 createViewModel）
  * - 处理 ViewModel 的 Finish 事件
  * - 提供 requireContentBinding() 访问绑定实例
  * - Activity 销毁时自动释放 binding
  *
  * 核心：
- * - 子类必须实现 [provideViewModel] 方法来提供 ViewModel 实例
+ * - 子类必须实现 [createViewModel] 方法来提供 ViewModel 实例
  * - ViewModel 通过懒加载延迟初始化
  * - 自动监听 finishEvent
  */
@@ -31,7 +31,7 @@ abstract class BaseBindingVmActivity<T : ViewDataBinding, VM : BaseViewModel> : 
      * 绑定实例在 initContentView() 中初始化，
      * 通过 [requireContentBinding] 方法访问。
      */
-    private lateinit var binding: T
+    protected lateinit var binding: T
 
     /**
      * 提供 ViewModel 实例
@@ -39,20 +39,20 @@ abstract class BaseBindingVmActivity<T : ViewDataBinding, VM : BaseViewModel> : 
      * 子类必须实现此方法来创建 ViewModel。
      * 示例：
      * ```kotlin
-     * override fun provideViewModel(): MyViewModel {
+     * override fun createViewModel(): MyViewModel {
      *     return MyViewModel()
      * }
      * ```
      */
-    protected abstract fun provideViewModel(): VM
+    protected abstract fun createViewModel(): VM
 
     /**
      * ViewModel 懒加载
      *
-     * 首次访问 viewModel 时会调用 [provideViewModel] 创建实例。
+     * 首次访问 viewModel 时会调用 [createViewModel] 创建实例。
      * 使用 [lazy] 延迟初始化。
      */
-    protected val viewModel: VM by lazy { provideViewModel() }
+    protected val viewModel: VM by lazy { createViewModel() }
 
     /**
      * 初始化内容视图
@@ -66,11 +66,11 @@ abstract class BaseBindingVmActivity<T : ViewDataBinding, VM : BaseViewModel> : 
      */
     override fun initContentView() {
         // 创建绑定实例
-        binding = DataBinder.setActivityContent(this, getLayoutId()) as T
+        binding = DataBindingUtil.setContentView<T>(this, getLayoutId())
         binding.setLifecycleOwner(this)
 
         // 监听 Finish 事件（用于关闭页面）
-        viewModel.finishEvent.subscribe(this, FinishObserver<Boolean>(this))
+        viewModel.finishEvent.observe(this, FinishObserver<Boolean>(this))
     }
 
 

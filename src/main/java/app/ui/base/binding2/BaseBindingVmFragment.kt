@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base2.BaseDialogFragment
-import support.binding.DataBinder
+import androidx.databinding.DataBindingUtil
 
 /**
  * BaseBindingVmFragment - DataBinding + ViewModel Fragment 基类
@@ -87,7 +87,7 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      * 使用 DataBinder 创建绑定实例并返回其根视图。
      */
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = DataBinder.inflateBinding(inflater, getLayoutRes(), container, false) as T
+        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false) as T
         return binding.root
     }
 

@@ -1,9 +1,9 @@
 package app.ui.base.binding2
 
-import support.event.ChangeListener
+import androidx.lifecycle.Observer
 
 // 收到 true 时关闭所持有的 Activity
-class FinishObserver<T>(private val owner: BaseBindingVmActivity<*, *>) : ChangeListener<Boolean> {
+class FinishObserver<T>(private val owner: BaseBindingVmActivity<*, *>) : Observer<Boolean?> {
     override fun onChanged(data: Boolean?) {
         if (data == true) {
             owner.finish()

@@ -1,7 +1,7 @@
 package app.ui.loading.result
 
-import O00OOO.o0oo0ooO.o0o000O0.OO0OO00.OO0OO00.o0ooOO00.o0oo0ooO_2
-import OO0OO00.o0o000O0.o0o000O0.ooOOoo0O.ooOOoo0O
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import com.base.lib.common.app.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.base.lib.common.app.result.LoadResult
 import com.base.lib.common.dialog.AdDialogFragment
 import com.base.lib.common.util.log.Log2
@@ -133,7 +133,7 @@ class LoadingResultDialog : AdDialogFragment() {
         Glide.with(binding.ivImage).load(imageUrl).apply(
             RequestOptions()
                 .transform(
-                    o0oo0ooO_2(),
+                    CenterCrop(),
                     RoundedCorners(o00OoO00.ooO0oo00(AppComponentHolder.baseAppComponent.context(), 115))
                 )
         ).into(binding.ivImage)
@@ -205,7 +205,7 @@ class LoadingResultDialog : AdDialogFragment() {
         exitLoadingTipsDialog.showDialog(
             this.parentFragmentManager,
             o0o000O0.oo0o00Oo(byteArrayOf(), 7)
-        ).ooOOoo0O {
+        ).subscribeBy {
             // 提示弹窗结束后恢复等待状态
             isNavigating = false
         }

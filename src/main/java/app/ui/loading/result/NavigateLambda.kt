@@ -1,15 +1,15 @@
 package app.ui.loading.result
 
-import app.codec.text.TextDecoder
+import guard.text.TextDecoder
 import app.photo.scan.PhotoScanActivity
-import app.router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Navigate Lambda 
  */
 class NavigateLambda(val activity: PhotoScanActivity) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        PageRouter.getInstance()
+        ARouter.getInstance()
             .build(
                 TextDecoder.decode(
                     byteArrayOf(),

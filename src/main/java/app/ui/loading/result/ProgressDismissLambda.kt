@@ -1,6 +1,6 @@
 package app.ui.loading.result
 
-import app.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.config.cache2.EventDispatcher
 
 /**

@@ -1,13 +1,13 @@
 package app.ui.loading.result
 
 import app.animation.tween.AnimationEvent
-import app.codec.bytes.ByteStrings
-import app.observe.ChangeListener
+import app.codec.ByteStrings
+import androidx.lifecycle.Observer
 
 /**
  * Progress Observer 
  */
-class ProgressObserver<T>(val owner: ItemClickOwnerC) : ChangeListener {
+class ProgressObserver<T>(val owner: ItemClickOwnerC) : Observer<Any?> {
     override fun onChanged(p0: Any?) {
         val event = p0 as AnimationEvent
         if (event.isNamed()) {

@@ -1,8 +1,8 @@
 package app.ui.scenes.prelaunch
 
 import android.view.View
-import app.codec.bytes.ByteStrings
-import app.codec.text.TextDecoder
+import app.codec.ByteStrings
+import guard.text.TextDecoder
 import app.config.cache2.EventDispatcher
 
 class DismissClickListener(private val owner: PreAppInstallFragment) : View.OnClickListener {

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import app.ad.ui.CleanupHeaderBinding
 import app.ads.callback.ActivityFlowController
 import app.cache.model.StatusCallback
-import app.codec.bytes.ByteStrings
-import app.codec.text.TextDecoder
+import app.codec.ByteStrings
+import guard.text.TextDecoder
 import app.component.AppComponentHolder.BaseBindingFragment
 import app.news.popup.MenuProvider
 import com.tz.gg.zz.utils.FingerHelper
-import o0oo0ooO.oO0OOOO0.ooO00oo
+import androidx.lifecycle.ViewModelProvider
 
 class PreAppInstallFragment : BaseBindingFragment() {
-    val viewModel by lazy { ooO00oo(requireActivity()).o0o000O0(ActivityFlowController::class.java) }
+    val viewModel by lazy { ViewModelProvider(requireActivity()).get(ActivityFlowController::class.java) }
     val fingerHelper by lazy {
         val decode =  ByteStrings.decode(
             byteArrayOf(),

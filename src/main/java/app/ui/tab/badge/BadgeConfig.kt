@@ -1,11 +1,10 @@
 package app.ui.tab.badge
 
 import app.codec.base64.Base64Decoder
-import app.util.lazy.createLazy
 
 class BadgeConfig {
     companion object {
-        val lazyBadge = createLazy {
+        val lazyBadge = lazy {
             BadgeConfig()
         }
 
@@ -14,7 +13,7 @@ class BadgeConfig {
         }
     }
 
-    val lazyFactory = createLazy {
+    val lazyFactory = lazy {
         BadgeViewFactory
     }
 }

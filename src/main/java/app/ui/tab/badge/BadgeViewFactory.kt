@@ -8,7 +8,7 @@ object BadgeViewFactory : AdActivityLauncher {
     override fun create(ctx: Any?, notUse: Any?, tab: Any?): Any? {
         val context = ctx as Context
         val item = tab as TabItem
-        return BadgeTabView(context).apply {
+        return TabItemView(context).apply {
             mResId = item.resId
             mName = item.name
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import ByteStrings.databinding.DataBinder
+import androidx.databinding.DataBindingUtil
 import app.ui.tab.kits.R
 import app.ui.tab.kits.databinding.TabItemBinding
 import tab.TabStyle
@@ -23,9 +23,9 @@ class TabItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val inflater = LayoutInflater.from(context)
-        val inflated = DataBinder.inflate(
+        val inflated = DataBindingUtil.inflate<TabItemBinding>(
             inflater, R.layout.kits_item_tab, this, true
-        ) as TabItemBinding
+        )
         binding = inflated
         TabStyle.textSize.takeIf { i -> i >= 0f }?.let { i ->
             inflated.nameText.textSize = i
@@ -44,7 +44,7 @@ class TabItemView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oO0O0oOO()
+        binding.unbind()
     }
 
     override fun setBadge(count: Int) {

@@ -11,15 +11,15 @@ import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
 import app.ui.main.report.sendErrorReport
 import app.ui.main.report.sendLaunchReport
-import app.base.lib.core.app.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.lib.core.util.res.ThemeColors
 import app.base.lib.core.app.mvvm.viewmodel.BaseViewModel
-import o0oo0ooO.oO0OOOO0.oooO00oo
+import androidx.lifecycle.MutableLiveData
 
 class ClickableTextFormatter : BaseViewModel() {
 
-    val primaryLinkText = oooO00oo<CharSequence>()
-    val secondaryLinkText = oooO00oo<CharSequence>()
+    val primaryLinkText = MutableLiveData<CharSequence>()
+    val secondaryLinkText = MutableLiveData<CharSequence>()
 
     fun buildLinkText(raw: CharSequence): SpannableStringBuilder {
         val builder = SpannableStringBuilder(raw)

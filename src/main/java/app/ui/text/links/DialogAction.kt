@@ -2,7 +2,7 @@ package app.ui.text.links
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 
 data class DialogAction(
     val code: Int, val key: String, val value: String, val tag: String

@@ -15,7 +15,7 @@ import app.config.cache2.ToastHelper
 import app.config.delegate.ServiceDelegate
 import app.settings.SettingsStore
 import app.ui.text.databinding.WelcomeConfirmBinding
-import ByteStrings.StringDecoder.StringDecoder
+import app.codec.StringDecoder
 import kotlin.math.roundToInt
 
 class WelcomeConfirmDialog : AdDialogFragment() {

@@ -7,13 +7,13 @@ import app.open.core.databinding.WelcomeBinding
 import app.base.common.lib.core.adapter.BaseBindingAdapter
 import app.base.common.lib.core.adapter.BaseBindingViewHolder
 import app.base.common.lib.core.util.DialogSizeConfig
-import app.base.common.lib.core.util.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.base.common.lib.dialog.AdDialogFragment
 import app.base.common.lib.storage.prefs.PreferenceStore
 import app.platform.core.common.EventReporter
 import app.platform.core.common.Urls
 import app.config.delegate.ServiceDelegate
-import app.support.strings.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 import android.content.Context
@@ -75,7 +75,7 @@ class WelcomeDialog : AdDialogFragment() {
 
         binding.setViewModel(viewModel)
         viewModel.apply {
-            primaryLinkText.oOOOo0oO(
+            primaryLinkText.setValue(
                 o0o000O0.oo0o00Oo(byteArrayOf(), 231) + Urls.privacyUrl
             )
 
@@ -85,7 +85,7 @@ class WelcomeDialog : AdDialogFragment() {
                 baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
             )
                 .also { spanned ->
-                    secondaryLinkText.oOOOo0oO(spanned)
+                    secondaryLinkText.setValue(spanned)
                 }
         }
         binding.tvContinueHint.apply {

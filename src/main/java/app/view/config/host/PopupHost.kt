@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface PopupHost {
-	fun getActivity(): Activity
+	fun getActivity(): Activity?
 
-	fun getParent(): ViewGroup
+	fun getParent(): ViewGroup?
 
 	fun bindData(data: Any)
 

@@ -10,10 +10,10 @@ import app.ui.imagecard.model.WallList
 import app.bgselect.ui.ImageSize
 import app.wallpaper.model.IndexComparator
 import app.wallpaper.module.util.display.pxToDp
-import support.observe.ChangeListener
-import support.strings.StringCipher
+import androidx.lifecycle.Observer
+import support.text.StringCipher
 
-class InfoDataObserver<T>(val owner: WallpaperTabFragment, val value: String) : ChangeListener{
+class InfoDataObserver<T>(val owner: WallpaperTabFragment, val value: String) : Observer<Any> {
     override fun onChanged(put: Any) {
         val value = put as WallList
 

@@ -9,6 +9,6 @@ import com.google.android.material.tabs.TabLayout
  */
 class TabTitleConfigurator(private val mTitleList: List<CharSequence>) : TabTitleStrategy {
     override fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.o0ooOO00(mTitleList[position])
+        tab.setText(mTitleList[position])
     }
 }

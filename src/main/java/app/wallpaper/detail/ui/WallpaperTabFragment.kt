@@ -18,15 +18,15 @@ import app.codec.base64.Base64Decoder
 import app.common.base.BaseBindingFragment
 import app.common.base.GoldViewModel
 import app.config.cache2.EventDispatcher
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.lib.base.adapter.FeedAdapter
-import app.lib.base.di.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.lib.util.net.isNetworkAvailable
 import app.wallpaper.databinding.WallpaperFragmentTabBinding
 import app.wallpaper.model.ListState
 import app.wallpaper.model.WallpaperViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import lib.strings.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() {
 
@@ -114,11 +114,11 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        ImageLoader.with(this@WallpaperTabFragment).pauseRequests()
+                        Glide.with(this@WallpaperTabFragment).pauseRequests()
                         AppLogger.get().info(ByteStringDecoder.decode(byteArrayOf(), 170))
                     }
                     else -> {
-                        ImageLoader.with(this@WallpaperTabFragment).resumeRequests()
+                        Glide.with(this@WallpaperTabFragment).resumeRequests()
                         AppLogger.get().info(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 2))
                     }
                 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.config.cache2.EventDispatcher
 import app.wallpaper.main.common.util.Logger
-import shared.text.ByteStrings
+import app.codec.ByteStrings
 
 class ApplyWallpaperAction constructor(
     val holder: WallpaperTipDialog.Holder,

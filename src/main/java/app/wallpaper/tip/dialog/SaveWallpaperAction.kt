@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.camera.image.EventLogger
 import app.config.cache2.EventDispatcher
-import codec.strings.ByteStrings
+import app.codec.ByteStrings
 
 class SaveWallpaperAction(val owner: WallpaperTipDialog, val bitmap: Bitmap?) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -1,6 +1,6 @@
 package app.widget.hot.worker
 
-import com.guard.string.codec.core.StringLookup
+import app.codec.base64.StringLookup
 import logging.LogHelper
 import fragment.navigation.NavigationLogTag
 import app.util.flags.DefaultFlags
@@ -11,7 +11,7 @@ import app.widget.hot.update.HotWidgetUpdater
 
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
-import lib.strings.StringDecoder
+import app.codec.StringDecoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import com.garnonex.resources.databinding.CleanupTxJunkContainerBinding
 import app.cache.model.CacheEntry
 import com.drakeet.multitype.MultiTypeAdapter
 import app.text.TextHelper
-import com.platform.base.lib.core.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.platform.base.lib.core.widget.divider.SpacingSpec
 import kotlin.properties.Delegates
 
@@ -101,7 +101,7 @@ class CleanupDialog(
             1
         )
 
-        val resources = AppComponentHolder.baseAppComponent.getAppContext().resources
+        val resources = AppComponentHolder.baseAppComponent.appContext().resources
         // divider height: one dp in pixels, rounded
         val spacing =
             SpacingSpec(

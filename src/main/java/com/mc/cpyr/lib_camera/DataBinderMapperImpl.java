@@ -17,7 +17,7 @@ import app.bgselect.camera.module.databinding.CameraAdStyle3Binding2;
 import app.bgselect.LayoutIds;
 import app.codec.base64.Base64Decoder;
 import app.text.TextHelper;
-import bytestrings.decoder.StringDecoder;
+import app.codec.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;

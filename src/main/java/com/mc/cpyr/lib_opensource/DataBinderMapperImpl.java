@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.text.decode.bytes.impl.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 import support.text.EncodedStrings;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.text.decode.bytes.impl.ByteStringDecoder;
+import app.codec.bytes.ByteStringDecoder;
 import common.text.format.impl.MessageDecoder;
 import support.text.EncodedStrings;
 

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.strings.StringDecoder;
-import o0oo0ooO.oOO0oooO.oOOOo;
-import o0oo0ooO.oOO0oooO.ooO0oo0O;
-import shared.strings.decode.impl.bytes.ByteStringDecoder;
+import app.codec.StringDecoder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.codec.bytes.ByteStringDecoder;
 import shared.strings.format.impl.DecodedMessageBuilder;
 
-public class DataBinderMapperImpl extends oOOOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GAMESCRATCHFRAGMENT = 1;
 
   private static final int LAYOUT_SCRATCHLAYOUT = 2;
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public List<oOOOo> o0o000O0() {
-    ArrayList<oOOOo> result = new ArrayList<oOOOo>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public ViewDataBinding oO0oO0oO(ooO0oo0O component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public ViewDataBinding o0ooOO00(ooO0oo0O component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public int oOOOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

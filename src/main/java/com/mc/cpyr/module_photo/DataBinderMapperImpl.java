@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
-import lib.strings.StringDecoder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PHOTOACTIVITYCAMERAPREVIEW = 1;

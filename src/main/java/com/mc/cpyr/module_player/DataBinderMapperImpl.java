@@ -11,15 +11,15 @@ import java.util.List;
 
 import shared.text.keys.codec.bytes.KeyStringDecoder;
 
-import o0oo0ooO.oOO0oooO.oOOOo;
-import o0oo0ooO.oOO0oooO.ooO0oo0O;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends oOOOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<oOOOo> o0o000O0() {
-    ArrayList<oOOOo> result = new ArrayList<oOOOo>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public ViewDataBinding o0ooOO00(ooO0oo0O component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public ViewDataBinding oO0oO0oO(ooO0oo0O component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public int oOOOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.codec.base64.Base64Decoder;
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
-import lib.text.StringDecoder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
@@ -22,14 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> ret = new ArrayList<DataBinderMapper>(1);
     ret.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return ret;
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent c, View[] arg0, int arg1) {
+  public ViewDataBinding getDataBinder(DataBindingComponent c, View[] arg0, int arg1) {
     if(arg0 == null || arg0.length == 0) {
       return null;
     }
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForView(DataBindingComponent c, View arg0, int arg1) {
+  public ViewDataBinding getDataBinder(DataBindingComponent c, View arg0, int arg1) {
     int localizedLayoutId = layoutIds.get(arg1);
     if(localizedLayoutId > 0) {
       final Object tag = arg0.getTag();

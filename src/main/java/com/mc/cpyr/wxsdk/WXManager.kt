@@ -5,18 +5,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.common.base.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.core.common.base.di.impl.AppComponentImpl
 import app.core.common.base.util.log.Log2
 import app.wechat.login.ShareCallback
 import app.wechat.login.model.WxUserInfo
 import app.observer.ObserverRegistry
-import app.protect.strings.codec.impl.TextDecoder
+import guard.text.TextDecoder
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import java.lang.ref.WeakReference
-import o0oo0ooO.oO0OOOO0.oooO00oo
-import shield.text.StringDecoder
+import androidx.lifecycle.MutableLiveData
+import app.codec.StringDecoder
 
 class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
     val kv: MMKV = MMKV.defaultMMKV()
@@ -51,7 +51,7 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
 
     companion object {
         @JvmField
-        val loggedInState = oooO00oo<Boolean>()
+        val loggedInState = MutableLiveData<Boolean>()
 
         init {
             // Decoded once when the class loads; the results are not kept.
@@ -72,9 +72,9 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
     init {
         contextRef = WeakReference<Context>(context)
         this.owner = owner
-        loggedInState.oOOOo0oO(
+        loggedInState.setValue(
             kv.decodeBool(TextDecoder.decode(byteArrayOf(), 208), false)
         )
-        owner.lifecycle.o0o000O0(this)
+        owner.lifecycle.addObserver(this)
     }
 }

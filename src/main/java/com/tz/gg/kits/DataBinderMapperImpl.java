@@ -1,6 +1,6 @@
 package com.tz.gg.kits;
 
-import app.ui.module.kits.binding.AdHelper;
+import app.ui.tab.kits.databinding.TabItemBindingImpl;
 import app.ui.module.kits.binding.CleanerViewModel;
 import app.ui.module.kits.KitsLayouts;
 
@@ -16,7 +16,7 @@ import java.util.List;
 import app.text.TextHelper;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import shared.strings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_KITSLAYOUTTABHOME = 1;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KITSITEMTAB: {
           if(StringDecoder.decode(new byte[]{}, 208).equals(tag)) {
-            return new AdHelper(component, view);
+            return new TabItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObjectAlt(new byte[]{}, 111, new StringBuilder(), tag));
         }

@@ -19,7 +19,7 @@ import app.codec.base64.Base64Decoder;
 import app.text.TextHelper;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import shared.strings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PIACTIVITYTOOLBARWEB = 1;

@@ -1,6 +1,6 @@
 package com.vellafen.gallery.datebase
 
-import com.core.base.common.kit.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.cache.dao.RecordDao
 import androidx.room.Room
 import androidx.room.RoomDatabase

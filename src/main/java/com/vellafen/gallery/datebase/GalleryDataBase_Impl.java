@@ -15,14 +15,14 @@ import java.util.Set;
 import app.cache.dao.PageDaoImpl;
 import app.cache.dao.RecordDao;
 import app.codec.base64.Base64Decoder;
-import lib.room.InvalidationTracker;
-import lib.room.PopupHost;
-import lib.room.RoomOpenHelper;
-import lib.room.util.DBUtil;
-import lib.room.util.TableInfo;
-import lib.sqlite.db.SupportSQLiteDatabase;
-import lib.sqlite.db.SupportSQLiteOpenHelper;
-import lib.text.StringDecoder;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.codec.StringDecoder;
 
 public final class GalleryDataBase_Impl extends GalleryDataBase {
   public static final int VERSION = 0;
@@ -37,7 +37,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(PopupHost configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {

@@ -20,9 +20,9 @@ import java.util.List;
 
 import app.codec.base64.Base64Decoder;
 import app.text.TextHelper;
-import lib.binding.DataBinderMapper;
-import lib.binding.DataBindingComponent;
-import lib.strings.StringDecoder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binder index used below
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     int tag;
     if (views == null || views.length == 0) {
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForView(DataBindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int tag;
     tag = layoutIdSparse.get(layoutId);

@@ -2,11 +2,11 @@ package com.vellafen.module.cyleLor
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.common.text.codec.bytes.ByteDecoder
+import codec.text.ByteDecoder
 import com.dn.vi.app.base.helper.StepRunner
 import app.selection.SelectionManager
 import app.stats.events.EventReporter
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

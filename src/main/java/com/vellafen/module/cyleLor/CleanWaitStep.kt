@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import com.common.text.codec.bytes.ByteDecoder
+import codec.text.ByteDecoder
 import com.dn.vi.app.base.helper.StepRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

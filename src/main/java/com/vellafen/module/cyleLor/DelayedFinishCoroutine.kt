@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import com.support.strings.codec.internal.StringLookup
+import app.codec.base64.StringLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

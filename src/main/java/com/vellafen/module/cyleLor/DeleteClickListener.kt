@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.stats.events.EventReporter
 import app.selection.SelectionManager
 import com.library.common.app.base.helper.StepRunner
-import com.support.strings.codec.internal.StringLookup
+import app.codec.base64.StringLookup
 import kotlinx.coroutines.launch
 
 class DeleteClickListener(private val fragment: VideoCleanFragment) : View.OnClickListener {

@@ -20,7 +20,7 @@ import app.cart.ui.VideoReportAction1
 import com.app.cleanup.viewmodel.CleanupViewModel
 import com.app.resources.R
 import com.app.resources.databinding.TaskDataResponse
-import com.support.strings.codec.internal.StringLookup
+import app.codec.base64.StringLookup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider

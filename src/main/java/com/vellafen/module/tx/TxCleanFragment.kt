@@ -1,7 +1,7 @@
 package com.vellafen.module.tx
 
 import app.analytics.core.report.AnalyticsReporter
-import app.base.core.di.dagger.holder.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.ui.base.binding2.BaseBindingVmFragment
 import app.cleanup.junk.ui.CleanupHeaderAnimationListener
 import app.tx.model.CleanItem
@@ -27,8 +27,8 @@ import app.cleanup.scan.task.runner.core.TaskManager
 import app.clean.fragment.LaunchScenesAction
 import app.common.util.ext.collection.array.toIntList
 import app.support.report.helper.ReportHelper
-import app.support.text.codec.impl.TextDecoder
-import lib.text.StringCipher
+import guard.text.TextDecoder
+import support.text.StringCipher
 
 import android.animation.ValueAnimator
 import android.content.pm.ApplicationInfo
@@ -198,7 +198,7 @@ class TxCleanFragment : BaseBindingVmFragment<TxCleanBinding, SettingsViewModel>
         } else {
             val headerCard = cleanupController
             val lottieView = headerCard.binding.lottieView
-            lottieView.oOOOo()
+            lottieView.cancelAnimation()
             lottieView.progress = 0f
             if (lottieView.animation == null) {
                 lottieView.repeatCount = ValueAnimator.INFINITE

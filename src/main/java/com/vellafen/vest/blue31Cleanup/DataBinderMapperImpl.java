@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0oo0ooO.oOO0oooO.oOOOo;
-import o0oo0ooO.oOO0oooO.ooO0oo0O;
-import o0oo0ooO.strings.StringDecoder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.codec.StringDecoder;
 import app.codec.base64.Base64Decoder;
 import app.text.TextHelper;
 
- public class DataBinderMapperImpl extends oOOOo {
+ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Layout resource id -> internal binding index used by the switch below.
     public static final SparseIntArray layoutIds = new SparseIntArray(7);
@@ -40,8 +40,8 @@ import app.text.TextHelper;
      }
 
     @Override
-    public List<oOOOo> o0o000O0() {
-        ArrayList<oOOOo> result = new ArrayList<oOOOo>(22);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -68,7 +68,7 @@ import app.text.TextHelper;
     }
 
     @Override
-    public ViewDataBinding o0ooOO00(ooO0oo0O component,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
             View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if(layoutIds.get(layoutId) > 0) {
@@ -80,7 +80,7 @@ import app.text.TextHelper;
     }
 
     @Override
-    public ViewDataBinding oO0oO0oO(ooO0oo0O component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         int id = layoutIds.get(layoutId);
         if(id > 0) {
@@ -151,7 +151,7 @@ import app.text.TextHelper;
     }
 
     @Override
-    public int oOOOo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

@@ -34,7 +34,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.media.PreparedListener
-import lib.strings.StringDecoder
+import app.codec.StringDecoder
 
 class NativeAdAdapter(
     val adTarget: AdTarget,

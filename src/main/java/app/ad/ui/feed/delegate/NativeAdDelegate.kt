@@ -13,14 +13,14 @@ import app.ad.ui.R
 import app.state.pair.KeyedValue
 import app.recycler.delegate.BaseFeedAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.host.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 import common.view.factory.DefaultAdViewFactory
 
 /**
  * 列表中的原生广告项
  */
 class NativeAdDelegate(
-    val hostBus: ObservableHost,
+    val hostBus: LifecycleOwner,
     val statusCallback: ResultCallback<AdStatus>
 ) :
     BaseFeedAdapter<KeyedValue, NativeAdDelegate.NativeAdHolder>() {

@@ -20,10 +20,10 @@ import app.cache.model.ResultCallback
 import app.lib.open.R
 import app.lib.open.databinding.OpenDialogAdBinding
 import app.crash.Log2
-import app.util.crypt.text.codec.TextDecoder
+import guard.text.TextDecoder
 import app.text.TextHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.strings.StringDecoder
+import app.codec.StringDecoder
 
 /**
  * Full-screen dialog that loads and shows an ad.

@@ -1,6 +1,6 @@
 package com.dn.wc.base.location
 
-import app.base.common.inject.core.provider.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.base.data.local.store.cache.shared.SharedStore
 
 import android.location.Location

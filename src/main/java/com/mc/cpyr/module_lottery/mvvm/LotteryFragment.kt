@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.di.holder.baseAppComponent
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import com.base.framework.core.log.printer.Logger
 import com.base.framework.core.net.http.client.HttpClient
 import com.common.ui.widget.toast.utils.ToastUtils
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdManager
 import app.common.base.BaseFragment
@@ -52,8 +52,8 @@ import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
 import com.toolkit.core.util.LogUtil
 import com.toolkit.core.util.WeightRandom
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.util.concurrent.TimeUnit
 

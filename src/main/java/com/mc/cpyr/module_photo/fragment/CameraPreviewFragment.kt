@@ -34,9 +34,9 @@ import app.player.view.VideoTextureView
 import com.framework.base.ui.binding.fragment.BaseBindingFragment
 import com.tencent.mmkv.MMKV
 import com.text.builder.core.impl.StringHelper
-import com.text.cipher.core.impl.StringCipher
+import support.text.StringCipher
 import com.ui.ktx.view.setOnDebouncedClick
-import strings.codec.StringDecoder
+import app.codec.StringDecoder
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileNotFoundException

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import ByteStrings.StringDecoder.StringDecoder;
+import app.codec.StringDecoder;
 
 public class RotateLoading extends View {
     public int color = Color.WHITE;

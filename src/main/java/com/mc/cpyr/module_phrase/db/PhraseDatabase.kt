@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.base.framework.app.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.common.core.util.ext.delegate.lazyInit
 import com.mc.cpyr.phrase.data.dao.PhraseDao
 

@@ -21,10 +21,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.base.text.codec.impl.StringCodec;
+import app.lib.text.codec.strings.StringCodec;
 import app.module.phrase.data.local.dao.PhraseDao;
 import app.module.phrase.data.local.dao.PhraseDao_Impl;
-import support.strings.ByteStrings;
+import app.codec.ByteStrings;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
     public static final int INIT_MARKER;

@@ -25,7 +25,7 @@ import app.game.module.phrase.viewmodel.adapter.PhraseItemAdapter
 import app.game.module.phrase.viewmodel.adapter.PhraseItemRecommendAdapter
 import app.config.cache2.AppProxy
 import app.config.cache2.EventDispatcher
-import app.util.text.codec.impl.StringCodec
+import app.lib.text.codec.strings.StringCodec
 
 import android.util.Log
 import android.view.View
@@ -43,7 +43,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import kotlinx.coroutines.Job
 
-import lib.text.StringDecoder
+import app.codec.StringDecoder
 
 @Route(path = "/phrase/new")
 class PhraseFragment : BaseViewBindingFragment<GamePhraseFragmentPhraseBinding>(), View.OnClickListener {
@@ -247,7 +247,7 @@ class PhraseFragment : BaseViewBindingFragment<GamePhraseFragmentPhraseBinding>(
             //更新主列表
             val cell = board.cells[board.row * 4 + board.column]
             cell.word = item.word
-            model.cellData.oOOOo0oO(cell)
+            model.cellData.setValue(cell)
 
             model.launch(block = SubmitPhraseTask(model, cell, item, activity, null))
         }

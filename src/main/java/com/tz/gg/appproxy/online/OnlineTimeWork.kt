@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.online
 
-import common.base.core.app.component.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import common.base.core.app.util.log.Log2
 import app.codec.base64.Base64Decoder
 import app.nettime.NetworkTimeClient

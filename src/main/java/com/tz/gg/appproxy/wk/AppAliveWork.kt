@@ -11,7 +11,7 @@ import com.base.core.lib.data.kv.CleanerViewModel
 import com.base.core.lib.data.kv.KvPair
 import com.base.core.lib.log.tag.Log2
 import com.google.common.util.concurrent.ListenableFuture
-import com.shield.text.codec.xor.TextDecoder
+import guard.text.TextDecoder
 import guard.strings.StrDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

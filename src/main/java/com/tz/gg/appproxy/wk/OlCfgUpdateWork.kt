@@ -9,10 +9,10 @@ import base.online.config.core.OnlineConfig
 import app.work.scheduler.WorkScheduler
 import app.analytics.report.AuthManager
 import app.analytics.report.OnlinePersistence
-import base.text.codec.strings.decode.StringDecoder
-import base.text.concat.strings.StringConcat
+import app.codec.StringDecoder
+import app.support.text.concat.StringConcat
 import com.google.common.util.concurrent.ListenableFuture
-import common.strings.TextDecoder
+import guard.text.TextDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

@@ -11,8 +11,8 @@ import app.config.cache2.AppProxy
 import app.analytics.report.AuthManager
 import app.work.scheduler.WorkScheduler
 import app.ad.loader.ViewConfig
-import com.strings.codec.core.decode.StringDecoder
-import com.strings.format.core.StringAppender
+import app.codec.StringDecoder
+import app.codec.append.StringAppender
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

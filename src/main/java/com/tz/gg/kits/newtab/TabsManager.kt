@@ -1,18 +1,18 @@
 package com.tz.gg.kits.newtab
 
-import compat.broadcast.local.LocalBroadcasts
-import compat.lifecycle.LifecycleObserver
-import compat.lifecycle.OnLifecycleEvent
-import compat.strings.EncodedStrings
-import lib.app.base.ui.page.activity.BaseActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import support.text.EncodedStrings
+import app.ui.base2.BaseActivity
 import app.logging2.Logger
 import app.newtab.tabs.TabHelper
 import app.newtab.tabs.TabsHost
 import app.newtab.tabs.pager.TabsPagerAdapter
 import app.ui.tab.badge.BadgeConfig
 import app.ui.tab.badge.BadgeView
-import lib.text.builder.append.StringAppender
-import lib.text.cipher.bytes.table.StringCipher
+import app.codec.append.StringAppender
+import support.text.StringCipher
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -32,14 +32,14 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
         Logger.logInfo(StringCipher.decode(byteArrayOf(), 163), EncodedStrings.decode(byteArrayOf(), 248))
         val filter = IntentFilter()
         filter.addAction(StringCipher.decode(byteArrayOf(), 240))
-        LocalBroadcasts.getInstance(activity).registerReceiver(badgeReceiver, filter)
+        LocalBroadcastManager.getInstance(activity).registerReceiver(badgeReceiver, filter)
     }
 
     @kotlin.Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Logger.logInfo(StringCipher.decode(byteArrayOf(), 200), EncodedStrings.decode(byteArrayOf(), 184))
-        LocalBroadcasts.getInstance(activity).unregisterReceiver(badgeReceiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(badgeReceiver)
     }
     
     companion object {
@@ -74,7 +74,7 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
                 continue
             }
             val fragment: Fragment? = try{
-                item.createFragment() ?: item.fragmentFactory?.create()
+                item.createFragment() ?: item.fragmentFactory?.blockingFirst()
             } catch (t: Throwable) {
                 t.printStackTrace()
                 null
@@ -94,7 +94,7 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
         Logger.logInfo(EncodedStrings.decode(byteArrayOf(), 192), EncodedStrings.decode(byteArrayOf(), 9) + tabsHolder.tabLayout.tabCount)
         for (i in 0 until tabsHolder.tabLayout.tabCount) {
             val tab = tabsHolder.tabLayout.getTabAt(i) ?: continue
-            val item = getAdapter2().tabItems[i]
+            val item = getAdapter2().tabs[i]
             val tabBadge = BadgeConfig.lazyBadge.value
             val badge = tabBadge.lazyFactory.value.create(activity, tab, item) as View
             val tag = EncodedStrings.decode(byteArrayOf(), 215)
@@ -114,7 +114,7 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
         override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
             val index = tab.position
-            tabsHolder.insertTab(index, getAdapter2().tabItems[index])
+            tabsHolder.insertTab(index, getAdapter2().tabs[index])
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -137,7 +137,7 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
                     val num = intent.getIntExtra(EncodedStrings.decode(byteArrayOf(), 248), -1)
                     Logger.logInfo(StringCipher.decode(byteArrayOf(), 222), StringCipher.decode(byteArrayOf(), 133) + isNumber + StringCipher.decode(byteArrayOf(), 141) + num)
                     if (num > 0) {
-                        val tab: TabLayout.Tab? = TabHelper.findTabById(tabsHolder.tabLayout, getAdapter2().tabItems, id)
+                        val tab: TabLayout.Tab? = TabHelper.findTabById(tabsHolder.tabLayout, getAdapter2().tabs, id)
                         if (tab == null) {
                             Logger.logInfo(StringCipher.decode(byteArrayOf(), 156), EncodedStrings.decode(byteArrayOf(), 114) + id)
                             return
@@ -146,7 +146,7 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
                         return
                     }
 
-                    val tab: TabLayout.Tab? = TabHelper.findTabById(tabsHolder.tabLayout, getAdapter2().tabItems, id)
+                    val tab: TabLayout.Tab? = TabHelper.findTabById(tabsHolder.tabLayout, getAdapter2().tabs, id)
                     if (tab == null) {
                         Logger.logInfo(StringCipher.decode(byteArrayOf(), 134), StringCipher.decode(byteArrayOf(), 132) + id)
                         return
@@ -157,8 +157,8 @@ class TabsManager(val activity: BaseActivity, val tabsHolder: TabsHost) : Lifecy
         }
     }
 
-    fun resetTab(id: Int) {
-        val tab = TabHelper.findTabById(tabsHolder.tabLayout, getAdapter2().tabItems, id) ?: return
+    fun selectTab(id: Int) {
+        val tab = TabHelper.findTabById(tabsHolder.tabLayout, getAdapter2().tabs, id) ?: return
         tab.select()
     }
 }

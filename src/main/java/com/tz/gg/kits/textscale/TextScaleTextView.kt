@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import codec.ByteStrings.StringDecoder
+import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import app.speed.ui.SpeedViewModel
 import app.logging2.Logger

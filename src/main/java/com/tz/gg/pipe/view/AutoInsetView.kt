@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import codec.ByteStrings.StringDecoder
+import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import sdk.debug.log.impl.print.console.Log2
 import sdk.tools.debug.logging.level.check.isLoggable

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.module.pipe.res.R
 import app.module.pipe.res.databinding.WebEmbedBinding
 import support.fragment.core.FragmentDialogLauncher
-import app.router.core.api.launcher.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.base.ui.arch.binding.page.BaseActivity
 import app.base.ui.arch.binding.page.BaseBindingFragment
 import app.base.ui.arch.binding.page.RouteService
@@ -39,7 +39,7 @@ class EmbedWebFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ArouterRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         with(requireBinding() as ViewDataBinding) {
             val binding: WebEmbedBinding = this as WebEmbedBinding
             binding.toolbar.title = this@EmbedWebFragment.title
@@ -47,7 +47,7 @@ class EmbedWebFragment : BaseBindingFragment() {
                 (activity as? BaseActivity)?.goBack()
             }
         }
-        val fragment = ArouterRouter.getInstance().build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 242))
+        val fragment = ARouter.getInstance().build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 242))
                 .withString(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 225), webUrl)
                 .withString(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 144), extJs)
                 .navigation() as RouteService

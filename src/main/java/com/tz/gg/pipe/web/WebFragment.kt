@@ -4,7 +4,7 @@ import app.base.lib.ui.page.BaseActivity
 import app.base.lib.ui.page.BaseBindingFragment
 import app.base.lib.ui.params.ParamStore
 import app.text.TextHelper
-import app.guard.text.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import com.tz.gg.pipe.web.WebBinding
 import app.browser.web.ScrollTriggerListener
 import app.browser.web.WebViewController

@@ -11,7 +11,7 @@ import app.module.common.pipe.databinding.PiLayoutWebToolbarBinding
 import app.module.common.pipe.web.params.WebToolbarParams
 import app.util.data.shared.holder.ext.getParam
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 @Route(
     path = "/pipe/sense/webToolbar"

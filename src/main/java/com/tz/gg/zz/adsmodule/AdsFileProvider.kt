@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import o.wy.ccu.Sazz
+import androidx.core.content.FileProvider
 
-class AdsFileProvider : Sazz()
+class AdsFileProvider : FileProvider()

@@ -2,7 +2,7 @@ package com.tz.gg.zz.nfs;
 
 import app.codec.base64.Base64Decoder;
 import app.codec.message.builder.TagMessages;
-import ByteStrings.StringDecoder.StringDecoder;
+import app.codec.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0oo0ooO.oOO0oooO.oOOOo;
-import o0oo0ooO.oOO0oooO.ooO0oo0O;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends oOOOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CSLAYOUTADCARDS = 1;
 
   private static final int LAYOUT_CSLAYOUTCARDSCREEN = 2;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public ViewDataBinding oO0oO0oO(ooO0oo0O component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public ViewDataBinding o0ooOO00(ooO0oo0O component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public int oOOOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -315,8 +315,8 @@ public class DataBinderMapperImpl extends oOOOo {
   }
 
   @Override
-  public List<oOOOo> o0o000O0() {
-    ArrayList<oOOOo> result = new ArrayList<oOOOo>(13);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

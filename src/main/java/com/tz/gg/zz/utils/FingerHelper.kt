@@ -38,7 +38,7 @@ class FingerHelper (var imageAssetsFolder: String,
         if (repeat) {
             animationView?.repeatCount = LottieDrawable.INFINITE
         }
-        animationView?.o0oo0ooO()
+        animationView?.playAnimation()
         val px: Int = (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
         val heightPx: Int = (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
 
@@ -51,7 +51,7 @@ class FingerHelper (var imageAssetsFolder: String,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oOOOo()
+        animationView?.cancelAnimation()
     }
 
     fun removeFromParent(view: View?) {

@@ -13,8 +13,8 @@ import app.base.common.log.channel.MainLog
 import app.util.flags.FlagHandler
 import app.storage.cache.AppDirProvider
 import app.storage.cache.AppHolder
-import app.core.security.text.codec.StringDecoder
-import lib.text.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 import java.util.concurrent.TimeUnit
 
 class ProxyWorker(

@@ -95,7 +95,7 @@ class JunkDetailFragment : BaseMvvmFragment<CleanupFragmentJunkDetailBinding, Ju
                     ScenesManager.instance.startScene(context, 10)
                 }
 
-                cleanEvent.oOOOo0oO(true)
+                cleanEvent.setValue(true)
             }
 
         }

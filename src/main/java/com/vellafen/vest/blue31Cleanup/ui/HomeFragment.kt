@@ -26,9 +26,9 @@ import app.junk.detail.adapter.HomeFooterAdapter
 import app.junk.detail.adapter.MenuJumpAdapter
 import app.cleanup.flashlight.factory.CleanupViewModelFactory
 import app.cleanup.flashlight.factory.ToolsViewModel
-import app.runtime.text.codec.impl.StringCipher
-import app.widget.adapter.BinderRegistry
-import support.text.StringDecoder
+import support.text.StringCipher
+import com.drakeet.multitype.MultiTypeAdapter
+import app.codec.StringDecoder
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -39,8 +39,8 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 @Route(path = "/v_cl/fragment/home")
 open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, ScenesHost>() {
-    private val toolAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply registry@{
+    private val toolAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply registry@{
             register(
                 UpdateInfo::class.java,
                 CleanupMenuAdapter().apply {
@@ -51,8 +51,8 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
         }
     }
 
-    private val recentAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply registry@{
+    private val recentAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply registry@{
             register(
                 UpdateInfo::class.java,
                 CleanupMenuAdapter2().apply {
@@ -63,8 +63,8 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
     }
 
 
-    private val shortcutAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply registry@{
+    private val shortcutAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply registry@{
             register(
                 UpdateInfo::class.java,
                 CleanupPlusMenuAdapter().apply {
@@ -81,8 +81,8 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
         )[ToolsViewModel::class.java]
     }
 
-    private val scenesAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply registry@{
+    private val scenesAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply registry@{
             register(UpdateInfo::class, CleanupItemAdapter().apply {
                 itemClickListener = ItemClickListenerB(this@HomeFragment, this@registry)
 
@@ -90,8 +90,8 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
         }
     }
 
-    private val featureAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply registry@{
+    private val featureAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply registry@{
             register(
                 LegacyUpdateInfo::class,
                 MenuJumpAdapter().apply {
@@ -136,7 +136,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
             if (mDatas.isEmpty()) {
                 requireBinding().toolRecycler.visibility = View.GONE
             }
-            scenesAdapter.setData(mDatas)
+            scenesAdapter.items = mDatas
             scenesAdapter.notifyDataSetChanged()
 
             requireBinding().shortcutRecycler.run {
@@ -151,7 +151,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
             if (mSceneDatas.isEmpty()) {
                 requireBinding().shortcutRecycler.visibility = View.GONE
             }
-            recentAdapter.setData(mSceneDatas)
+            recentAdapter.items = mSceneDatas
             recentAdapter.notifyDataSetChanged()
 
             requireBinding().featureRecycler.run {
@@ -166,7 +166,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
                     fouceSheets.add(last())
                 }
             }
-            shortcutAdapter.setData(fouceSheets)
+            shortcutAdapter.items = fouceSheets
             shortcutAdapter.notifyDataSetChanged()
 
 
@@ -184,7 +184,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
                 requireBinding().recentRecycler.visibility = View.GONE
                 requireBinding().recentEmptyText.visibility=View.GONE
             }
-            toolAdapter.setData(menus)
+            toolAdapter.items = menus
             toolAdapter.notifyDataSetChanged()
 
             requireBinding().scenesRecycler.run {
@@ -198,7 +198,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
                 sections.addAll(this)
             }
             sections.add(it.level)
-            featureAdapter.setData(sections)
+            featureAdapter.items = sections
             featureAdapter.notifyDataSetChanged()
 
             // View types of the groups and items; the list is not used further

@@ -1,7 +1,7 @@
 package sdk.core.internal.ui.strings
 
-import sdk.common.core.internal.base.log.Log2
-import sdk.shield.strings.codec.runtime.StringCodec
+import app.crash.Log2
+import app.lib.text.codec.strings.StringCodec
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 class LocalizedStrings {

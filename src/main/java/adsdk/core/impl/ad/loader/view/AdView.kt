@@ -9,10 +9,10 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.SoftReference
-import libs.lifecycle.ObservableHost
+import androidx.lifecycle.LifecycleOwner
 import libs.render.factory.DefaultViewFactory
 import libs.render.factory.ExitSelectionRunnable
-import libs.strings.StringDecoder
+import app.codec.StringDecoder
 
 abstract class AdView {
     @JvmField
@@ -83,7 +83,7 @@ abstract class AdView {
     abstract fun buildInfo(
         context: Context,
         tag: String,
-        lifecycleOwner: ObservableHost?,
+        lifecycleOwner: LifecycleOwner?,
         config: CleanerViewModel?,
     ) : NativeAdInfo
 

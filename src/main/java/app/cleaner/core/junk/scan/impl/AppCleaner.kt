@@ -1,6 +1,6 @@
 package app.cleaner.core.junk.scan.impl
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
@@ -13,8 +13,8 @@ import app.cache.junk.AppPackageIndex
 import app.media.task.BaseCleanAction
 import app.cache.model.CacheEntry
 import app.storage.cache.FileStorage
-import app.common.lib.base.core.holder.AppComponentHolder
-import app.support.text.codec.decode.decodeBase64WithKey
+import app.core.base.delegate.AppComponentHolder
+import app.codec.base64.Base64Decoder.decodeBase64WithKey
 import java.util.ArrayList
 
 class AppCleaner : BaseCleanAction() {
@@ -34,7 +34,7 @@ class AppCleaner : BaseCleanAction() {
     }
 
     lateinit var listener: ScanListener
-    override fun scan(consumer: ooO0oo0O<CacheEntry?>): Boolean {
+    override fun scan(consumer: Consumer<CacheEntry?>): Boolean {
 
         val context = AppComponentHolder.baseAppComponent.context
         val appList = ArrayList<PackageInfo>()

@@ -1,6 +1,6 @@
 package app.cleaner.core.junk.scan.impl
 
-import OO0OO00.o0o000O0.o0o000O0.oOOOo.ooO0oo0O
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.database.Cursor
@@ -12,10 +12,10 @@ import app.media.task.BaseCleanAction
 import app.cache.model.CacheEntry
 import app.cache.model.MediaFormat
 import app.storage.cache.FileStorage
-import app.common.lib.base.core.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.common.lib.base.util.file.FileUtils
-import app.support.text.codec.decode.decodeBase64WithKey
-import stringcodec.runtime.ByteStringDecoder
+import app.codec.base64.Base64Decoder.decodeBase64WithKey
+import app.codec.bytes.ByteStringDecoder
 
 class MediaFileCleaner : BaseCleanAction() {
     override fun deleteEntry(entry: CacheEntry): Boolean {
@@ -109,7 +109,7 @@ class MediaFileCleaner : BaseCleanAction() {
             codecs
         )
     }
-    override fun scan(consumer: ooO0oo0O<CacheEntry?>): Boolean {
+    override fun scan(consumer: Consumer<CacheEntry?>): Boolean {
 
         var cursor: Cursor? = null
         try {

@@ -13,7 +13,7 @@ import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
-import support.codec.StringDecoder
+import app.codec.StringDecoder
 
 class PointMenuItemClickListener(private val fragmentHolder: OpenFileHolder) :
     OnItemClickListener<Any> {

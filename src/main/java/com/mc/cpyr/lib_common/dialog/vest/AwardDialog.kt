@@ -24,7 +24,7 @@ import com.module.common.core.dialog.BaseDialog
 import com.module.common.core.helper.HandGuide
 import com.module.common.core.helper.SourceHolder
 import com.module.common.core.helper.TipsHelper
-import com.shared.strings.codec.decoder.StringDecoder
+import app.codec.StringDecoder
 import app.text.TextHelper
 
 import lib.ui.DensityUtils

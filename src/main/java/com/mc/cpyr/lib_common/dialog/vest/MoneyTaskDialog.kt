@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import app.framework.runtime.core.config.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.framework.runtime.core.config.holder.ScreenUtils
 import app.config.cache2.AppProxy
 import app.config.cache2.EventDispatcher
@@ -34,7 +34,7 @@ import java.util.Locale
 
 import utils.size.SizeUtils
 
-import vendor.strings.StringDecoder
+import app.codec.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog() :

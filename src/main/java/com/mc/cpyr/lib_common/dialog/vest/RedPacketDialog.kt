@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import com.base.library.app.core.global.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.base.library.app.core.global.DialogSizeConfig
 import com.mc.cpyr.lib_common.anim.playZoom
 import com.mc.cpyr.lib_common.databinding.DialogRedPacketBinding

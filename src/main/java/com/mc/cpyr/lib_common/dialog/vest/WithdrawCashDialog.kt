@@ -7,10 +7,10 @@ import core.common.lib.module.databinding.FeedBinding
 import ad.reward.dialog.BaseBindingDialogFragment
 import dialog.vest.click.WithdrawCashCloseClick
 import dialog.vest.click.WithdrawCashConfirmClick
-import core.base.app.kit.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.config.cache2.EventDispatcher
 import core.base.app.kit.di.holder.DialogSizeConfig
-import shared.text.ByteStringDecoder
+import app.codec.bytes.ByteStringDecoder
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

@@ -15,7 +15,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import o0oo0ooO.oOO0oooO.ooOOoo0O
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 class CommonHeaderToolbar(context: Context, attr: AttributeSet?) :
     ConstraintLayout(context, attr, 0) {
@@ -26,7 +27,7 @@ class CommonHeaderToolbar(context: Context, attr: AttributeSet?) :
     private var toolbarListener: ToolbarListener? = null
 
     init {
-        binding = ooOOoo0O.oOOOo(
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
             R.layout.libcommon_view_toolbar,
             this,

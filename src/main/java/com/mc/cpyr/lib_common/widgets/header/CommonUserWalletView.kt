@@ -19,7 +19,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import o0oo0ooO.oOO0oooO.ooOOoo0O
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * 钱包view
@@ -31,7 +32,7 @@ class CommonUserWalletView(context: Context, attr: AttributeSet?) :
     private var walletColor: String
 
     init {
-        binding = ooOOoo0O.oOOOo(
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
             R.layout.libcommon_view_user_wallet,
             this,

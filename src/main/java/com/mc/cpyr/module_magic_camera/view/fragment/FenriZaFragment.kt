@@ -18,10 +18,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.framework.core.base.app.di.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.guard.text.codec.internal.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import com.mc.cpyr.base.helper.AdHelper
 import app.common.base.BaseBindingFragment
 import com.mc.cpyr.base.view.BaseViewModel
@@ -108,8 +108,8 @@ class FenriZaFragment: BaseBindingFragment<MagicFragmentMainBinding>() {
     }
     override fun setupContent() {
         CacheUtil.cache.reportEvent(o0o000O0.oo0o00Oo(byteArrayOf(), 44))
-        CacheUtil.cache.reportEvent(StringCodec.decode(byteArrayOf(), 73) + AppComponentHolder.baseAppComponent.app().packageName)
-        if (AppComponentHolder.baseAppComponent.app().packageName == o0o000O0.oo0o00Oo(byteArrayOf(), 17)) {
+        CacheUtil.cache.reportEvent(StringCodec.decode(byteArrayOf(), 73) + AppComponentHolder.baseAppComponent.application().packageName)
+        if (AppComponentHolder.baseAppComponent.application().packageName == o0o000O0.oo0o00Oo(byteArrayOf(), 17)) {
             binding.content.actionText.visibility = View.GONE
             binding.content.actionIcon.visibility = View.INVISIBLE
             binding.content.titleText.text = o0o000O0.oo0o00Oo(byteArrayOf(), 56)

@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_magic_camera.view.fragment
 
 import ad.dialog.AdDialogLauncher
-import com.codec.text.android.strings.StringCodec
+import app.lib.text.codec.strings.StringCodec
 import com.core.lib.android.common.state.ResultState
 import com.mc.cpyr.base.anim.ViewAnimations
 import com.mc.cpyr.base.dialog.DialogPresenter
@@ -25,8 +25,8 @@ import com.mc.cpyr.module_magic_camera.view.dialog.ResultImageDialog
 import com.track.android.sdk.EventTracker
 import com.track.android.sdk.RemoteSwitch
 import o0oo0ooO.oO0oO0oO.oo00o00.o00o0oO
-import oo00o00.o0o000O0.o0OoO
-import support.strings.TextDecoder
+import kotlinx.coroutines.Dispatchers
+import guard.text.TextDecoder
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -245,10 +245,10 @@ class FenriZaResultFragment: BaseBindingFragment(){
         // 按人脸类型的声明顺序选择请求方式
         when (newFaceType.ordinal) {
             0, 1 -> viewModel.reqCartoonPic(ownerId, oldPicUrl)
-            2 -> viewModel.launch(o0OoO.o0ooOO00) {
+            2 -> viewModel.launch(Dispatchers.IO) {
                 viewModel.fetchCartoonPic(oldPicUrl)
             }
-            3 -> viewModel.launch(o0OoO.o0ooOO00) {
+            3 -> viewModel.launch(Dispatchers.IO) {
                 viewModel.fetchCartoonPic(ownerId, oldPicUrl)
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.app.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.base.framework.core.remote.service.AdDialogFragment
 import com.base.framework.core.utils.log.LogHelper
 import com.base.framework.network.request.ApiObservable

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.app.base.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import com.core.app.base.util.ad.AdHelper
 import com.google.android.material.tabs.TabLayout
 import app.common.base.BaseBindingFragment

@@ -3,7 +3,7 @@ package com.mc.cpyr.module_wallpaper.view.widget
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ByteStrings.recyclerview.snap.SnapViewFinder
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.wallpaper.info.listener.PageAttachStateListener
 import app.wallpaper.info.listener.PageChangeListener
 
@@ -16,7 +16,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
     var scrollDelta = 0
 
     val attachListener = PageAttachStateListener(this)
-    var snapHelper: SnapViewFinder? = SnapViewFinder()
+    var snapHelper: PagerSnapHelper? = PagerSnapHelper()
 
     constructor(context: Context?) : super(context, VERTICAL, false)
 

@@ -194,7 +194,7 @@ class GalleryDialogFragment : BaseBindingDialogFragment(), FolderPopupWindow.Dis
 
     override fun onFolderSelected(folder: Folder) {
         LogHelper.instance.d(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 56) + folder.name)
-        viewModel.changeBgFloder.o0oo0ooO(folder.images)
+        viewModel.changeBgFloder.postValue(folder.images)
         binding.tvFolderName.text = folder.name
         popupWindow?.dismiss()
     }

@@ -20,10 +20,10 @@ import app.changebg.fragment.TabTextBinder
 import app.camera.vm.ChangeBgMainViewModel
 import app.nav.route.setOnDebouncedClick
 import app.ui.widget.tab.mediator.AdActivityLauncher
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import app.base.lib.core.util.network.NetworkUtils
-import app.text.codec.bytes.impl.ByteStringDecoder
-import ByteStrings.decoder.StringDecoder
+import app.codec.bytes.ByteStringDecoder
+import app.codec.StringDecoder
 import ui.binding.ChangeBgMainBinding
 
 @Route(path = "/change/background/bg")

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.core.event.EventTracker
-import app.library.common.base.core.adapter.TypedListAdapter
-import app.library.common.base.core.component.baseAppComponent
+import com.drakeet.multitype.MultiTypeAdapter
+import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.common.base.BaseBindingFragment
 import app.module.background.base.util.dpToPx
 import app.module.background.common.adapter.ExtraItem
@@ -50,7 +50,7 @@ class ModelShowFragment : BaseBindingFragment() {
     }
     private var showType = 0
     private var position = 0
-    private val adapter = TypedListAdapter()
+    private val adapter = MultiTypeAdapter()
     private var models: List<Any> = ArrayList()
 
     private val modelBinding: ChangeBgFragmentModelShowBinding
@@ -74,7 +74,7 @@ class ModelShowFragment : BaseBindingFragment() {
         adapter.register(ModelInfo::class,
             ModelItemDelegate()
         )
-        adapter.setItems(models)
+        adapter.items = models
         modelBinding.viewPager.adapter = adapter
 
         modelBinding.viewPager.offscreenPageLimit = 1

@@ -1,6 +1,6 @@
 package com.mc.cpyr.molule_change_background.view.fragment
 
-import O00OOO.oOOOo0oO.o0o000O0.o0o000O0.o0o000O0.o0ooOO00.oO0oO0oO
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.common.base.BaseBindingFragment
 import app.gallery.adapter.ThumbnailAdapter
 import app.changebg.compress.CompressState
@@ -46,18 +46,18 @@ class ThumbnailFragment : BaseBindingFragment<GroupedItemsViewModel, ChangeBgThu
         binding.rvThumbnail.adapter = thumbnailAdapter
         binding.rvThumbnail.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        thumbnailAdapter.ooO0oo0O_3 = object : oO0oO0oO {
-            override fun o0o000O0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        thumbnailAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 LogUtil.getInstance().log(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 164) + position)
                 if (selectedPosition != position){
                     (adapter as ThumbnailAdapter).selectedPosition = position
                     selectedPosition = position
                     adapter.notifyDataSetChanged()
-                    listViewModel.outputPath.o0oo0ooO(items[position].url)
+                    listViewModel.outputPath.postValue(items[position].url)
                 }
             }
 
-        }
+        })
     }
 
     override fun initData() {

@@ -1,7 +1,7 @@
 package com.mc.cpyr.txapi.common.exception;
 
 import app.codec.base64.Base64Decoder;
-import lib.text.StringDecoder;
+import app.codec.StringDecoder;
 
 public class TencentCloudSDKException extends Exception{
     private static final long serialVersionUID = 1L;

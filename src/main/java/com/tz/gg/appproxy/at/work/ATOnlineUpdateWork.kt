@@ -2,10 +2,10 @@ package com.tz.gg.appproxy.at.work
 
 import app.vpn.guard.core.proc.VpnDetector
 import app.diagnostics.report.ReportCache
-import core.framework.platform.base.component.holder.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import core.framework.platform.base.log.util.Log2
 import app.codec.base64.Base64Decoder
-import runtime.strings.StringDecoder
+import app.codec.StringDecoder
 
 import android.content.Context
 
@@ -16,8 +16,8 @@ import androidx.work.WorkerParameters
 
 import java.util.concurrent.TimeUnit
 
-import runtime.work.impl.Action
-import runtime.work.DeleteRequest
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest
 
 class ATOnlineUpdateWork (context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
 
@@ -51,8 +51,8 @@ class ATOnlineUpdateWork (context: Context, parameters: WorkerParameters) : Work
         var attemptCount = 1
 
         fun schedule(context: Context, delaySeconds: Long) {
-            val work: DeleteRequest = DeleteRequest.downloadmgr (ATOnlineUpdateWork::class.java).setInitialDelay(delaySeconds, TimeUnit.SECONDS).build()
-            Action.getInstance(context)
+            val work: OneTimeWorkRequest = OneTimeWorkRequest.Builder(ATOnlineUpdateWork::class.java).setInitialDelay(delaySeconds, TimeUnit.SECONDS).build()
+            WorkManager.getInstance(context)
                 .enqueueUniqueWork(StringDecoder.decode(byteArrayOf(), 75), ExistingWorkPolicy.REPLACE, work)
         }
     }

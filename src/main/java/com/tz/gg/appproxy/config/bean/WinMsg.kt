@@ -1,46 +1,46 @@
 package com.tz.gg.appproxy.config.bean
 
-import O00OOO.ooOooOoo.oOOOo.o0o000O0.o0ooOO00
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class WinMsg : Serializable {
-    @o0ooOO00("icon1")
+    @SerializedName("icon1")
     var _icon1Uri: String? = ""
 
-    @o0ooOO00("text1")
+    @SerializedName("text1")
     var _text1: String? = ""
 
-    @o0ooOO00("icon2")
+    @SerializedName("icon2")
     var _icon2Uri: String? = ""
 
-    @o0ooOO00("text2")
+    @SerializedName("text2")
     var _text2: String? = ""
 
-    @o0ooOO00("msgType")
+    @SerializedName("msgType")
     var cateType: String = ""
 
-    @o0ooOO00("msgId")
+    @SerializedName("msgId")
     var id: String = ""
 
-    @o0ooOO00("btnText")
+    @SerializedName("btnText")
     var _btnText1: String? = ""
     fun getBtnText1(): String {
         return _btnText1 ?: ""
     }
 
-    @o0ooOO00("finshMsg")
+    @SerializedName("finshMsg")
     var _cleanAfterText: String? = null
     fun getCleanAfterText(): String {
         return _cleanAfterText ?: O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 248)
     }
 
-    @o0ooOO00("loadingMsg")
+    @SerializedName("loadingMsg")
     var _cleaningText: String? = null
     fun getCleaningText(): String {
         return _cleaningText ?: o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 29)
     }
 
-    @o0ooOO00("per")
+    @SerializedName("per")
     var percent: String = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 11)
 
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.codec.StringDecoder;
+import app.codec.StringDecoder;
 import core.ui.popup.PopupHost;
 
 import org.greenrobot.eventbus.EventBus;

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.codec.base64.Base64Decoder
 import app.module.common.popup.storage.dao.ScenesBatteryDao
-import lib.strings.ByteStrings
+import app.codec.ByteStrings
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import app.analytics.report.AuthManager
-import app.core.text.codec.impl.StringDecoder
+import app.codec.StringDecoder
 import com.google.android.material.imageview.ShapeableImageView
 import o0oo0ooO.o0oOo0O0.o0o000O0
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.config.cache2.AppProxy
-import app.core.text.codec.impl.StringDecoder
+import app.codec.StringDecoder
 
 class LSNTextView(context: Context, attrs: AttributeSet?) :
     androidx.appcompat.widget.AppCompatTextView(context, attrs, 0) {

@@ -11,8 +11,8 @@ import app.widget.R
 import app.widget.hot.view.HotItemViews
 import fragment.navigation.NavigationLogTag
 import logging.LogHelper
-import strings.codec.StringDecoder
-import text.codec.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 
 /**
  * 及时热榜RemoteViewsService

@@ -13,8 +13,8 @@ import app.widget.hot.worker.HotTimeWorker
 import com.vellafen.api.manager.worker.ProxyWorker
 import fragment.navigation.NavigationLogTag
 import logging.LogHelper
-import strings.codec.StringDecoder
-import text.codec.TextDecoder
+import app.codec.StringDecoder
+import guard.text.TextDecoder
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 

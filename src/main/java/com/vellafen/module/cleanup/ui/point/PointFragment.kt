@@ -5,7 +5,7 @@ import com.feature.cleanup.main.R
 import com.feature.cleanup.main.databinding.CleanupFragmentPointBinding
 import app.ui.base.binding2.BaseBindingVmFragment
 import app.config.model.DataType
-import com.list.adapter.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import com.app.module.cleanup.ui.point.PointMenuItemClickListener
 import app.cleanup.adapter3.CleanupAdapter
 import com.core.base.common.kit.view.drawable.CleanerViewModel
@@ -25,7 +25,7 @@ class PointFragment : BaseBindingVmFragment<CleanupFragmentPointBinding, PointVi
     override fun getLayoutRes() = R.layout.cleanup_fragment_point
 
     private val adapter by lazy {
-        BinderRegistry().apply {
+        MultiTypeAdapter().apply {
             register(DataType::class.java,
                 CleanupAdapter().apply {
                     onSimpleListFragmentItemClickListener = PointMenuItemClickListener(this@PointFragment)
@@ -60,7 +60,7 @@ class PointFragment : BaseBindingVmFragment<CleanupFragmentPointBinding, PointVi
         viewModelLazy.liveData.observe(this) { list ->
             requireBinding().recyclerView.run {
                 adapter = this@PointFragment.adapter
-                this@PointFragment.adapter.setData(list)
+                this@PointFragment.adapter.items = list
                 this@PointFragment.adapter.notifyDataSetChanged()
             }
             requireBinding().countView.run {

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.utils.toast.ToastUtil
-import app.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
-import app.codec.bytes.ByteStrings
+import app.codec.ByteStrings
 import app.config.model.PriorityEntry
 import app.diagnostics.shell.DebugLog
 import app.envelopetest.observer.EnvelopeAnimationListener
@@ -39,11 +39,11 @@ class EnvelopeTestFragment : LottieFragment() {
     private val viewModel by lazy { ViewModelProvider(this).get(EnvelopeTestViewModel::class.java) }
     var completeCallback: ResultCallback<Boolean>? = null
 
-    private val adapter: BinderRegistry by lazy {
+    private val adapter: MultiTypeAdapter by lazy {
         val presenter = SceneHostAdapter()
         presenter.itemClickListener = itemClickListener
         this.presenter = presenter
-        BinderRegistry().also { it.register(PriorityEntry::class, this.presenter!!) }
+        MultiTypeAdapter().also { it.register(PriorityEntry::class, this.presenter!!) }
     }
 
     private val binding: FeedBinding
@@ -67,7 +67,7 @@ class EnvelopeTestFragment : LottieFragment() {
             binding.recyclerView.adapter ?: run {
                 binding.recyclerView.adapter = adapter
             }
-            adapter.submitList(it)
+            adapter.items = it
             adapter.notifyDataSetChanged()
         })
 

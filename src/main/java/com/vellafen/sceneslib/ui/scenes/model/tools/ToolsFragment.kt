@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools
 
-import com.adapterlib.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.logging2.Logger
 import com.vellafen.baselib.base.mvvm.BaseMvvmFragment
 import app.base.context.AppContext
@@ -35,7 +35,7 @@ class ToolsFragment : BaseMvvmFragment() {
     }
 
     private val adapterLazy = lazy {
-        BinderRegistry().also {
+        MultiTypeAdapter().also {
             val binder = ToolItemBinder()
             binder.itemClickListener = ToolItemClickListener(this, it)
             it.register(TypedItem::class.java, binder)
@@ -93,7 +93,7 @@ class ToolsFragment : BaseMvvmFragment() {
                 if (items != null) {
                     list.addAll(items)
                 }
-                adapter.setItems(list)
+                adapter.items = list
                 adapter.notifyDataSetChanged()
             }
         })
@@ -128,7 +128,7 @@ class ToolsFragment : BaseMvvmFragment() {
     }
 
 
-    val adapter:BinderRegistry by adapterLazy
+    val adapter:MultiTypeAdapter by adapterLazy
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -1,0 +1,22 @@
+package app.codec.builder
+
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object BuilderDecoder {
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun appendDecoded(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun decode(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun finish(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun appendAndBuild(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+}

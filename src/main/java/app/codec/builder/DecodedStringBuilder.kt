@@ -1,0 +1,13 @@
+package app.codec.builder
+
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object DecodedStringBuilder {
+    /** A new builder that starts with [value]. */
+    @JvmStatic fun create(value: Any?): StringBuilder = StringBuilder().append(value)
+
+    /** Appends the token and [value], and returns the builder's text. */
+    @JvmStatic fun appendDecoded(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+}

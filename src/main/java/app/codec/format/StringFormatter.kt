@@ -1,0 +1,10 @@
+package app.codec.format
+
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object StringFormatter {
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun buildDecoded(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+}

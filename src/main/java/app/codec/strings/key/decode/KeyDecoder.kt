@@ -1,0 +1,8 @@
+package app.codec.strings.key.decode
+
+import app.codec.StringDecoder
+
+/** Stand-in for a hidden-string decoder: it decodes nothing and returns [StringDecoder.token] of its own inputs. */
+object KeyDecoder {
+    @JvmStatic fun decode(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+}

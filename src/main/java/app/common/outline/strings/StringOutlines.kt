@@ -1,0 +1,14 @@
+package app.common.outline.strings
+
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object StringOutlines {
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun appendSuffixAndBuild(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun appendTrailerAndBuild(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+}

@@ -1,0 +1,29 @@
+package app.config.cache2
+
+import android.util.Log
+import app.codec.StringDecoder
+import app.event.EventType
+
+/**
+ * The app's analytics events: each screen and step reports what happened by name, with optional parameters. The
+ * analytics SDK that received them cannot be had here, so the events go to the log.
+ */
+object EventDispatcher {
+
+    @JvmStatic
+    @JvmOverloads
+    fun dispatch(event: String, params: Map<String, *>? = null) {
+        Log.i("EventDispatcher", if (params.isNullOrEmpty()) event else "$event $params")
+    }
+
+    @JvmStatic
+    fun onEvent(event: String) {
+        dispatch(event)
+    }
+
+    /** An event of a [type] whose name is hidden (the decoder stand-in's token of [payload] and [key]). */
+    @JvmStatic
+    fun dispatchEvent(payload: ByteArray, key: Int, type: EventType, params: Map<String, *>?) {
+        dispatch(type.name + " " + StringDecoder.token(payload, key), params)
+    }
+}

@@ -1,0 +1,12 @@
+package app.core.res.util
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object ResourceCalls {
+    /** Checks [resources] with the token as the message and returns its display metrics. */
+    @JvmStatic fun getDisplayMetrics(payload: ByteArray, key: Int, resources: Resources?): DisplayMetrics =
+        requireNotNull(resources) { StringDecoder.token(payload, key) }.displayMetrics
+}

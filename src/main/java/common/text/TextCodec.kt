@@ -1,0 +1,9 @@
+package common.text
+
+import app.codec.StringDecoder
+
+/** Stand-in for a hidden-string decoder: it decodes nothing and returns [StringDecoder.token] of its own inputs. */
+object TextCodec {
+    @JvmStatic fun decode(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+    @JvmStatic fun weightedDigitWeightHash(payload: ByteArray, key: Int): String = StringDecoder.token(payload, key)
+}

@@ -1,0 +1,22 @@
+package shared.strings.format.impl
+
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object DecodedMessageBuilder {
+    /** Appends the token and [value], and returns the builder's text. */
+    @JvmStatic fun appendDecodedObject(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    /** Appends the token and [value], and returns the builder's text. */
+    @JvmStatic fun appendDecodedObjectAlt(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    /** Appends the token and [value], and returns the builder's text. */
+    @JvmStatic fun messageFor(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+
+    /** Appends the token and [value], and returns the builder's text. */
+    @JvmStatic fun messageWith(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(StringDecoder.token(payload, key)).append(value).toString()
+}

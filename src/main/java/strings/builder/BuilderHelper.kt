@@ -1,0 +1,17 @@
+package strings.builder
+
+import app.codec.StringDecoder
+
+/** Stand-in for hidden-string decoder helpers: they decode nothing; each uses the [StringDecoder.token] of its payload and key where the hidden text would go. */
+object BuilderHelper {
+    /** A new builder that starts with [value]. */
+    @JvmStatic fun newBuilder(value: Any?): StringBuilder = StringBuilder().append(value)
+
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun appendSuffix(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
+    /** Appends the token and returns the builder's text. */
+    @JvmStatic fun appendTrailer(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+}
