@@ -1,17 +1,30 @@
 package logging
 
-import app.ad.loader.AdActivityLauncher
+import app.ad.loader.DefaultTitleProvider
 import app.codec.base64.Base64Decoder
 import app.storage.cache.AppDirProvider
 
 open class LogHelper {
     open var tag: String = Base64Decoder.decode(byteArrayOf(), 203)
+
+    companion object {
+        private val default = LogHelper()
+
+        /** Logs [message] under [tag] in the log category [category]. */
+        fun log(category: LogHelper, tag: String, message: String) = category.log(tag, message)
+
+        /** Logs [message] under [tag] in the default category. */
+        fun log(tag: String, message: String) = default.log(tag, message)
+    }
 }
+
+/** Logs [message] under [tag] in this category, at info level. */
+fun LogHelper.log(tag: String, message: String) = logInfo(message, tag)
 
 fun LogHelper.logDebug(message: String, tag: String, throwable: Throwable? = null) {
     LogPrinter.instance.log(
         level = 3,
-        tag = AppDirProvider.rootDirName,
+        tag = AppDirProvider.tag,
         msg = "$message,$tag",
         throwable = null
     )
@@ -29,7 +42,7 @@ fun LogHelper.logInfo(message: String, tag: String, throwable: Throwable? = null
 fun LogHelper.logWarn(message: String, tag: String, throwable: Throwable? = null) {
     LogPrinter.instance.log(
         level = 5,  // WARN
-        tag = AdActivityLauncher.title,
+        tag = DefaultTitleProvider.title,
         msg = "$message,$tag",
         throwable = null
     )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.config.cache2.EventDispatcher
 import app.event.EventType
 import io.reactivex.rxjava3.core.Observable
-import app.text.TextHelper
+import app.codec.StringDecoder
 
 abstract class TabItem {
 
@@ -27,8 +27,8 @@ abstract class TabItem {
     // Dispatches an event that carries this tab's key.
     open fun register() {
         val key = key
-        val params = TextHelper.newDecodedRef(byteArrayOf(), 37, key)
-        params.put(TextHelper.decode(byteArrayOf(), 123), key)
+        val params = EventDispatcher.newDecodedRef(byteArrayOf(), 37, key)
+        params.put(StringDecoder.decode(byteArrayOf(), 123), key)
         EventDispatcher.dispatchEvent(byteArrayOf(), 90, EventType.TAB, params)
     }
 

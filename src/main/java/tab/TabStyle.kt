@@ -1,6 +1,6 @@
 package tab
 
-import app.text.TextHelper
+import app.codec.StringDecoder
 
 object TabStyle {
     var textSize = 14f
@@ -14,6 +14,6 @@ object TabStyle {
         }
 
     init {
-        TextHelper.decode(byteArrayOf(), 2)
+        StringDecoder.decode(byteArrayOf(), 2)
     }
 }

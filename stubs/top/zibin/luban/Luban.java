@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -97,16 +98,17 @@ public final class Luban {
             if (!source.isFile()) throw new IOException("no such image: " + path);
             if (source.length() <= ignoreByKb * 1024L) return source;
 
+            byte[] data = Files.readAllBytes(source.toPath());
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
+            BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
             if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw new IOException("not an image: " + path);
             int sample = 1;
             while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2;
 
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
             if (bitmap == null) throw new IOException("cannot decode: " + path);
 
             File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();

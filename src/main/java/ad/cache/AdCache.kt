@@ -3,10 +3,9 @@ package ad.cache
 import app.codec.base64.Base64Decoder
 import app.ad.loader.DefaultTitleProvider
 import app.ad.loader.ViewConfig
-import adsdk.core.api.base.log.log
-import adsdk.core.impl.ad.loader.request.AdLoaderRequest
+import logging.log
+import ad.loader.impl.AdLoaderContract as AdLoaderRequest
 import app.ad.queue.QueueHolder
-import adsdk.support.utils.ext.delegate.lazyinit.lazyValue
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import app.codec.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -14,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AdCache private constructor() {
     companion object {
-        val INSTANCE : AdCache by lazyValue { AdCache() }
+        val INSTANCE : AdCache by lazy { AdCache() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 215)
@@ -22,7 +21,7 @@ class AdCache private constructor() {
     }
 
     @JvmField
-    val map = ConcurrentHashMap<String, AdLoader>()
+    val map = ConcurrentHashMap<String, AdLoadController>()
     @JvmField
     val holder = QueueHolder<AdLoaderRequest>()
     @JvmField
@@ -36,11 +35,11 @@ class AdCache private constructor() {
 
     // Returns false as soon as one of the configured filters matches the request's session.
     fun checkUpAdLoader(request: AdLoaderRequest) : Boolean {
-        ViewConfig.INSTANCE.filters.forEach {
-            if (it.apply(request.session)) {
-                DefaultTitleProvider.HttpException2.log(
+        ViewConfig.get().handlers.forEach {
+            if (it.check(request.getSession())) {
+                DefaultTitleProvider.log(
                     Base64Decoder.decode(byteArrayOf(), 178),
-                    Base64Decoder.decode(byteArrayOf(), 42) + request.session,
+                    Base64Decoder.decode(byteArrayOf(), 42) + request.getSession(),
                 )
                 return false
             }
@@ -48,8 +47,8 @@ class AdCache private constructor() {
         return true
     }
 
-    fun obtainAdLoader(request: AdLoaderRequest) : AdLoader? {
-        val tag = request.session.tag
+    fun obtainAdLoader(request: AdLoaderRequest) : AdLoadController? {
+        val tag = request.getSession().tag
         if (tag.isEmpty()) {
             return null
         }
@@ -57,7 +56,7 @@ class AdCache private constructor() {
         synchronized(this) {
             var loader = map[tag]
             if (loader == null) {
-                loader = AdLoader(tag)
+                loader = AdLoadController(tag)
                 map[tag] = loader
             }
             return loader
@@ -80,9 +79,9 @@ class AdCache private constructor() {
                 continue
             }
 
-            val loader: AdLoader = obtainAdLoader(request) ?: continue
-            loader.holder.queue.add(request)
-            loader.loadQueue(false)
+            val loader: AdLoadController = obtainAdLoader(request) ?: continue
+            loader.queueHolder.queue.add(request)
+            loader.start(false)
         }
         loading.set(false)
     }

@@ -1,9 +1,10 @@
 package ad.cache
 
+import app.codec.StringDecoder
 import ad.loader.impl.AdLoaderContract
 import ad.loader.impl.ConcreteAdLoader
 import ad.manager.core.AdManager
-import ad.manager.core.LoadResult
+import ad.manager.core.AdError
 import android.text.TextUtils
 import android.util.Log
 import app.ad.fullscreen.FullScreenAd
@@ -15,7 +16,6 @@ import app.ad.pool.AdSlot
 import app.ad.pool.AdTarget
 import app.ad.queue.QueueHolder
 import app.codec.base64.Base64Decoder
-import app.text.TextHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
@@ -23,7 +23,7 @@ import logging.LogHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLoadController(val key: String) {
-    val logTag = "${TextHelper.decode(byteArrayOf(), 60)}$key]"
+    val logTag = "${StringDecoder.decode(byteArrayOf(), 60)}$key]"
     val queueHolder = QueueHolder<AdLoaderContract>()
     var loadingFlag = AtomicBoolean(false)
 
@@ -50,9 +50,9 @@ class AdLoadController(val key: String) {
 
         // 2. 如果没有，则尝试创建一个新的加载任务
         if (loader == null && allowedCache) {
-            val pool = AdPool.instance.get()
-            val config = ViewConfig.holder.get()
-            val entryList = config.currentItem
+            val pool = AdPool.getInstance()
+            val config = ViewConfig.get()
+            val entryList = config.getCurrentItem()
             if (entryList == null) {
                 LogHelper.log(
                     cat,
@@ -66,7 +66,7 @@ class AdLoadController(val key: String) {
                     LogHelper.log(
                         cat,
                         Base64Decoder.decode(byteArrayOf(), 142),
-                        TextHelper.decode(byteArrayOf(), 143) + key
+                        StringDecoder.decode(byteArrayOf(), 143) + key
                     )
                 } else {
                     var canActivate = true
@@ -75,14 +75,14 @@ class AdLoadController(val key: String) {
                         LogHelper.log(
                             cat,
                             Base64Decoder.decode(byteArrayOf(), 8),
-                            TextHelper.decode(byteArrayOf(), 187) + possibleTarget.tag
+                            StringDecoder.decode(byteArrayOf(), 187) + possibleTarget.tag
                         )
-                    } else if (pool.isBlocked(possibleTarget)) {
+                    } else if (pool.prepareAd(possibleTarget)) {
                         canActivate = false
                         LogHelper.log(
                             cat,
-                            TextHelper.decode(byteArrayOf(), 107),
-                            TextHelper.decode(byteArrayOf(), 141) + possibleTarget.tag
+                            StringDecoder.decode(byteArrayOf(), 107),
+                            StringDecoder.decode(byteArrayOf(), 141) + possibleTarget.tag
                         )
                     } else if (
                         !config.tags.contains(possibleTarget.network) &&
@@ -95,18 +95,18 @@ class AdLoadController(val key: String) {
                     if (!canActivate) {
                         LogHelper.log(
                             cat,
-                            TextHelper.decode(byteArrayOf(), 130),
-                            TextHelper.decode(byteArrayOf(), 141) + key
+                            StringDecoder.decode(byteArrayOf(), 130),
+                            StringDecoder.decode(byteArrayOf(), 141) + key
                         )
                     } else {
-                        val tmpSlot = AdSlot(possibleTarget.network, null, null, 0, 0, 30)
+                        val tmpSlot = AdSlot(possibleTarget.network)
                         loader = AdLoadTask(tmpSlot, possibleTarget, null)
                     }
                 }
             }
         }
         if (loader == null) {
-            LogHelper.log(cat, logTag, TextHelper.decode(byteArrayOf(), 186))
+            LogHelper.log(cat, logTag, StringDecoder.decode(byteArrayOf(), 186))
             return
         }
 
@@ -118,16 +118,16 @@ class AdLoadController(val key: String) {
             LogHelper.log(cat, logTag, Base64Decoder.decode(byteArrayOf(), 58))
             notNeedWaitLoader = true
         } else {
-            val ad = AdPool.instance.get().pickBestAd((loader as ConcreteAdLoader).request)
+            val ad = AdPool.getInstance().pickBestAd((loader as ConcreteAdLoader).getSession())
             if (ad != null) {
-                LogHelper.log(cat, logTag, TextHelper.decode(byteArrayOf(), 212) + ad.adId)
+                LogHelper.log(cat, logTag, StringDecoder.decode(byteArrayOf(), 212) + ad.adId)
                 loader.setAd(ad)
                 loader.reportStatus(AdStatus.LOAD_SUCCESS)
                 loader.reportStatus(AdStatus.LOAD_END)
                 start(isAdLoader) // 尝试加载下一个
                 notNeedWaitLoader = false
             } else {
-                LogHelper.log(cat, logTag, TextHelper.decode(byteArrayOf(), 43))
+                LogHelper.log(cat, logTag, StringDecoder.decode(byteArrayOf(), 43))
                 notNeedWaitLoader = true
             }
         }
@@ -146,18 +146,18 @@ class AdLoadController(val key: String) {
                 if (isAdLoader) {
                     queueHolder.queue.add(loader)
                 } else {
-                    loader.reportStatus(AdStatus.ERROR, TextHelper.decode(byteArrayOf(), 86))
+                    loader.reportStatus(AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 86))
                 }
             } else {
-                val slot: AdTarget = loader.session
+                val slot: AdTarget = loader.getSession()
                 LogHelper.log(cat, logTag, Base64Decoder.decode(byteArrayOf(), 33) + slot)
 
                 // 对于新建的 AdLoadTask，在这里检查是否可以加载
                 if (loader is AdLoadTask) {
-                    val currentItemSession = ViewConfig.holder.get().currentItem?.matchesType(slot)
-                    if (currentItemSession == true && AdPool.instance.get().isBlocked(slot)) {
-                        LogHelper.log(cat, logTag, TextHelper.decode(byteArrayOf(), 239))
-                        loader.reportStatus(AdStatus.LOAD_FAILED, TextHelper.decode(byteArrayOf(), 11))
+                    val currentItemSession = ViewConfig.get().getCurrentItem()?.matchesType(slot)
+                    if (currentItemSession == true && AdPool.getInstance().prepareAd(slot)) {
+                        LogHelper.log(cat, logTag, StringDecoder.decode(byteArrayOf(), 239))
+                        loader.reportStatus(AdStatus.LOAD_FAILED, StringDecoder.decode(byteArrayOf(), 11))
                         loader.reportStatus(AdStatus.LOAD_END)
                         start(false) // 尝试加载下一个
                         return
@@ -165,13 +165,13 @@ class AdLoadController(val key: String) {
                 }
 
                 loadingFlag.set(true)
-                val slotPriority = loader.priority
-                val slotTimeout = loader.timeout
+                val slotPriority = loader.getPriority()
+                val slotTimeout = loader.getTimeout()
                 LogHelper.log(
                     cat,
                     logTag,
-                    "${TextHelper.decode(byteArrayOf(), 99)}$slotPriority" +
-                        "${TextHelper.decode(byteArrayOf(), 8)}$slotTimeout"
+                    "${StringDecoder.decode(byteArrayOf(), 99)}$slotPriority" +
+                        "${StringDecoder.decode(byteArrayOf(), 8)}$slotTimeout"
                 )
                 val placement = slot.network
                 val adManager = AdManager.getInstance()
@@ -187,29 +187,29 @@ class AdLoadController(val key: String) {
                     }
                     Log.i("ad-manager", " loadAD --   sessionId = $sessionId")
                     if (sessionId >= 0) {
-                        callback.logLoadStart()
+                        callback.closeAdTimeout()
                     } else {
-                        val error: LoadResult = when (sessionId) {
-                            -1 -> LoadResult("-1", "no this position", "", "")
-                            -2 -> LoadResult("-2", "ad is loading", "", "")
-                            -3 -> LoadResult("-3", "max limit", "", "")
-                            -4 -> LoadResult("-4", "can load sid is null", "", "")
-                            -5 -> LoadResult("-5", "load placement is error", "", "")
-                            else -> LoadResult("$sessionId", "", "", "")
+                        val error: AdError = when (sessionId) {
+                            -1 -> AdError("-1", "no this position", "", "")
+                            -2 -> AdError("-2", "ad is loading", "", "")
+                            -3 -> AdError("-3", "max limit", "", "")
+                            -4 -> AdError("-4", "can load sid is null", "", "")
+                            -5 -> AdError("-5", "load placement is error", "", "")
+                            else -> AdError("$sessionId", "", "", "")
                         }
-                        Log.i("ad-manager", " loadAD --   error ： ${error.description}")
-                        callback.reportShow(error)
+                        Log.i("ad-manager", " loadAD --   error ： ${error.message}")
+                        callback.reportResult(error)
                         callback.load()
                     }
                 } else {
-                    callback.reportShow(LoadResult("-1", "no this position", "", ""))
+                    callback.reportResult(AdError("-1", "no this position", "", ""))
                     callback.load()
                 }
             }
         }
     }
 
-    inner class LoaderBackedAd(val loader: AdLoaderContract) : FullScreenAd(loader.session) {
+    inner class LoaderBackedAd(val loader: AdLoaderContract) : FullScreenAd(loader.getSession()) {
         override fun onStatusUpdate(status: AdStatus, msg: String) {
             super.onStatusUpdate(status, msg)
             loader.reportStatus(status, msg)
@@ -224,12 +224,12 @@ class AdLoadController(val key: String) {
                 AdStatus.LOAD_END -> {
                     loadingFlag.set(false)
                     val adManager = AdManager.getInstance()
-                    val placement = loader.session.network
+                    val placement = loader.getSession().network
                     val strategyName = ADNative.getStrategyName(placement)
                     if (!TextUtils.isEmpty(strategyName)) {
                         adManager.pendingLoads[strategyName] = null
                     }
-                    start(loadedFlag.get() && loader is ConcreteAdLoader)
+                    start(isClosed.get() && loader is ConcreteAdLoader)
                 }
 
                 else -> {}

@@ -14,7 +14,7 @@ object AdDialogLauncher {
         closeOnReward: Boolean = true,
         onResult: ResultCallback<AdStatus>
     ) {
-        if (AppProxy.isAdBlocked) {
+        if (AppProxy.isAdDisabled()) {
             onResult.accept(AdStatus.CLOSE)
             return
         }

@@ -41,6 +41,9 @@ object Log2 {
 
   fun error(msg: String) = defaultEvent().error(msg)
 
+  /** Whether messages of [level] (0 verbose, 1 debug, 2 info, 3 warn, 4 error) are written. */
+  fun isLoggable(level: Int): Boolean = level + Log.VERBOSE >= minLevel
+
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
   /** A log that writes under [name]. */

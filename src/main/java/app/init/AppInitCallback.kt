@@ -1,13 +1,14 @@
 package app.init
 
 import app.ad.loader.ViewConfig
-import lib.common.base.func.ValueMapper
+import app.sdk.core.common.Checks
 import app.ad.pool.AdTarget
 import app.codec.base64.Base64Decoder
 import app.config.cache2.AppProxy
 import app.analytics.report.AuthManager
-import lib.ui.kit.base.widget.log.Log2
-import lib.ui.kit.base.widget.dialog.CleanupDialog
+import app.crash.Log2
+import app.core.util.process.getCurrentProcessName
+import app.data.local.store.sys.process.ProcessGuard
 import app.codec.StringDecoder
 import android.app.Application
 import android.content.Context
@@ -20,8 +21,8 @@ class AppInitCallback : IAppCallback {
     override fun attachBaseContext(application: Application, base: Context) {}
 
     override fun onCreate(application: Application) {
-        if (CleanupDialog.shouldSkip(CleanupDialog.loadState())) return
-        ViewConfig.ConfigRegistry.get().register(ConfigFlagMapper)
+        if (ProcessGuard.isSecondary(getCurrentProcessName())) return
+        ViewConfig.get().addListener(ConfigFlagMapper)
     }
 
     override fun onFirstLaunch(application: Application) {}
@@ -32,9 +33,9 @@ class AppInitCallback : IAppCallback {
 
     override fun isDeferred(): Boolean = false
 
-    private object ConfigFlagMapper : ValueMapper<Any?, Any?> {
-        override fun apply(input: Any?): Any? {
-            val key = input as AdTarget
+    private object ConfigFlagMapper : Checks<AdTarget, Boolean> {
+        override fun check(value: AdTarget): Boolean {
+            val key = value
             var result = false
             val deviceInfo = AppProxy.deviceInfo
             if (AppProxy.networkReceiver && deviceInfo.isSupported()) {

@@ -6,11 +6,11 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 import app.config.cache2.AppProxy
 import core.app.config.proxy.events.SessionEvents
 import app.codec.StringDecoder
-import app.text.TextHelper
+import shared.checks.BooleanCheck
 import app.ad.status.AppSessionHooks
 import app.ad.status.DebugSessionHooks
 import app.ad.status.SessionGate
-import core.feature.ad.session.status.SessionStartObserver
+import app.ad.status.AdStatusObserver
 import fragment.navigation.NavigationRegistry
 import androidx.lifecycle.Observer
 
@@ -42,7 +42,7 @@ class AppInitializer : IAppCallback {
 
     private object ConsentObserver : Observer<Any?> {
         override fun onChanged(value: Any?) {
-            if (TextHelper.checkBoolean(
+            if (BooleanCheck.checkBoolean(
                     byteArrayOf(),
                     182,
                     value as Boolean?
@@ -51,7 +51,7 @@ class AppInitializer : IAppCallback {
                 val gate = SessionGate.lazyValue.value
                 // 仅在首次启动时注册会话监听
                 if (gate.started.compareAndSet(false, true)) {
-                    SessionEvents.updates.addListener(SessionStartObserver<Any>(gate))
+                    SessionEvents.updates.addListener(AdStatusObserver<Any>(gate))
                 }
 
                 NavigationRegistry.instance.putEntry(

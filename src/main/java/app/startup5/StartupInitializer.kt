@@ -1,6 +1,6 @@
 package app.startup5
 
-import app.autosize.lifecycle.AppHolder
+import app.autosize.lifecycle.ActivityMonitor
 
 import android.content.Context
 
@@ -15,7 +15,7 @@ abstract class StartupInitializer: Initializer<Boolean> {
     }
 
     override fun create(context: Context): Boolean {
-        AppHolder.getInstance().foreground.observe {
+        ActivityMonitor.instance.foreground.observe {
             if (it) {
                 // 执行初始化操作
                 init()

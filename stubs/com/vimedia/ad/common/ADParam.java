@@ -141,6 +141,16 @@ public class ADParam {
         this.lockStatus = lockStatus;
     }
 
+    /** 1 while an ad slot holds this ad for showing, 0 when it is free. */
+    public int getLockStatus() {
+        return lockStatus;
+    }
+
+    /** Whether this ad can no longer be shown: it was closed, failed or destroyed. */
+    public boolean isDiscarded() {
+        return status == ADItemStaus_Closed || status == ADItemStaus_LoadFail;
+    }
+
     /** Why loading (or, after openFail, opening) failed; null while nothing failed. */
     public AdError getLoadError() {
         return error;

@@ -1,15 +1,15 @@
 package ad.loader.impl
 
+import app.codec.builder.BuilderDecoder
 import app.codec.StringDecoder
-import app.ad.core.base.common.AdActivityLauncher
+import app.ad.loader.DefaultTitleProvider
 import app.ad.pool.AdSlot
 import app.ad.pool.AdTarget
 import logging.LogHelper
 import app.ad.fullscreen.AdEventReporter
 import ad.nativerender.NativeAdWrapper
-import app.ad.sdk.core.source.AdHelper
+import app.ads.config.AdHelper
 import app.codec.base64.Base64Decoder
-import app.text.TextHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 abstract class AbstractAdLoader(
@@ -23,14 +23,14 @@ abstract class AbstractAdLoader(
 
     override fun setAd(ad: NativeAdWrapper?) {
         LogHelper.log(
-            AdActivityLauncher.DEFAULT,
+            DefaultTitleProvider,
             StringDecoder.decode(byteArrayOf(), 132),
             StringDecoder.decode(byteArrayOf(), 47) + ad?.adId
         )
         loadedAd = ad
         
         if (ad != null) {
-            stopTimer()
+            cancelTimer()
             
             // Copy source and eCPM of the loaded ad into the slot config, and the slot's extras into the ad params
             val loadedParam = ad.adParam
@@ -38,7 +38,7 @@ abstract class AbstractAdLoader(
             
             loadedParam?.let { param ->
                 // Update source
-                val actualSource = AdHelper.getAdSource(param.platformName)
+                val actualSource = AdHelper.toAdSource(param.platformName)
                 myRequest.source = actualSource
                 
                 // Update eCPM
@@ -55,7 +55,7 @@ abstract class AbstractAdLoader(
     open fun getSessionConfig(): AdTarget = sessionState
 
     open fun release() {
-        stopTimer()
+        cancelTimer()
         loadedAd?.destroy()
     }
     
@@ -65,20 +65,20 @@ abstract class AbstractAdLoader(
         super.onTimeout()
         val msg = StringDecoder.decode(byteArrayOf(), 15)
         LogHelper.log(
-            AdActivityLauncher.DEFAULT,
+            DefaultTitleProvider,
             logTag,
-            TextHelper.buildWithDecoded(
+            BuilderDecoder.finish(
                 byteArrayOf(),
                 229,
-                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 217)).append(describeTimeout())
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 217)).append(elapsedMillis())
             )
         )
-        notifyStatus(AdStatus.ERROR, msg)
+        dispatchResult(AdStatus.ERROR, msg)
     }
 
 
     override fun reportStatus(status: AdStatus, msg: String) {
-        notifyStatus(status, msg)
+        dispatchResult(status, msg)
     }
 
     companion object {

@@ -1,18 +1,18 @@
 package ad.loader.impl
 
+import app.codec.builder.BuilderDecoder
+import app.codec.append.StringAppender
 import app.codec.StringDecoder
-import app.ad.core.base.common.AdActivityLauncher
+import app.ad.loader.DefaultTitleProvider
 import app.ad.pool.AdSlot
 import app.ad.pool.AdTarget
 import logging.LogHelper
 import app.cache.model.StatusCallback
 import app.ad.loader3.AdPool
-import app.ad.sdk.core.loader.schedule.LoadScheduler
+import ad.cache.AdCache
 import ad.nativerender.NativeAdWrapper
-import ad.manager.core.AdDisplayManager
 import ad.manager.core.AdManager
 import app.codec.base64.Base64Decoder
-import app.text.TextHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 class ConcreteAdLoader(
@@ -21,11 +21,8 @@ class ConcreteAdLoader(
     private val callback: StatusCallback<AdStatus, String>
 ) : AbstractAdLoader(adRequest, session) {
 
-    private val logTag3 = TextHelper.buildWithChar(
-        StringBuilder().append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 64)),
-        session.network,
-        ']'
-    )
+    private val logTag3 = StringBuilder().append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 64))
+        .append(session.network).append(']').toString()
 
     override fun setAd(ad: NativeAdWrapper?) {
         super.setAd(ad)
@@ -40,39 +37,40 @@ class ConcreteAdLoader(
     override fun release() {
         super.release()
 
-        stopTimer()
+        cancelTimer()
 
-        val scheduler = LoadScheduler.get()
-        scheduler.waitQueue.loaders.remove(this)
-        val group = scheduler.findGroup(this)
+        val scheduler = AdCache.INSTANCE
+        scheduler.holder.queue.remove(this)
+        val group = scheduler.map[session.tag]
         if (group != null) {
-            group.queue.loaders.remove(this)
+            group.queueHolder.queue.remove(this)
         }
 
         val ad = loadedAd
         if (ad != null) {
-            AdManager.get()
+            AdManager.getInstance()
             val param = ad.adParam
             if (param != null) {
-                AdDisplayManager.getInstance().releaseAd(param)
+                // AdDisplayManager.removeAd (drops the record from the SDK's table, then destroys it): that manager is not in the build
+                param.destory()
             }
         }
     }
 
     override fun startLoad() {
         val ad = adRequest
-        startTimer(ad.timeoutMillis.toLong())
-        val scheduler = LoadScheduler.get()
+        startTimer(ad.timeoutMillis)
+        val scheduler = AdCache.INSTANCE
         reportStatus(AdStatus.LOAD_START)
-        scheduler.waitQueue.loaders.add(this)
-        scheduler.schedule()
+        scheduler.holder.queue.add(this)
+        scheduler.loadQueue()
     }
 
     override fun onStatusUpdate(status: AdStatus, msg: String) {
         LogHelper.log(
-            AdActivityLauncher.DEFAULT,
+            DefaultTitleProvider,
             logTag3,
-            TextHelper.appendDecodedAndString(
+            StringAppender.appendDecoded(
                 byteArrayOf(),
                 125,
                 StringBuilder().append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 198)).append(status),
@@ -88,14 +86,14 @@ class ConcreteAdLoader(
             if (!hasAd) {
                 val sessionConfig = session
 
-                val ad = AdPool.instance.get().pickBestAd(sessionConfig)
+                val ad = AdPool.getInstance().pickBestAd(sessionConfig)
 
                 if (ad != null) {
                     super.setAd(ad)
                     ad.adParam?.setLockStatus(1)
                     hasAd = true
                 } else if (status != AdStatus.LOAD_FAILED) {
-                    displayMsg = TextHelper.finishWithDecoded(
+                    displayMsg = BuilderDecoder.finish(
                         byteArrayOf(),
                         53,
                         StringBuilder()
@@ -106,9 +104,9 @@ class ConcreteAdLoader(
             }
 
             LogHelper.log(
-                AdActivityLauncher.DEFAULT,
+                DefaultTitleProvider,
                 logTag3,
-                TextHelper.appendDecodedAndString(
+                StringAppender.appendDecoded(
                     byteArrayOf(),
                     231,
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 189)).append(hasAd),
@@ -117,12 +115,12 @@ class ConcreteAdLoader(
             )
 
             if (hasAd) {
-                callback.onStatus(AdStatus.LOAD_SUCCESS, displayMsg)
+                callback(AdStatus.LOAD_SUCCESS, displayMsg)
             } else {
-                callback.onStatus(AdStatus.ERROR, displayMsg)
+                callback(AdStatus.ERROR, displayMsg)
             }
         } else {
-            callback.onStatus(status, msg)
+            callback(status, msg)
         }
     }
 }

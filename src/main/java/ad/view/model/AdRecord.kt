@@ -2,7 +2,7 @@ package ad.view.model
 
 import app.codec.base64.Base64Decoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.text.TextHelper
+import app.codec.StringDecoder
 
 class AdRecord<T>(
     val value: T, val status: AdStatus, val slotId: String
@@ -27,7 +27,7 @@ class AdRecord<T>(
 
     // Label text is kept encoded and decoded at runtime.
     override fun toString(): String {
-        return TextHelper.decode(byteArrayOf(), 30) + value +
+        return StringDecoder.decode(byteArrayOf(), 30) + value +
                 Base64Decoder.decode(byteArrayOf(), 156) + status +
                 Base64Decoder.decode(byteArrayOf(), 173) + slotId + ')'
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cache.model.StatusCallback
 import app.codec.base64.Base64Decoder
-import app.text.TextHelper
+import app.codec.StringDecoder
 
 class NativeAdInfo constructor(
     val adType: Int,
@@ -57,15 +57,15 @@ class NativeAdInfo constructor(
 
     // Label text is kept encoded and decoded at runtime.
     override fun toString(): String {
-        return TextHelper.decode(byteArrayOf(), 198) + adType +
-                TextHelper.decode(byteArrayOf(), 191) + title +
-                TextHelper.decode(byteArrayOf(), 255) + subtitle +
+        return StringDecoder.decode(byteArrayOf(), 198) + adType +
+                StringDecoder.decode(byteArrayOf(), 191) + title +
+                StringDecoder.decode(byteArrayOf(), 255) + subtitle +
                 Base64Decoder.decode(byteArrayOf(), 125) + adView +
-                TextHelper.decode(byteArrayOf(), 222) + layoutId +
+                StringDecoder.decode(byteArrayOf(), 222) + layoutId +
                 Base64Decoder.decode(byteArrayOf(), 4) + imageUrls +
                 Base64Decoder.decode(byteArrayOf(), 8) + landingUrl +
-                TextHelper.decode(byteArrayOf(), 170) + callToAction +
-                TextHelper.decode(byteArrayOf(), 180) + icon + ")"
+                StringDecoder.decode(byteArrayOf(), 170) + callToAction +
+                StringDecoder.decode(byteArrayOf(), 180) + icon + ")"
     }
 
 }

@@ -1,18 +1,18 @@
 package app.account.settings
 
-import app.json.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
-    @ApiFieldName("sdkAppid")
+    @SerializedName("sdkAppid")
     private val sdkAppid: String = ""
-    @ApiFieldName("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private val bannerCodeId: String = ""
-    @ApiFieldName("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private val interstitialCodeId: String = ""
-    @ApiFieldName("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private val preAdCodeId: String = ""
-    @ApiFieldName("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private val excitingAdCodeId: String = ""
-    @ApiFieldName("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private val minAdCodeId: String = ""
 }

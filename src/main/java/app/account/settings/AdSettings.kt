@@ -1,6 +1,6 @@
 package app.account.settings
 
-import app.data.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName
 import app.codec.base64.Base64Decoder
 import support.text.StringCipher
 
@@ -8,19 +8,19 @@ import support.text.StringCipher
  * 广告配置
  */
 class AdSettings {
-    @field:ApiFieldName("appid")
+    @field:SerializedName("appid")
     var appid: String = ""
         private set
 
-    @field:ApiFieldName("code")
+    @field:SerializedName("code")
     var code: String = ""
         private set
 
-    @field:ApiFieldName("appkey")
+    @field:SerializedName("appkey")
     var appkey: String = ""
         private set
 
-    @field:ApiFieldName("list_msg")
+    @field:SerializedName("list_msg")
     var listMsg: String = ""
         private set
 
@@ -32,32 +32,32 @@ class AdSettings {
     var t1: String = ""
         private set
 
-    @field:ApiFieldName("video_back")
+    @field:SerializedName("video_back")
     var videoBack: String = ""
         private set
 
-    @field:ApiFieldName("video_base")
+    @field:SerializedName("video_base")
     var videoBase: String = ""
         private set
 
-    @field:ApiFieldName("related_msg")
+    @field:SerializedName("related_msg")
     var relatedMsg: String = ""
         private set
 
     // 是否打开资讯页广告开关
-    @field:ApiFieldName("useNewsAd")
+    @field:SerializedName("useNewsAd")
     private var useNewsAd = StringCipher.decode(byteArrayOf(), 125)
 
     // 资讯页第一个广告的位置
-    @field:ApiFieldName("newsFirstAd")
+    @field:SerializedName("newsFirstAd")
     private var newsFirstAd = StringCipher.decode(byteArrayOf(), 106)
 
     // 资讯页广告之间条目间隔
-    @field:ApiFieldName("newsAdInterval")
+    @field:SerializedName("newsAdInterval")
     private var newsAdInterval = Base64Decoder.decode(byteArrayOf(), 186)
 
     // 资讯页文章字体大小
-    @field:ApiFieldName("newsFont")
+    @field:SerializedName("newsFont")
     private var newsFont = Base64Decoder.decode(byteArrayOf(), 244)
 
     val isSdkTypeA: Boolean
@@ -82,7 +82,7 @@ class AdSettings {
     val newsFontInt: Int
         get() = newsFont.toIntOrNull() ?: 1
 
-    @field:ApiFieldName("sdkType")
+    @field:SerializedName("sdkType")
     var sdkType: String = ""
 
     override fun toString(): String {

@@ -2,20 +2,20 @@ package app.account.settings
 
 import app.codec.ByteStrings
 import app.codec.base64.StringLookup
-import app.json.annotation.ApiFieldName
-import app.text.TextHelper
+import com.google.gson.annotations.SerializedName
+import app.codec.append.StringAppender
 
 class TabConfig {
-    @ApiFieldName("tab1")
+    @SerializedName("tab1")
     val firstTab: TabItem? = null
 
-    @ApiFieldName("tab2")
+    @SerializedName("tab2")
     val secondTab: TabItem? = null
 
-    @ApiFieldName("tab3")
+    @SerializedName("tab3")
     val thirdTab: TabItem? = null
 
-    @ApiFieldName("tab4")
+    @SerializedName("tab4")
     val fourthTab: TabItem? = null
 
     companion object {
@@ -31,19 +31,19 @@ class TabConfig {
     }
 
     class TabItem {
-        @ApiFieldName("type")
+        @SerializedName("type")
         private val tabType: String = ""
 
-        @ApiFieldName("sdkType")
+        @SerializedName("sdkType")
         private val sdkType: String = ""
 
-        @ApiFieldName("sdkAppid")
+        @SerializedName("sdkAppid")
         private val sdkAppId: String = ""
 
-        @ApiFieldName("sdkCode")
+        @SerializedName("sdkCode")
         private val sdkCode: String = ""
 
-        @ApiFieldName("promoteld")
+        @SerializedName("promoteld")
         private val promoteId: String = ""
 
         fun getType(): String {
@@ -73,7 +73,7 @@ class TabConfig {
                 .append(ByteStrings.decode(byteArrayOf(), 196)).append(sdkAppId)
                 .append(StringLookup.decodeBase64WithKey(byteArrayOf(), 33)).append(sdkCode)
                 .append(StringLookup.decodeBase64WithKey(byteArrayOf(), 79)).append(promoteId)
-            return TextHelper.appendDecoded(byteArrayOf(), 133, builder)
+            return StringAppender.appendDecoded(byteArrayOf(), 133, builder)
         }
 
         override fun equals(other: Any?): Boolean {

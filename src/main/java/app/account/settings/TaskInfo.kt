@@ -2,19 +2,19 @@ package app.account.settings
 
 import app.codec.ByteStrings
 import app.codec.base64.StringLookup
-import app.json.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName
 
 class TaskInfo {
-    @ApiFieldName("model")
+    @SerializedName("model")
     val model: String = ByteStrings.decode(byteArrayOf(22), 38)
 
-    @ApiFieldName("dpId")
+    @SerializedName("dpId")
     private val dpId: String = ""
 
-    @ApiFieldName("url")
+    @SerializedName("url")
     private val url: String = ""
 
-    @ApiFieldName("taskid")
+    @SerializedName("taskid")
     val taskId: String = ""
 
     fun getDpId(): String {

@@ -40,6 +40,8 @@ import java.util.concurrent.atomic.AtomicBoolean
         }
     }
 
+    fun dispatchStatus(status: AdStatus, statusReason: String = "") = dispatchResult(status, statusReason)
+
     open fun onStatusUpdate(status: AdStatus, statusReason: String) {
 
     }

@@ -1,21 +1,21 @@
 package app.ad.fullscreen
 
+import app.codec.builder.BuilderDecoder
 import app.codec.ByteStrings
 import app.codec.StringDecoder
-import app.text.TextHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import logging.LogHelper
-import ad.manager.core.AdResult
+import ad.manager.core.AdError
 import ad.manager.core.listener.AdEventListener
 
-class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
+open class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     val logTag = "${StringDecoder.decode(byteArrayOf(), 225)}$placement]"
 
     fun closeAd(reason: String = StringDecoder.decode(byteArrayOf(), 95)) {
         LogHelper.log(
             logTag,
-            TextHelper.finishDecoded(
+            BuilderDecoder.finish(
                 byteArrayOf(), 189,
                 StringBuilder().append(ByteStrings.decode(byteArrayOf(), 104)).append(elapsedMillis())
             )
@@ -23,9 +23,9 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
         dispatchResult(AdStatus.CLOSE, reason)
     }
 
-    fun reportShow(result: AdResult) {
+    fun reportShow(result: AdError) {
         LogHelper.log(logTag,
-            ByteStrings.decode(byteArrayOf(), 195) + "${elapsedMillis()}" + ByteStrings.decode(byteArrayOf(), 113) + result.data()
+            ByteStrings.decode(byteArrayOf(), 195) + "${elapsedMillis()}" + ByteStrings.decode(byteArrayOf(), 113) + result.describe()
         )
         if (!isRewarded.get()) dispatchStatus(AdStatus.SHOW_FAILED)
     }
@@ -33,7 +33,7 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     override fun onShowSuccess(ad: ADParam) {
         LogHelper.log(
             logTag,
-            TextHelper.finishDecoded(
+            BuilderDecoder.finish(
                 byteArrayOf(), 8,
                 StringBuilder().append(ByteStrings.decode(byteArrayOf(), 181)).append(elapsedMillis())
             )
@@ -41,12 +41,12 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
         dispatchStatus(AdStatus.SHOW_SUCCESS)
     }
 
-    override fun onShowFailed(ad: ADParam, result: AdResult?) {
+    override fun onShowFailed(ad: ADParam, result: AdError?) {
         LogHelper.log(
             logTag,
             StringDecoder.decode(byteArrayOf(), 116)
                     + elapsedMillis()
-                    + ByteStrings.decode(byteArrayOf(), 188) + result?.data()
+                    + ByteStrings.decode(byteArrayOf(), 188) + result?.describe()
         )
         if (!isRewarded.get()) dispatchStatus(AdStatus.SHOW_FAILED)
     }
@@ -54,7 +54,7 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     override fun onClick(ad: ADParam) {
         LogHelper.log(
             logTag,
-            TextHelper.appendDecoded(
+            BuilderDecoder.appendDecoded(
                 byteArrayOf(), 94,
                 StringBuilder().append(ByteStrings.decode(byteArrayOf(), 255)).append(elapsedMillis())
             )
@@ -68,7 +68,7 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     override fun onReward(ad: ADParam) {
         LogHelper.log(
             logTag,
-            TextHelper.appendDecoded(
+            BuilderDecoder.appendDecoded(
                 byteArrayOf(), 112,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 122)).append(elapsedMillis())
             )
@@ -79,7 +79,7 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     override fun onClose(ad: ADParam) {
         LogHelper.log(
             logTag,
-            TextHelper.appendDecoded(
+            BuilderDecoder.appendDecoded(
                 byteArrayOf(), 84,
                 StringBuilder().append(ByteStrings.decode(byteArrayOf(), 136)).append(elapsedMillis())
             )
@@ -90,7 +90,7 @@ class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     override fun onTimeout() {
         LogHelper.log(
             logTag,
-            TextHelper.appendDecoded(
+            BuilderDecoder.appendDecoded(
                 byteArrayOf(), 95,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 122)).append(elapsedMillis())
             )

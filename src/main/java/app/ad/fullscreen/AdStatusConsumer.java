@@ -10,12 +10,12 @@ import app.cache.model.ResultCallback;
  */
 public final class AdStatusConsumer implements ResultCallback {
     public final AdStatus status;
-    public final AdWebListener handler;
+    public final AdCallback handler;
     public final String placement;
 
     public AdStatusConsumer(
             final AdStatus status,
-            final AdWebListener handler,
+            final AdCallback handler,
             final String placement
     ) {
         this.status = status;
@@ -26,54 +26,54 @@ public final class AdStatusConsumer implements ResultCallback {
     @Override
     public void accept(Object completed) {
         final AdStatus status = this.status;
-        final AdWebListener handler = this.handler;
+        final AdCallback handler = this.handler;
         final String placement = this.placement;
-        // 按状态序号处理，除序号 6 外每种状态只分发一次
+        // 按状态序号处理，除序号 6 外每种状态只分发一次 (AdCallback's flags, in declaration order: 1, 2, 3|9, 4, 5|10, 6, 7, 8, 11)
         switch (status.ordinal()) {
             case 1:
-                if (handler.status1Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isShown.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 2:
-                if (handler.status2Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isClicked.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 3:
             case 9:
-                if (handler.status3Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isClosed.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 4:
-                if (handler.status4Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isFailed.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 5:
             case 10:
-                if (handler.status5Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isRewarded.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 6:
-                handler.status6Reported.set(true);
-                handler.dispatchStatus(status, placement);
+                handler.isLoading.set(true);
+                handler.onStatusUpdate(status, placement);
                 break;
             case 7:
-                if (handler.status7Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isDestroyed.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 8:
-                if (handler.status8Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isTimedOut.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             case 11:
-                if (handler.status11Reported.compareAndSet(false, true)) {
-                    handler.dispatchStatus(status, placement);
+                if (handler.isExpired.compareAndSet(false, true)) {
+                    handler.onStatusUpdate(status, placement);
                 }
                 break;
             default:

@@ -2,7 +2,7 @@ package app.ad.fullscreen
 
 import app.codec.bytes.ByteStringDecoder
 import app.codec.StringDecoder
-import app.log.LogTag
+import app.ad.loader.DefaultTitleProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import logging.LogHelper
     fun cancelTimer() {
         timeoutJob?.let {
             LogHelper.log(
-                LogTag.AdHelper,
+                DefaultTitleProvider,
                 StringDecoder.decode(byteArrayOf(),153),
                 StringDecoder.decode(byteArrayOf(),197)
             )
@@ -28,7 +28,7 @@ import logging.LogHelper
 
     fun startTimer(timeoutMs: Long) {
         LogHelper.log(
-            LogTag.AdHelper,
+            DefaultTitleProvider,
             ByteStringDecoder.decode(byteArrayOf(),204),
             ByteStringDecoder.decode(byteArrayOf(),61) + timeoutMs
         )
@@ -39,7 +39,7 @@ import logging.LogHelper
         timeoutJob = GlobalScope.launch(Dispatchers.Main) {
             delay(timeoutMs)
             LogHelper.log(
-                LogTag.AdHelper,
+                DefaultTitleProvider,
                 ByteStringDecoder.decode(byteArrayOf(),194),
                 StringDecoder.decode(byteArrayOf(),127)
             )

@@ -1,6 +1,5 @@
 package app.ad.loader
 
-import common.delegate.createLazy
 import ad.view.model.AdRecord
 import android.app.Activity
 import android.view.ViewGroup
@@ -231,7 +230,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     }
 
     companion object {
-        private val instance = createLazy { AdLoader() }
+        private val instance = lazy { AdLoader() }
 
         init {
             // 类加载时调用一次解码

@@ -6,7 +6,7 @@ import app.lib.text.codec.strings.StringCodec
 object DefaultTitleProvider : LogHelper(
 ) {
 	var title: String = StringCodec.decode(byteArrayOf(), 184)
-	override fun getTag(): String {
-		return title
-	}
+	override var tag: String
+		get() = title
+		set(value) { title = value }
 }

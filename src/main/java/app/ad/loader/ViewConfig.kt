@@ -8,7 +8,6 @@ import app.ad.pool.AdTarget
 import app.sdk.core.common.Checks
 import app.cache.model.ResultCallback
 import app.cache.model.StatusResult
-import app.util.lang.ext.delegate.lazy.createLazy
 import androidx.lifecycle.MutableLiveData
 
 class ViewConfig {
@@ -26,7 +25,7 @@ class ViewConfig {
 
 
 	companion object Holder {
-		private val lazyInstance = createLazy { ViewConfig() }
+		private val lazyInstance = lazy { ViewConfig() }
 		fun get() = lazyInstance.value
 	}
 

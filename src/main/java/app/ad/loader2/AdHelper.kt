@@ -2,7 +2,6 @@ package app.ad.loader2
 
 import app.cache.model.Marker
 import app.ads.config.ConfigHelper
-import app.common.util.delegate.sync.factory.LazyFactory
 
 import android.app.Activity
 import android.app.Application
@@ -16,7 +15,7 @@ class AdHelper : Application.ActivityLifecycleCallbacks {
 
     companion object {
         @JvmField
-        val observerLazy: Lazy<AdHelper> = LazyFactory.create { AdHelper() }
+        val observerLazy: Lazy<AdHelper> = lazy { AdHelper() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 98)

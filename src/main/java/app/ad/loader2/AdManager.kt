@@ -1,6 +1,8 @@
 package app.ad.loader2
 
-import app.ad.api.biz.ad.AdLoaderContract
+import app.codec.text.DecodedAppender
+import app.codec.builder.BuilderDecoder
+import app.ad.loader.AdLoaderContract
 import app.ad.loader.DefaultTitleProvider
 import app.ad.loader.ViewConfig
 import ad.view.model.AdRecord
@@ -13,7 +15,6 @@ import ad.cache.AdCache
 import app.ad.loader3.AdLoadTask
 import app.ad.loader3.AdPool
 import app.base.config.build.env.BuildFlags
-import app.text.TextHelper
 import guard.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
@@ -35,7 +36,7 @@ class AdManager : AdLoaderContract {
         callback: ResultCallback<AdRecord<AdSlot>>,
     ): PopupListener? {
         val slot = adSlot.slotName
-        val config = ViewConfig.holder.get().currentItem
+        val config = ViewConfig.get().getCurrentItem()
         val listener: PopupListener? = when {
             config == null -> {
                 LogHelper.log(
@@ -52,7 +53,7 @@ class AdManager : AdLoaderContract {
                 if (target != null) {
                     // Fall back to the configured duration for this ad type, or 5 seconds
                     if (adSlot.timeoutMillis <= 0L) {
-                        adSlot.timeoutMillis = ViewConfig.holder.get().durations[target.type]
+                        adSlot.timeoutMillis = ViewConfig.get().durations[target.type]
                             ?: 5000L
                     }
                     val adWorker = AdSession(adSlot, target, callback)
@@ -62,7 +63,7 @@ class AdManager : AdLoaderContract {
                     LogHelper.log(
                         DefaultTitleProvider,
                         TextDecoder.decode(byteArrayOf(), 0),
-                        TextHelper.appendDecoded(
+                        BuilderDecoder.appendDecoded(
                             byteArrayOf(),
                             26,
                             StringBuilder().append(TextDecoder.decode(byteArrayOf(), 147)).append(slot),
@@ -70,7 +71,7 @@ class AdManager : AdLoaderContract {
                     )
                     callback.accept(AdRecord(
                         adSlot, AdStatus.ERROR,
-                        TextHelper.appendDecodedOnly(
+                        BuilderDecoder.appendDecoded(
                             byteArrayOf(),
                             165,
                             StringBuilder().append(TextDecoder.decode(byteArrayOf(), 34)).append(slot),
@@ -85,7 +86,7 @@ class AdManager : AdLoaderContract {
 
     override fun preload(key: String, callback: ResultCallback<AdRecord<AdSlot>>): Boolean {
         val adSlot = AdSlot(key)
-        val config = ViewConfig.holder.get().currentItem
+        val config = ViewConfig.get().getCurrentItem()
         return when {
             config == null -> {
                 LogHelper.log(
@@ -103,11 +104,11 @@ class AdManager : AdLoaderContract {
                     LogHelper.log(
                         DefaultTitleProvider,
                         StringDecoder.decode(byteArrayOf(), 80),
-                        TextHelper.appendDecoded(
+                        BuilderDecoder.appendDecoded(
                             byteArrayOf(),
                             66,
                             StringBuilder().apply {
-                                TextHelper.appendDecodedStringAlt(
+                                DecodedAppender.appendDecoded(
                                     byteArrayOf(),
                                     229,
                                     this,
@@ -119,11 +120,11 @@ class AdManager : AdLoaderContract {
                     callback.accept(
                         AdRecord(
                             adSlot, AdStatus.ERROR,
-                            TextHelper.appendDecoded(
+                            BuilderDecoder.appendDecoded(
                                 byteArrayOf(),
                                 87,
                                 StringBuilder().apply {
-                                    TextHelper.appendDecodedStringAlt(
+                                    DecodedAppender.appendDecoded(
                                         byteArrayOf(),
                                         51,
                                         this,
@@ -136,8 +137,8 @@ class AdManager : AdLoaderContract {
                     false
                 } else {
                     val task = AdLoadTask(adSlot, target, callback)
-                    task.setTimeout(60000L)
-                    AdCache.getInstance().load(task)
+                    task.startTimer(60000L)
+                    AdCache.INSTANCE.load(task)
                     true
                 }
             }
@@ -145,7 +146,7 @@ class AdManager : AdLoaderContract {
     }
 
     override fun isReady(key: String): Boolean {
-        val entry = ViewConfig.holder.get().currentItem
+        val entry = ViewConfig.get().getCurrentItem()
         if (entry == null) {
             LogHelper.log(DefaultTitleProvider, TextDecoder.decode(byteArrayOf(), 188), TextDecoder.decode(byteArrayOf(), 216))
             return false

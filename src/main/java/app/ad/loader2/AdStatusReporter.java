@@ -8,7 +8,7 @@ import app.cache.model.StatusCallback;
 /**
  * 广告状态报告器
  */
-public final class AdStatusReporter implements StatusCallback {
+public final class AdStatusReporter implements StatusCallback<AdStatus, String> {
     public final AdSession session;
 
     public AdStatusReporter(AdSession session) {
@@ -16,10 +16,7 @@ public final class AdStatusReporter implements StatusCallback {
     }
 
     @Override
-    public void invoke(Object status, Object placement) {
-        session.ooOOoo0O(
-                (AdStatus) status,
-                (String) placement
-        );
+    public void invoke(AdStatus status, String placement) {
+        session.onStatus(status, placement);
     }
 }

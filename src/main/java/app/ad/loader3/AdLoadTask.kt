@@ -1,6 +1,6 @@
 package app.ad.loader3
 
-import app.ad.loader.AdActivityLauncher
+import app.ad.loader.DefaultTitleProvider
 import app.ad.pool.AdSlot
 import app.ad.pool.AdTarget
 import app.cache.model.ResultCallback
@@ -17,15 +17,15 @@ internal class AdLoadTask(
     val config: AdSlot,
     val slot: AdTarget,
     val listener: ResultCallback<AdRecord<AdSlot>>?,
-) : AbstractAdLoader<AdSlot>(config, slot) {
+) : AbstractAdLoader(config, slot) {
 
-    private val logTag = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 133) + slot.network + ']'
+    private val loadTag = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 133) + slot.network + ']'
 
     override fun getSessionConfig() = slot
 
     override fun startLoad() {
         startTimer(60000)
-        AdCache.getInstance().load(this)
+        AdCache.INSTANCE.load(this)
     }
 
     override fun getPriority() = config.weight
@@ -64,8 +64,8 @@ internal class AdLoadTask(
         val builder = StringBuilder()
             .append(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 229)).append(errorMsg.isEmpty())
         LogHelper.log(
-            AdActivityLauncher,
-            logTag,
+            DefaultTitleProvider,
+            loadTag,
             O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.o0Ooo0Oo(byteArrayOf(), 179, builder, errorMsg)
         )
         AdStatus.LOAD_END.toApiStatus()?.let {

@@ -9,13 +9,13 @@ import ad.manager.core.AdManager
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import logging.LogHelper
-import app.ad.loader.AdActivityLauncher
+import app.ad.loader.DefaultTitleProvider
 
 /**
  * 广告池
  */
 internal class AdPool {
-    private val adsByKey = mutableMapOf<String, MutableList<NativeAdWrapper>>()
+    val adsByKey = mutableMapOf<String, MutableList<NativeAdWrapper>>()
 
     /**
      * 根据类型搜集广告配置
@@ -26,15 +26,15 @@ internal class AdPool {
     fun collectAds(entries: AdEntryList, type: Int): List<AdTarget>? {
         val adKeys = when (type) {
             1 -> {
-                ViewConfig.getInstance().labels
+                ViewConfig.get().labels
             }
 
             2 -> {
-                ViewConfig.getInstance().buttonLabels
+                ViewConfig.get().buttonLabels
             }
 
             else -> {
-                ViewConfig.getInstance().tags
+                ViewConfig.get().tags
             }
         }
         if (adKeys.isEmpty()) return null
@@ -65,10 +65,10 @@ internal class AdPool {
      */
     fun pickBestAd(adEntry: AdTarget): NativeAdWrapper? {
         var loadedInternal: NativeAdWrapper? = null
-        val config = AdHelper.instance.canShow(adEntry)
+        val config = AdHelper.canShow(adEntry)
         if (config) {
             // 选取优先级最高的广告
-            val unlockedAds = getUnlockedAds(adEntry.poolKey)
+            val unlockedAds = getUnlockedAds(adEntry.network)
             loadedInternal = unlockedAds?.maxByOrNull { it.priority }
         }
 
@@ -77,7 +77,7 @@ internal class AdPool {
             AdManager.getInstance()
             ADManager.getInstance().getReadyParam(adEntry.network)?.let {
                 if (config) {
-                    AdHelper.instance.applyStatus(it, AdStatus.SHOW_SUCCESS)
+                    AdHelper.applyStatus(it, AdStatus.SHOW_SUCCESS)
                 }
                 loadedInternal = NativeAdWrapper(adEntry, it)
             }
@@ -90,11 +90,11 @@ internal class AdPool {
      * @param adEntry 广告配置
      */
     fun prepareAd(adEntry: AdTarget): Boolean {
-        if (AdHelper.instance.canShow(adEntry)) {
+        if (AdHelper.canShow(adEntry)) {
             val isReady = isAdReady(adEntry)
             if (!isReady) {
                 // 清理池中作废广告
-                val poolKey = adEntry.poolKey
+                val poolKey = adEntry.network
                 val unlockedAds = adsByKey[poolKey]
                 if (!unlockedAds.isNullOrEmpty()) {
                     val iterator = unlockedAds.iterator()
@@ -104,7 +104,7 @@ internal class AdPool {
                             val builder = StringBuilder()
                             O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.ooO00oo(byteArrayOf(), 107, builder, poolKey)
                             LogHelper.log(
-                                AdActivityLauncher,
+                                DefaultTitleProvider,
                                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 110),
                                 builder.append(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 189)).append(loadedAd.priority).toString()
                             )
@@ -115,7 +115,7 @@ internal class AdPool {
                 }
 
                 // 池中仍有未锁定的广告则视为可用
-                return !getUnlockedAds(adEntry.poolKey).isNullOrEmpty()
+                return !getUnlockedAds(adEntry.network).isNullOrEmpty()
             }
             return true
         }

@@ -1,6 +1,5 @@
 package app.ad.status
 
-import app.util.lazy.createLazy
 import app.codec.bytes.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -9,7 +8,7 @@ class SessionGate private constructor() {
     val started = AtomicBoolean(false)
 
     companion object {
-        private val lazyValue = createLazy { SessionGate() }
+        val lazyValue = lazy { SessionGate() }
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 17)

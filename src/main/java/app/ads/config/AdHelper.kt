@@ -43,7 +43,7 @@ object AdHelper {
      * 检查广告配置是否可用
      */
     fun canShow(target: AdTarget): Boolean {
-        if (ViewConfig.getInstance().getEntryList()?.matchesType(target) == true) {
+        if (ViewConfig.get().getCurrentItem()?.matchesType(target) == true) {
             return true
         }
         return false

@@ -1,16 +1,15 @@
 package app.ads.config
 
-import app.ads.core.loader.log.AdLog
-import app.ads.core.loader.runtime.LogCategory
+import app.ad.loader.DefaultTitleProvider
+import logging.logInfo
+import logging.logWarn
 import app.ad.loader.ViewConfig
 import ad.view.model.AdTag
 import app.ad.pool.AdSlot
 import app.ad.pool.AdTarget
-import app.ad.loader2.AppLifecycleObserver
+import ad.cache.AdCache
 import app.ad.loader3.AdLoadTask
 import app.ad.loader3.AdPool
-import app.ads.feature.preload.loading.queue.dispatch.LoadQueue
-import app.net.api.model.request.DeleteRequest
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -35,19 +34,15 @@ object ConfigHelper {
         }
 
         return withContext(Dispatchers.IO) {
-            adPositions.filterIsInstance<DeleteRequest>().map { filterKey ->
+            adPositions.filterIsInstance<Map<String, String>>().map { filterKey ->
                 requestAdsForKey(filterKey)
             }
         }
     }
 
-    private suspend fun requestAdsForKey(filterKey: DeleteRequest): AdTag {
+    private suspend fun requestAdsForKey(filterKey: Map<String, String>): AdTag {
         val key = filterKey.getOrDefault(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 37), "")
-        AdLog.info(
-            LogCategory.ADS,
-            o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 118),
-            o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 124) + key
-        )
+        DefaultTitleProvider.logInfo(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 124) + key, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 118))
 
         return AdTag(key)
     }
@@ -56,34 +51,32 @@ object ConfigHelper {
         if (loading.get()) {
             return null
         }
-        val result = ViewConfig.holder.get().observers.result
+        val result = ViewConfig.get().observers.value
         if (result == null || !result.isSuccess()) {
-            AdLog.warn(
-                LogCategory.ADS,
-                o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 7),
+            DefaultTitleProvider.logWarn(
                 O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.OooOo0(
                     byteArrayOf(),
                     35,
                     StringBuilder()
                         .append(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 16))
                         .append(result?.isSuccess())
-                )
+                ),
+                o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 7)
             )
             return null
         }
 
-        val resumeHandled = AppLifecycleObserver.running.resumeHandled.get()
+        val resumeHandled = app.ad.loader2.AdHelper.observerLazy.value.resumeHandled.get()
         if (!resumeHandled) {
-            AdLog.warn(
-                LogCategory.ADS,
-                o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 243),
+            DefaultTitleProvider.logWarn(
                 O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0OoO0o(
                     byteArrayOf(),
                     13,
                     StringBuilder()
                         .append(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 77))
                         .append(resumeHandled)
-                )
+                ),
+                o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 243)
             )
             return null
         }
@@ -91,38 +84,25 @@ object ConfigHelper {
         return GlobalScope.launch(Dispatchers.Main) {
 
             delay(5_000)
-            val adPool = AdPool.instance
-            val tasks = if (!ViewConfig.holder.get().autoDismiss) {
-                AdLog.info(
-                    LogCategory.ADS,
-                    O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 221),
-                    o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 139)
-                )
+            val adPool = AdPool.getInstance()
+            val tasks = if (!ViewConfig.get().autoDismiss) {
+                DefaultTitleProvider.logInfo(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 139), O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 221))
                 null
             } else {
-                val currentEntry = ViewConfig.holder.get().currentItem
+                val currentEntry = ViewConfig.get().getCurrentItem()
                 if (currentEntry == null) {
-                    AdLog.info(
-                        LogCategory.ADS,
-                        o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 65),
-                        o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 82)
-                    )
+                    DefaultTitleProvider.logInfo(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 82), o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 65))
                     null
                 } else {
                     // Targets of the current entry for indexes 0 to 2, without duplicates
                     val targets = linkedSetOf<AdTarget>()
-                    adPool.getTargets(currentEntry, 0)?.let { targets += it }
-                    adPool.getTargets(currentEntry, 1)?.let { targets += it }
-                    adPool.getTargets(currentEntry, 2)?.let { targets += it }
+                    adPool.collectAds(currentEntry, 0)?.let { targets += it }
+                    adPool.collectAds(currentEntry, 1)?.let { targets += it }
+                    adPool.collectAds(currentEntry, 2)?.let { targets += it }
                     if (targets.isNotEmpty()) {
                         targets.mapNotNull { target ->
                             if (!adPool.prepareAd(target)) {
-                                AdLoadTask(
-                                    slot = AdSlot(
-                                        network = target.network,
-                                    ),
-                                    holder = target,
-                                )
+                                AdLoadTask(AdSlot(target.network), target, null)
                             } else {
                                 null
                             }
@@ -132,12 +112,11 @@ object ConfigHelper {
                     }
                 }
             }
-            AdLog.info(
-                LogCategory.ADS,
-                O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 53),
-                "${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 91)}${tasks?.size}]"
+            DefaultTitleProvider.logInfo(
+                "${O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 91)}${tasks?.size}]",
+                O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 53)
             )
-            tasks?.forEach { LoadQueue.getInstance().enqueue(it) }
+            tasks?.forEach { AdCache.INSTANCE.load(it) }
         }
     }
 

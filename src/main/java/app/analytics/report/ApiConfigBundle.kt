@@ -8,7 +8,7 @@ import app.account.settings.ItemListResponse
 import app.account.settings.RemoteConfig
 import app.account.settings.TabConfig
 import com.tz.gg.appproxy.config.bean.WinMsg
-import app.json.mapping.annotations.ApiFieldName
+import com.google.gson.annotations.SerializedName
 
 class ApiConfigBundle {
 
@@ -18,15 +18,15 @@ class ApiConfigBundle {
     @JsonKey("c")
     var response: TabConfig? = null
         private set
-    @ApiFieldName("params")
+    @SerializedName("params")
     var params: Map<String, String>? = null
         private set
     @JsonKey("a")
     var fallback: AccountSettings? = null
         private set
-    @ApiFieldName("novCfg")
+    @SerializedName("novCfg")
     private var novConfig: AdCodeIds? = null
-    @ApiFieldName("msgCfg")
+    @SerializedName("msgCfg")
     var msgConfig: AdSettings? = null
         private set
     @JsonKey("d")
@@ -37,7 +37,7 @@ class ApiConfigBundle {
         return header != null || response != null || params != null || fallback != null
     }
 
-    @ApiFieldName("winMsg")
+    @SerializedName("winMsg")
     var winMsgs: List<WinMsg>? = null
         private set
 }

@@ -9,12 +9,12 @@ import okio.ByteString.Companion.encodeUtf8
 import app.codec.StringDecoder
 
 fun buildBaseParams(): List<Pair<String, String>> {
-    val deviceId = AppProxy.deviceId
+    val deviceId = AppProxy.getDeviceId()
     val osVersion = AppProxy.osVersion
     val timestamp = System.currentTimeMillis()
     val networkType = AppProxy.networkType
     val carrier = AppProxy.carrier
-    val appVersion = AppProxy.appVersion
+    val appVersion = AppProxy.appVersion()
     val locale = AppProxy.getLocale()
 
     val af = baseAppComponent.appContext().contentResolver
@@ -47,7 +47,7 @@ fun sign(params: MutableList<Pair<String, String>>): String {
 
     val rawQuery = toQueryString(params, true)
     val signedBody = rawQuery + StringDecoder.decode(byteArrayOf(), 90)
-    val finalBody = signedBody + AppProxy.config.appKey
+    val finalBody = signedBody + AppProxy.appInfo.appKey
 
     createClickEvent().record(StringDecoder.decode(byteArrayOf(), 252) + signedBody)
 

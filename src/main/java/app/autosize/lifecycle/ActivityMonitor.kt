@@ -6,16 +6,20 @@ import android.os.Bundle
 
 import app.codec.StringDecoder
 import ByteStrings.holder.Cache2
-import app.autosize.lifecycle.logging.helper.log
+import logging.log
 import app.storage.cache.AppDirProvider
+import app.storage.cache.AppHolder
 import app.codec.base64.Base64Decoder
-import app.core.util.common.lazy.delegate.createLazy
 
 class ActivityMonitor private constructor() {
     private val callbacks: MutableList<Application.ActivityLifecycleCallbacks> = ArrayList()
     private val createdActivities = ArrayList<Activity?>()
     private val resumedActivities = ArrayList<Activity?>()
     val foreground = Cache2(false)
+
+    init {
+        AppHolder.application.registerActivityLifecycleCallbacks(ActivityCallbacks())
+    }
 
     private inner class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -41,6 +45,7 @@ class ActivityMonitor private constructor() {
                 StringDecoder.decode(byteArrayOf(), 208) + activity
             )
             resumedActivities.add(activity)
+            foreground.setValue(resumedActivities.size > 0)
             for (callback in callbacks) callback.onActivityResumed(activity)
         }
 
@@ -81,7 +86,9 @@ class ActivityMonitor private constructor() {
     }
 
     companion object {
-        private val INSTANCE = createLazy { ActivityMonitor() }
+        private val INSTANCE = lazy { ActivityMonitor() }
+
+        val instance: ActivityMonitor get() = INSTANCE.value
 
         init {
             // Decoded once when the class is loaded; the result is not used.

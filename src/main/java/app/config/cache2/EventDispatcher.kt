@@ -21,6 +21,10 @@ object EventDispatcher {
         dispatch(event)
     }
 
+    /** A new, empty parameter map for an event that carries [name]. */
+    @JvmStatic
+    fun newDecodedRef(payload: ByteArray, key: Int, name: String): HashMap<String, Any?> = HashMap()
+
     /** An event of a [type] whose name is hidden (the decoder stand-in's token of [payload] and [key]). */
     @JvmStatic
     fun dispatchEvent(payload: ByteArray, key: Int, type: EventType, params: Map<String, *>?) {

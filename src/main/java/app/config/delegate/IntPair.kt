@@ -2,7 +2,7 @@ package app.config.delegate
 
 import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
-import app.text.TextHelper
+import app.codec.builder.BuilderDecoder
 
 /** 二元 Int 对。 */
 class IntPair {
@@ -34,6 +34,6 @@ class IntPair {
   override fun toString(): String {
     val builder = StringBuilder().append(StringDecoder.provideValue(byteArrayOf(), 107)).append(head)
       .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 224)).append(tail)
-    return TextHelper.appendDecoded(byteArrayOf(126), 87, builder)
+    return BuilderDecoder.appendDecoded(byteArrayOf(126), 87, builder)
   }
 }

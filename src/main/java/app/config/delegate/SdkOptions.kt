@@ -3,7 +3,7 @@ package app.config.delegate
 import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import app.crash.Log2
-import app.text.TextHelper
+import app.codec.builder.BuilderDecoder
 import java.util.concurrent.Callable
 
 /** SDK 选项。 */
@@ -52,6 +52,6 @@ class SdkOptions(
       .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 246)).append(cacheEnabled)
       .append(StringDecoder.provideValue(byteArrayOf(), 91)).append(logEnabled)
       .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 187)).append(versionSource)
-    return TextHelper.appendDecodedOnly(byteArrayOf(), 240, builder)
+    return BuilderDecoder.appendDecoded(byteArrayOf(), 240, builder)
   }
 }

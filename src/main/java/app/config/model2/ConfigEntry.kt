@@ -1,14 +1,14 @@
 package app.config.model2
 
-import app.serialization.json.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigEntry(
-    @ApiFieldName("t")
+    @SerializedName("t")
     val type: Int = -1,
-    @ApiFieldName("n")
+    @SerializedName("n")
     val name: String? = null,
-    @ApiFieldName("a")
+    @SerializedName("a")
     val count: Int = 0,
-    @ApiFieldName("v")
+    @SerializedName("v")
     val version: Int = 0,
 )

@@ -1,13 +1,13 @@
 package app.config.model2
 
-import app.serialization.json.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigResponse(
-    @ApiFieldName("aos")
+    @SerializedName("aos")
     val screenAdCount: Int = 0,
-    @ApiFieldName("acs")
+    @SerializedName("acs")
     val adCacheSize: Int = 0,
-    @ApiFieldName("data")
+    @SerializedName("data")
     val entries: List<ConfigEntry>? = null,
 ) {
     companion object

@@ -8,7 +8,7 @@ import app.cache.model.StatusResult
 import app.codec.base64.Base64Decoder
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import base.core.util.meta.AppConfigReader
-import base.core.util.observable.ObservableValue
+import ByteStrings.holder.Cache2 as ObservableValue
 import app.codec.bytes.ByteStringDecoder
 import sdk.core.internal.api.AppInfo
 import sdk.core.internal.api.FeatureFlags
@@ -112,7 +112,7 @@ class AppInfoImpl : AppInfo {
         get() = 3
 
     override fun init(context: Context) {
-        ViewConfig.instance.observers.post(
+        ViewConfig.get().observers.postValue(
             StatusResult(
                 1,
                 Base64Decoder.decodeBase64WithKey(byteArrayOf(), 203)

@@ -11,7 +11,7 @@ import app.codec.base64.Base64Decoder
 import app.framework.android.base.ui.fragment.BaseBindingFragment
 import app.framework.android.base.ui.task.TimeoutCoroutine
 import app.framework.android.base.ui.task.TimeoutGuard
-import app.kit.shared.runtime.utils.helpers.CoroutineUtils
+import app.crash.Log2
 import app.ad.loader.ViewConfig
 import app.cache.model.StatusResult
 import app.open.ui.R
@@ -34,8 +34,8 @@ class SplashAdFragment : BaseBindingFragment() {
         val timeoutGate = TimeoutGuard(lifecycleScope)
         val timeoutFlagLocal = TimeoutGuard.Flag()
         val timeoutAction = Runnable {
-            if (CoroutineUtils.isEnabled(1)) {
-                EventDispatcher.dispatch(EventBus.decode(byteArrayOf(), 172).toString())
+            if (Log2.isLoggable(1)) {
+                Log2.log(EventBus.decode(byteArrayOf(), 172).toString())
             }
             getBtnObserver(this).dispatchResult(-3)
         }

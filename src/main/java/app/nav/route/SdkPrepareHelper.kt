@@ -11,7 +11,6 @@ import app.codec.append.StringAppender
 import app.codec.StringDecoder
 import app.crash.Log2
 import app.permission.storage.SettingsStore
-import app.text.TextHelper
 import kotlinx.coroutines.Job
 
 class SdkPrepareHelper {
@@ -24,7 +23,7 @@ class SdkPrepareHelper {
     var job: Job? = null
 
     fun initSdk(reason: String, immediate: Boolean = false): Boolean {
-        val tag = TextHelper.decode(byteArrayOf(), 63)
+        val tag = StringDecoder.decode(byteArrayOf(), 63)
         val builder = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 196, builder, reason)
         Log2.logError(tag, builder.append(StringDecoder.decode(byteArrayOf(), 123)).append(immediate).toString())
@@ -39,14 +38,14 @@ class SdkPrepareHelper {
             if (session == null || session < 0) {
                 Log2.logError(
                     StringDecoder.decode(byteArrayOf(), 139),
-                    TextHelper.decode(byteArrayOf(), 10) + session + TextHelper.decode(byteArrayOf(), 197)
+                    StringDecoder.decode(byteArrayOf(), 10) + session + StringDecoder.decode(byteArrayOf(), 197)
                 )
                 return false
             }
         }
 
         Log2.logError(StringDecoder.decode(byteArrayOf(), 107), StringDecoder.decode(byteArrayOf(), 160))
-        SettingsStore.instance.kv.encode(TextHelper.decode(byteArrayOf(), 115), System.currentTimeMillis())
+        SettingsStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 115), System.currentTimeMillis())
 
         resultCallback?.accept(true)
         resultCallback = null
@@ -75,7 +74,7 @@ class SdkPrepareHelper {
             e.printStackTrace()
         }
         return if (hasNet)
-            if (SettingsStore.instance.kv.decodeLong(TextHelper.decode(byteArrayOf(), 13), 0L) < 1000) 10_000 else 3000
+            if (SettingsStore.instance.kv.decodeLong(StringDecoder.decode(byteArrayOf(), 13), 0L) < 1000) 10_000 else 3000
         else 0
     }
 }

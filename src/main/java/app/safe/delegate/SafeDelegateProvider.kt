@@ -19,9 +19,9 @@ internal class SafeDelegateProvider : SafeDelegate {
     override fun getParamsDelegate(): ParamsDelegate = ParamsDelegateImpl()
 
     class ParamsDelegateImpl : ParamsDelegate {
-        override fun getAppId(): String = AppProxy.appId()
-        override fun getAppKey(): String = AppProxy.appParams.appKey
-        override fun getChannel(): String = AppProxy.channel()
+        override fun getAppId(): String = AppProxy.getAppId()
+        override fun getAppKey(): String = AppProxy.appInfo.appKey
+        override fun getChannel(): String = AppProxy.getChannel()
         override fun getImei(): String = AppProxy.imei()
         override fun getLsn(): String = AppProxy.lsn()
         override fun getOaid(): String = AppProxy.oaid()

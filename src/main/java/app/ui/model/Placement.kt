@@ -51,7 +51,7 @@ class Placement  : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<Placement> = object : Creator<Placement> {
+        val CREATOR: Parcelable.Creator<Placement> = object : Parcelable.Creator<Placement> {
             override fun createFromParcel(`in`: Parcel): Placement {
                 `in`.readInt()
                 return Placement()

@@ -6,7 +6,9 @@ package app.codec.base64.table
  */
 object Base64Table {
     @JvmField
-    val encodeTable: IntArray = IntArray(256) { -1 }.also { table ->
+    val encodeTable: IntArray = IntArray(256).also { table ->
+        // fill(-1) rather than IntArray(256) { -1 }: kotlinc 2.2.21 emits unverifiable bytecode for that here
+        table.fill(-1)
         val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
         for (i in alphabet.indices) table[alphabet[i].code] = i
         table['='.code] = -2

@@ -2,14 +2,14 @@ package com.vellafen.apiimpl.ad
 
 import app.ad.loader.AdLoader
 import app.ad.loader2.AdManager
-import app.ad.loader2.AppLifecycleObserver
+import app.ad.loader2.AdHelper
 import app.startup5.StartupInitializer
 import app.storage.cache.AppHolder
 
 class AdInitializer : StartupInitializer() {
 
     override fun init() {
-        AppHolder.getApplication().registerActivityLifecycleCallbacks(AppLifecycleObserver.observer)
-        AdLoader.getInstance().adManager = AdManager()
+        AppHolder.application.registerActivityLifecycleCallbacks(AdHelper.observerLazy.value)
+        AdLoader.getInstance().value = AdManager()
     }
 }

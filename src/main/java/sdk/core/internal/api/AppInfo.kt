@@ -2,7 +2,7 @@ package sdk.core.internal.api
 
 import android.app.Activity
 import android.content.Context
-import sdk.common.core.internal.base.observable.ObservableValue
+import ByteStrings.holder.Cache2 as ObservableValue
 
 interface AppInfo : ConfigSource {
     val packageName: String
@@ -13,7 +13,7 @@ interface AppInfo : ConfigSource {
     val deviceId: String
     val oaid: String
     val userToken: String
-    val sdkVersion: String
+    fun sdkVersion(): String
     val appVersion: String
     val lsn: String
     val appKey: String
@@ -27,6 +27,6 @@ interface AppInfo : ConfigSource {
     fun attachActivity(appActivity: Activity)
     fun setLogLevel(warn: Int)
     fun setSessionTag(text: String)
-    fun observeConsent(): ObservableValue<Boolean>
+    fun privacyStateValue(): ObservableValue<Boolean>
     val featureFlags: FeatureFlags
 }

@@ -2,22 +2,23 @@ package app.newtab.core.ui.tabs
 
 import android.content.Context
 
-/** Tracks which tab the main screen shows: the last tab type, and whether the app chose it (not the user). */
+/**
+ * Tracks the tabs that the main screen shows: it keeps the last tab type that it was told of and the flag
+ * that came with it (true when the screen picks its default tab, false when a tab is selected).
+ */
 class TabTracker private constructor() {
     companion object {
         val instance: TabTracker by lazy { TabTracker() }
     }
 
     @Volatile
-    var lastType: Int = -1
-        private set
+    private var lastType: Int = -1
 
     @Volatile
-    var lastAuto: Boolean = false
-        private set
+    private var lastFlag: Boolean = false
 
-    fun track(context: Context, type: Int, auto: Boolean) {
+    fun track(context: Context, type: Int, flag: Boolean) {
         lastType = type
-        lastAuto = auto
+        lastFlag = flag
     }
 }

@@ -40,7 +40,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
         return CallbackToFutureAdapter.getFuture { completer ->
             GlobalScope.launch {
                 val deviceInfo = AppProxy.instance
-                if (AppProxy.enabled) {
+                if (AppProxy.isEnabled()) {
                     val session = ViewConfig.holder.getInstance().getConfig()
                     if (session == null) {
                         getWorkManager().warn(keyPrefix+StringDecoder.decode(byteArrayOf(), 131))

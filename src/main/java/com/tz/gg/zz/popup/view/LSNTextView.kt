@@ -12,7 +12,7 @@ class LSNTextView(context: Context, attrs: AttributeSet?) :
         val appProxy = AppProxy
         // 关闭 :0 / 1 :开启
         var b = if(appProxy.isEnabled()) "1" else "0"
-        text = "${appProxy.name}-$b"
+        text = "${appProxy.lsn()}-$b"
 
         setTextColor(Color.parseColor(StringDecoder.decode(ByteArray(0) , 3)))
     }

@@ -1,0 +1,22 @@
+package ByteStrings.holder
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A live value ([MutableLiveData]) that can also be watched without a lifecycle: [observe] hands the observer
+ * the current value at once, then every value set later.
+ */
+class Cache2<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    fun observe(observer: (T) -> Unit) {
+        observeForever(Observer { observer(it) })
+    }
+
+    /** Watches the value without a lifecycle (as [observeForever]). */
+    fun addListener(observer: Observer<in T>) {
+        observeForever(observer)
+    }
+}
