@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import app.ad.loader.ViewConfig;
+import app.ad.pool.AdEntryList;
+import app.analytics.report.AuthManager;
+import app.cache.model.StatusResult;
 import app.config.cache.ConfigCache;
 import app.main.MainActivity;
 import com.vellafen.openlib.ui.SimpleStartupActivity;
 import java.time.Duration;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +50,17 @@ public class AppStartTest {
     assertEquals(9, ConfigCache.Companion.getInstance().getEntryMap().size());
     int created = main.getTabs() == null ? 0 : main.getTabs().size();
     assertEquals(created, main.getTabLayout().getTabCount());
+  }
+
+  /** With the ad config and a session already there, the SDK gate passes at once and a failed splash ad still goes on. */
+  @Test
+  public void splashWithConfigAndSessionGoesOnWithoutWaitingForTheGate() {
+    ViewConfig.Holder.get().getObservers().setValue(new StatusResult<>(0, "ok", new AdEntryList(Collections.emptyList())));
+    AuthManager.INSTANCE.getSessionTimestamp().setValue(System.currentTimeMillis());
+    Activity splash = Robolectric.buildActivity(SimpleStartupActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertNotNull("the splash goes on within a second", next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
   }
 }
