@@ -23,10 +23,13 @@ import app.home.event.model.AppEvent
 import app.home.kit.dialog.CleanupDialog
 import app.home.kit.preload.Preloader
 import app.home.main.databinding.ActivityMainBinding
+import app.nav.tabs.AboutTab
 import app.nav.tabs.DeviceTabFragment
 import app.nav.tabs.HelpTab
 import app.nav.tabs.HomeTab
+import app.nav.tabs.LoginTabFragment
 import app.nav.tabs.PremiumTab
+import app.nav.tabs.ProfileTab
 import app.nav.tabs.RegionTab
 import app.nav.tabs.ReportTabFragment
 import app.nav.tabs.SessionTab
@@ -131,8 +134,9 @@ class MainActivity : BaseBindingVmActivity<ActivityMainBinding, MAvm>(), TabsHos
 
         binding.viewPager.offscreenPageLimit = 5
 
-        // LoginTabFragment(), ProfileTab() and AboutTab() (app.nav.tabs) join here once the login state and the
-        // tab gate that they read are in the build.
+        ConfigCache.getInstance().addEntry(LoginTabFragment())
+        ConfigCache.getInstance().addEntry(ProfileTab())
+        ConfigCache.getInstance().addEntry(AboutTab())
         ConfigCache.getInstance().addEntry(RegionTab())
         ConfigCache.getInstance().addEntry(SessionTab())
         ConfigCache.getInstance().addEntry(PremiumTab())

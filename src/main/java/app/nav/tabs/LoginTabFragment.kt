@@ -2,12 +2,13 @@ package app.nav.tabs
 
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
-import app.core.store.session.SessionState
+import app.config.cache2.AppProxy
+import app.config.cache2.ThrottleGate
 import tab.TabItem
 import app.newtab.tabs.TabHelper
 import app.ui.fragmentnav.FragmentRouteObservable
 import app.core.base.delegate.AppComponentHolder
-import app.platform.log.Log
+import app.crash.Log2
 import cn.thwandroidcic.wvcctssonar.R
 import io.reactivex.rxjava3.core.Observable
 import app.codec.ByteStrings
@@ -16,12 +17,12 @@ open class LoginTabFragment : TabItem() {
     override val type: Int get() = 3
 
     override fun isAvailable(): Boolean {
-        if (SessionState.isLoggedIn()) {
-            Log.tag(ByteStrings.decode(byteArrayOf(), 56)).message(Base64Decoder.decode(byteArrayOf(), 106))
+        if (AppProxy.isLoggedIn()) {
+            Log2.tag(ByteStrings.decode(byteArrayOf(), 56)).info(Base64Decoder.decode(byteArrayOf(), 106))
         } else {
             val component = AppComponentHolder.baseAppComponent
-            if (EventDispatcher.runCatchingDefault(component.context())) {
-                EventDispatcher.EventSupervisor(4)
+            if (ThrottleGate.checkDeviceAllowed(component.context())) {
+                ThrottleGate.recordFirstEvent(4)
                 val builder = StringBuilder()
                     .append(ByteStrings.decode(byteArrayOf(), 108))
                 val bs = byteArrayOf()
@@ -30,9 +31,9 @@ open class LoginTabFragment : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 190).toByte()
-                Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (EventDispatcher.getRemoteFlag()) {
-                EventDispatcher.TransitionObservable(4)
+                Log2.log(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (ThrottleGate.isRemoteFlagEnabled()) {
+                ThrottleGate.recordSecondEvent(4)
                 val builder = StringBuilder()
                     .append(Base64Decoder.decode(byteArrayOf(), 0))
                 val bs = byteArrayOf()
@@ -41,9 +42,9 @@ open class LoginTabFragment : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 184).toByte()
-                Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (EventDispatcher.setLanguageBasedOnCountryCode()) {
-                EventDispatcher.CoroutineConfig(4)
+                Log2.log(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (ThrottleGate.isRegionMatched()) {
+                ThrottleGate.recordThirdEvent(4)
                 val builder = StringBuilder()
                     .append(Base64Decoder.decode(byteArrayOf(), 161))
                 val bs = byteArrayOf()
@@ -52,7 +53,7 @@ open class LoginTabFragment : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 78).toByte()
-                Log.log(builder.append(String(bs, Charsets.UTF_8)).toString())
+                Log2.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabHelper.findTabEntry(Base64Decoder.decode(byteArrayOf(), 6)) != null) {
                 return true
             }

@@ -8,7 +8,7 @@ import app.ui.fragmentnav.FragmentRouteObservable
 import tab.TabItem
 import app.newtab.tabs.TabHelper
 import app.core.base.delegate.AppComponentHolder
-import app.infra.support.common.log.util.Log2
+import app.crash.Log2
 import app.lib.text.codec.strings.StringCodec
 import cn.thwandroidcic.wvcctssonar.R
 import io.reactivex.rxjava3.core.Observable
@@ -18,7 +18,7 @@ open class ProfileTab : TabItem() {
 
     override fun isAvailable(): Boolean {
         if (AppProxy.isLoggedIn()) {
-            Log2.tag(StringCodec.decode(byteArrayOf(), 225)).message(TextDecoder.decode(byteArrayOf(), 210))
+            Log2.tag(StringCodec.decode(byteArrayOf(), 225)).info(TextDecoder.decode(byteArrayOf(), 210))
             return false
         }
         val app = AppComponentHolder.baseAppComponent

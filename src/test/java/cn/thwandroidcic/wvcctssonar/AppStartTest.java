@@ -47,7 +47,7 @@ public class AppStartTest {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(9, ConfigCache.Companion.getInstance().getEntryMap().size());
+    assertEquals(12, ConfigCache.Companion.getInstance().getEntryMap().size());
     int created = main.getTabs() == null ? 0 : main.getTabs().size();
     assertEquals(created, main.getTabLayout().getTabCount());
   }
