@@ -66,7 +66,7 @@ object AdActivityLauncher {
             )
             return false
         }
-        AdActivity.launcher.startActivity(
+        AdActivity.startActivity(
             context,
             params,
             ActivityStatusListener(context, parentCallback)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.config.cache2.AppProxy
-import core.app.config.proxy.events.SessionEvents
+import app.analytics.report.AuthManager
 import app.codec.StringDecoder
 import shared.checks.BooleanCheck
 import app.ad.status.AppSessionHooks
@@ -51,7 +51,7 @@ class AppInitializer : IAppCallback {
                 val gate = SessionGate.lazyValue.value
                 // 仅在首次启动时注册会话监听
                 if (gate.started.compareAndSet(false, true)) {
-                    SessionEvents.updates.addListener(AdStatusObserver<Any>(gate))
+                    AuthManager.sessionCache.addListener(AdStatusObserver<Any>(gate))
                 }
 
                 NavigationRegistry.instance.putEntry(

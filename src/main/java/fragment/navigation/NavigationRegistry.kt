@@ -1,6 +1,9 @@
 package fragment.navigation
 
+import ByteStrings.holder.Cache2
+import app.cache.model.StatusResult
 import app.ui.model.LifecycleCallbacks
+import app.ui.model.Target
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -14,6 +17,19 @@ class NavigationRegistry private constructor() {
 
     @Volatile
     var maxRetries = 0
+
+    /** From the config's news section: whether the news always shows, and its folder ids. */
+    @Volatile
+    var showAlways = false
+
+    @Volatile
+    var folderId = 0
+
+    @Volatile
+    var recyclerFolderId = 0
+
+    /** Tells the news pages the current news source once the config is applied. */
+    val listeners = Cache2<StatusResult<Target>>()
 
     private val entries = ConcurrentHashMap<String, LifecycleCallbacks>()
 

@@ -3,7 +3,7 @@ package app.ad.status
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.launch.AdActivityLauncher
+import ad.dialog.AdActivityLauncher
 import app.cache.model.ResultCallback
 import app.config.cache2.EventDispatcher
 import app.crash.Log2

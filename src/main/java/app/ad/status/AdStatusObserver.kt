@@ -23,7 +23,7 @@ class AdStatusObserver<T>(@JvmField val client: SessionGate) : Observer<Any?> {
         } else {
             bundle.adSettings?.let { ad ->
                 Target(ad.key, ad.extra).also {
-                    NavigationRegistry.instance().run {
+                    NavigationRegistry.instance.run {
                         showAlways = ad.showAlways
                         folderId = ad.folderId
                         recyclerFolderId = ad.recyclerFolderId
@@ -52,7 +52,7 @@ class AdStatusObserver<T>(@JvmField val client: SessionGate) : Observer<Any?> {
         Log2.logError(
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 168),
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 230) +
-                value.key + " " + value.extra
+                value.key + " " + value.value
         )
         AppProxy.instance.run {
             value.scanAd = enabledScanAd
@@ -62,10 +62,10 @@ class AdStatusObserver<T>(@JvmField val client: SessionGate) : Observer<Any?> {
             value.junkDeleteAdBanner = enabledJunkDeleteAdBanner
         }
 
-        NavigationRegistry.instance().listeners.post(
+        NavigationRegistry.instance.listeners.postValue(
             StatusResult(0, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 28), value)
         )
-        UiStateManager.getInstance().attach(CleanerViewModel.INSTANCE)
+        UiStateManager.getInstance().attach(CleanerViewModel)
     }
 
 }

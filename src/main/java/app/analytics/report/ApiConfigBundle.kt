@@ -3,6 +3,7 @@ package app.analytics.report
 import app.account.settings.AccountSettings
 import app.account.settings.AdCodeIds
 import app.account.settings.AdSettings
+import app.account.settings.AdStatusConfig
 import app.account.settings.JsonKey
 import app.account.settings.ItemListResponse
 import app.account.settings.RemoteConfig
@@ -31,6 +32,8 @@ class ApiConfigBundle {
         private set
     @JsonKey("d")
     var extras: ItemListResponse? = null
+        private set
+    var adSettings: AdStatusConfig? = null
         private set
 
     fun hasData(): Boolean {

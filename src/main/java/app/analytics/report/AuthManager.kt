@@ -1,5 +1,6 @@
 package app.analytics.report
 
+import ByteStrings.holder.Cache2
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -13,9 +14,10 @@ object AuthManager {
     /** Callers reach the manager as `AuthManager.instance` too. */
     val instance: AuthManager get() = this
 
-    /** The session that the backend gave: its config bundle, none until one is saved. */
-    @Volatile
-    private var session: ApiConfigBundle? = null
+    /** The session that the backend gave, as a stream: its config bundle, no value until one is saved. */
+    val sessionCache = Cache2<ApiConfigBundle?>()
+
+    private val session: ApiConfigBundle? get() = sessionCache.value
 
     fun getCurrentSession(): ApiConfigBundle? = session
 

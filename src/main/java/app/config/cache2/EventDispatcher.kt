@@ -21,6 +21,9 @@ object EventDispatcher {
         dispatch(event)
     }
 
+    @JvmStatic
+    fun accept(event: String) = onEvent(event)
+
     /** A new, empty parameter map for an event that carries [name]. */
     @JvmStatic
     fun newDecodedRef(payload: ByteArray, key: Int, name: String): HashMap<String, Any?> = HashMap()

@@ -2,9 +2,9 @@ package app.ui.base
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import lib.ui.activity.PopupHost
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : PopupHost(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding()

@@ -6,12 +6,12 @@ import app.ad.pool.AdSlot
 interface LifecycleCallbacks {
     fun onCreate()
     fun onDestroy()
-    fun onLoad(ctx: Context?, placement: Placement?)
-    fun onFail(ctx: Context?, placement: Placement?)
-    fun onShow(ctx: Context?, slot: AdSlot?)
-    fun onHide(ctx: Context?, slot: AdSlot?)
-    fun onClick(ctx: Context?, slot: AdSlot?)
-    fun onPause()
+    fun onLoad(ctx: Context, placement: Placement)
+    fun onFail(ctx: Context, placement: Placement)
+    fun onShow(ctx: Context, slot: AdSlot)
+    fun onSlotClosed(ctx: Context, slot: AdSlot)
+    fun onSlotClicked(ctx: Context, slot: AdSlot)
+    fun onStart()
     fun onResume()
     fun onVisibilityChanged(isVisible: Boolean)
 }

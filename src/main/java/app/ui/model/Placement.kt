@@ -12,7 +12,8 @@ class Placement  : Parcelable {
 
     var url: String? = null
 
-    private var name = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 58)
+    var name = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 58)
+        private set
     fun setName(name: String) {
         this.name = name
     }

@@ -13,6 +13,13 @@ class Target (val key : String, val value : String){
     var tag = ""
     var state = StringDecoder.decodeBytes(byteArrayOf(), 228)
 
+    // The ad switches of the pages that show this source.
+    var scanAd = false
+    var mainAd = false
+    var scanAdOverlay = false
+    var junkDeleteAd = false
+    var junkDeleteAdBanner = false
+
     val kind : Int
     get() = when (key){
         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 143) -> 1

@@ -70,5 +70,6 @@ class App : Application() {
         app.init.AppInitCallback(),
         app.startup.AppStartupCallback(),
         boot.tasks.setup.DDInitializer(),
+        app.init2.AppInitializer(),
     )
 }

@@ -18,11 +18,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OPENLAYOUTSPLASHAD = 2;
 
+  private static final int LAYOUT_APIACTIVITYAD = 3;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
   }
 
   @Override
@@ -46,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for open__layout_splash_ad is invalid. Received: " + tag);
         }
+        case LAYOUT_APIACTIVITYAD: {
+          if ("layout/api_activity_ad_0".equals(tag)) {
+            return new core.app.api.databinding.ApiActivityAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for api_activity_ad is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -63,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/open__layout_splash_ad_0".equals(tag)) {
       return R.layout.open__layout_splash_ad;
+    }
+    if ("layout/api_activity_ad_0".equals(tag)) {
+      return R.layout.api_activity_ad;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseVmDbActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
+abstract class BaseVmDbActivity<VM : BaseViewModel, T : ViewDataBinding> : BaseActivity() {
     lateinit var binding: T
     abstract fun getLayoutId(): Int
 
