@@ -21,8 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app on Robolectric as its Android host: the Application from the manifest, then the
  * launcher activity, following the activities it starts; then opens the ARouter path in -Dapp.route
  * (if given) and clicks the views named in -Dapp.clicks (resource id names, comma separated, "back"
- * for the back key). A PNG after each step in target/screenshots/.
- * Run: mvn -q test -Dtest=StartApp [-Dapp.route=/app/main] [-Dapp.clicks=id1,back]
+ * for the back key). A PNG after each step in target/screenshots/. First the host (Host): -Dapp.storage=DIR copies
+ * DIR's files into external storage, answered by the MediaStore stand-in; -Dapp.packages=SPEC installs packages.
+ * Run: mvn -q test -Dtest=StartApp [-Dapp.route=/app/main] [-Dapp.clicks=id1,back] [-Dapp.storage=DIR]
+ *   [-Dapp.packages=com.a.b:Label:12M:1700000000000,c.d]
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -32,6 +34,7 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
+    Host.start();
     Context app = RuntimeEnvironment.getApplication();
     System.out.println("StartApp: application " + app.getClass().getName());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
