@@ -10,7 +10,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,7 +172,10 @@ public class MediaProvider extends ContentProvider {
     if (type == 1) {
       BitmapFactory.Options o = new BitmapFactory.Options();
       o.inJustDecodeBounds = true;
-      BitmapFactory.decodeFile(f.getPath(), o);
+      try (InputStream in = new BufferedInputStream(new FileInputStream(f))) {
+        BitmapFactory.decodeStream(in, null, o);
+      } catch (IOException ignored) {
+      }
       if (o.outWidth > 0) { width = o.outWidth; height = o.outHeight; }
     }
     File parent = f.getParentFile();

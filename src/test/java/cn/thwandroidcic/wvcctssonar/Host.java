@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import com.android.providers.media.MediaProvider;
 import java.io.File;
 import java.io.IOException;
@@ -62,6 +65,19 @@ final class Host {
       }
     }
     System.out.println("Host: external storage " + to + " holds the files of " + dir);
+    android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+    for (Uri table : new Uri[] {MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Files.getContentUri("external")}) {
+      try (Cursor c = resolver.query(table, new String[] {"_display_name", "_size", "mime_type", "width", "height"},
+          null, null, "_display_name")) {
+        StringBuilder rows = new StringBuilder();
+        while (c != null && c.moveToNext()) {
+          rows.append(String.format(" %s(%d B, %s%s)", c.getString(0), c.getLong(1), c.getString(2),
+              c.isNull(3) ? "" : ", " + c.getInt(3) + "x" + c.getInt(4)));
+        }
+        System.out.println("Host: MediaStore " + table + ":" + rows);
+      }
+    }
   }
 
   /** Installs the packages of [spec] (see the class comment). */
