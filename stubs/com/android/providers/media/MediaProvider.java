@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * Tables by extension: images/media, video/media, audio/media, and file (every file; documents by extension), on the
  * volumes "external" and "external_primary" ("internal" is empty, any other volume is not found, as on Android).
  * query honours projection (an unknown column reads null), a selection of `col op ?|literal` terms joined by AND/OR
- * (op: = != <> < <= > >= LIKE, IN (...), IS [NOT] NULL; one it cannot parse is answered unfiltered) and a sort order
+ * (op: = != <> < <= > >= LIKE, IN (...), IS [NOT] NULL; no inner brackets; one it cannot parse, e.g. a hidden
+ * string, is answered unfiltered) and a sort order
  * `col [ASC|DESC], ... [LIMIT n [OFFSET m]]` (one it cannot parse: by _id). delete removes the files and their rows
  * (an unparsable selection deletes nothing). openFile opens a row's file. No insert/update (no media scanner).
  */
@@ -193,12 +194,14 @@ public class MediaProvider extends ContentProvider {
   }
 
   private static final Pattern TERM = Pattern.compile(
-      "\\s*\\(?\\s*(\\w+)\\s*(?:(=|==|!=|<>|<=|>=|<|>|(?i:not\\s+like|like))\\s*(\\?|-?\\d+|'[^']*')"
-          + "|(?i:(not\\s+)?in)\\s*\\(([^)]*)\\)|(?i:is\\s+(not\\s+)?null))\\s*\\)?\\s*((?i:and|or)\\b|$)");
+      "\\s*(\\w+)\\s*(?:(=|==|!=|<>|<=|>=|<|>|(?i:not\\s+like|like))\\s*(\\?|-?\\d+|'[^']*')"
+          + "|(?i:(not\\s+)?in)\\s*\\(([^)]*)\\)|(?i:is\\s+(not\\s+)?null))\\s*((?i:and|or)\\b|$)");
 
   /** The rows that [selection] keeps, or null when it cannot be parsed (or names an unknown column). */
   private static List<Object[]> filter(List<Object[]> rows, String selection, String[] args) {
     if (selection == null || selection.trim().isEmpty()) return rows;
+    selection = selection.trim();
+    if (selection.matches("\\([^()]*(\\([^()]*\\)[^()]*)*\\)")) selection = selection.substring(1, selection.length() - 1);
     List<List<Object[]>> ors = new ArrayList<>(); // each: {column, op, values...} terms ANDed
     List<Object[]> and = new ArrayList<>();
     ors.add(and);
@@ -221,6 +224,7 @@ public class MediaProvider extends ContentProvider {
       if (values.contains(null)) return null;
       and.add(new Object[] {c, op, values});
       at = m.end();
+      if (at == selection.length() && !m.group(7).isEmpty()) return null;
       if ("or".equalsIgnoreCase(m.group(7))) { and = new ArrayList<>(); ors.add(and); }
     }
     List<Object[]> kept = new ArrayList<>();
