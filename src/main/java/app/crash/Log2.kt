@@ -54,8 +54,11 @@ object Log2 {
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 
+  /** A log that writes under [name], as the type that callers name [Logger]. */
+  fun getLogger(name: String): Logger = Logger(name)
+
   /** A log under one tag; a null name stands for the default [tag]. */
-  class ClickEvent(private val name: String?) {
+  open class ClickEvent(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
 
     fun info(msg: String) = write(Log.INFO, msg, null)
@@ -70,4 +73,7 @@ object Log2 {
       Log.println(priority, name ?: tag, text)
     }
   }
+
+  /** The same log as [ClickEvent], under the name that callers use with [getLogger]. */
+  class Logger(name: String?) : ClickEvent(name)
 }

@@ -4,8 +4,8 @@ import app.core.base.data.model.AdHelper
 import app.core.base.data.model.ByteDecoder
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
-import app.lottie.strings.StringTable
-import app.sdk.group.api.internal.coroutine.CoroutineUtils
+import codec.xor.XorDecoder as StringTable
+import kotlin.jvm.internal.Intrinsics as CoroutineUtils
 import app.group.api.GroupApiHelper
 import app.sdk.group.api.internal.listener.AdWebListener
 import app.sdk.group.api.internal.listener.Params
@@ -18,7 +18,7 @@ import common.media.session.ModelHolder
 import app.codec.HiddenCall
 import app.codec.StringDecoder
 import security.provider.util.key.StringPair
-import dagger.internal.Preconditions
+import kotlin.jvm.internal.Intrinsics as Preconditions
 
 import android.content.Context
 import android.content.Intent
@@ -167,7 +167,7 @@ object TextHelper {
     }
 
     @JvmStatic fun appendExceptionLabel(p: RecyclerView, builder: StringBuilder): String {
-        builder.append(p.exceptionLabel())
+        builder.append(" " + p.toString() + ", adapter:" + p.adapter + ", layout:" + p.layoutManager + ", context:" + p.context)
         return builder.toString()
     }
 
@@ -238,7 +238,7 @@ object TextHelper {
     @JvmStatic fun readParcelString(nameKeyBytes: ByteArray, nameKey: Int, expected: String, p: Parcel): String {
         Preconditions.checkNotNull(expected, StringDecoder.decode(nameKeyBytes, nameKey))
         val result = p.readString()
-        Preconditions.checkValueNotNull(result)
+        Preconditions.checkNotNull(result)
         return result!!
     }
 
@@ -336,7 +336,7 @@ object TextHelper {
      * The decor view is returned so callers can keep styling the same window.
      */
     @JvmStatic fun setStatusBarColor(nameKeyBytes: ByteArray, nameKey: Int, r: Window, statusBarColor: Int): View {
-        Preconditions.checkParameterNotNull(r, StringDecoder.decode(nameKeyBytes, nameKey))
+        Preconditions.checkNotNullParameter(r, StringDecoder.decode(nameKeyBytes, nameKey))
         val statusColor = statusBarColor
         r.statusBarColor = statusColor
         return r.decorView
@@ -464,7 +464,7 @@ object TextHelper {
     }
 
     @JvmStatic fun newDecodedRef(bytes: ByteArray, blockOffset: Int, name: String): ParamMap<String, Any?> {
-        Preconditions.checkParameterNotNull(name, StringDecoder.decode(bytes, blockOffset))
+        Preconditions.checkNotNullParameter(name, StringDecoder.decode(bytes, blockOffset))
         return ParamMap()
     }
 
@@ -615,7 +615,7 @@ object TextHelper {
     }
 
     @JvmStatic fun newDecodedRefAlt(bytes: ByteArray, blockOffset: Int, name: String): ParamMap<String, Any?> {
-        Preconditions.checkParameterNotNull(name, Base64Decoder.decodeBase64WithKey(bytes, blockOffset))
+        Preconditions.checkNotNullParameter(name, Base64Decoder.decodeBase64WithKey(bytes, blockOffset))
         return ParamMap()
     }
 

@@ -12,7 +12,7 @@ object EventDispatcher {
 
     @JvmStatic
     @JvmOverloads
-    fun dispatch(event: String, params: Map<String, *>? = null) {
+    fun dispatch(event: String, params: Map<String, Any?>? = null) {
         Log.i("EventDispatcher", if (params.isNullOrEmpty()) event else "$event $params")
     }
 
@@ -23,6 +23,9 @@ object EventDispatcher {
 
     @JvmStatic
     fun accept(event: String) = onEvent(event)
+
+    @JvmStatic
+    fun onEventWithParams(event: String, params: Map<String, *>?) = dispatch(event, params)
 
     /** A new, empty parameter map for an event that carries [name]. */
     @JvmStatic

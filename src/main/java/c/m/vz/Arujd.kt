@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.codec.StringDecoder
-import base.ui.popup.PopupHost
+import androidx.fragment.app.FragmentActivity as PopupHost
 import com.libVigame.draw.WbWebDraw
-import core.ads.sdk.callback.AdCallback
+import app.cache.model.ResultCallback as AdCallback
 import app.ad.loader.AdLoader
 import app.ad.loader.ViewConfig
 import ad.view.model.AdRecord
 import core.app.base.common.ui.activity.BaseActivity
-import core.app.base.common.util.log.Log2
+import app.crash.Log2
 import app.codec.ByteStrings
 import app.text.TextHelper
 import app.config.cache2.EventDispatcher
@@ -19,7 +19,7 @@ import core.web.draw.ui.R
 import core.web.draw.ui.layout.WebViewPlaceTask
 import core.web.draw.ui.layout.WebViewResetTask
 import core.widget.web.view.group.ext.destroyChildViews
-import platform.os.thread.main.handler.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * 承载 WbWebDraw 网页的 Activity
@@ -50,11 +50,11 @@ class Arujd : BaseActivity() {
         override fun o0o000O0(adUrl: String?) {
             logger.info(ByteStrings.decode(byteArrayOf(), 243) + adUrl)
 
-            val target = ViewConfig.getInstance().lazyInstance?.findItem(adUrl ?: "", 0)
+            val target = ViewConfig.get().findItem(adUrl ?: "")
             val adType = target?.type ?: ""
 
-            AdLoader.getInstance().loadAdForActivity(adUrl ?: "", activity, activity, object : AdCallback<AdRecord> {
-                override fun accept(ad: AdRecord) {
+            AdLoader.getInstance().loadAdForActivity(adUrl ?: "", activity, activity, object : AdCallback<AdRecord<*>> {
+                override fun accept(ad: AdRecord<*>) {
                     val bs = byteArrayOf()
                     for (i in 5 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -135,7 +135,7 @@ class Arujd : BaseActivity() {
 
         override fun ooO0oo0O(url: String?): Boolean {
             logger.info(StringDecoder.decode(byteArrayOf(), 247) + url + "]")
-            val target = ViewConfig.getInstance().lazyInstance?.findItem(url ?: "", 0)
+            val target = ViewConfig.get().findItem(url ?: "")
             return target != null
         }
 

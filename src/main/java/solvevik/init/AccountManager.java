@@ -1,0 +1,21 @@
+package solvevik.init;
+
+/**
+ * The content SDK's account: the access token that registration gave, sent with each request.
+ */
+public final class AccountManager {
+    private static final AccountManager INSTANCE = new AccountManager();
+
+    private volatile String accessToken;
+
+    private AccountManager() {
+    }
+
+    public static AccountManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}
