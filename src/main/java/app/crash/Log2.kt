@@ -54,11 +54,11 @@ object Log2 {
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 
-  /** A log that writes under [name], as the type that callers name [Logger]. */
-  fun getLogger(name: String): Logger = Logger(name)
+  /** A log that writes under [name]. */
+  fun getLogger(name: String): ClickEvent = ClickEvent(name)
 
-  /** A log under one tag; a null name stands for the default [tag]. */
-  open class ClickEvent(private val name: String?) {
+  /** A log under one tag; a null name stands for the default [tag]. Callers name it [Logger] or [ClickEvent]. */
+  open class Logger(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
 
     fun info(msg: String) = write(Log.INFO, msg, null)
@@ -74,6 +74,6 @@ object Log2 {
     }
   }
 
-  /** The same log as [ClickEvent], under the name that callers use with [getLogger]. */
-  class Logger(name: String?) : ClickEvent(name)
+  /** The log that [create], [tag] and [getLogger] give: a [Logger]. */
+  class ClickEvent(name: String?) : Logger(name)
 }
