@@ -72,7 +72,7 @@ object ApiHub {
                 level = HttpLoggingInterceptor.Level.BODY
             })
         Retrofit.Builder()
-            .baseUrl(xorDecode(byteArrayOf(), 25, 114))
+            .baseUrl(System.getProperty("app.backend") ?: xorDecode(byteArrayOf(), 25, 114))
             .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())

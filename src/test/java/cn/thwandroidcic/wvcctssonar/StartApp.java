@@ -35,6 +35,7 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Host.start();
+    backend.Backend.start();
     Context app = RuntimeEnvironment.getApplication();
     System.out.println("StartApp: application " + app.getClass().getName());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -38,7 +38,7 @@ class ImageService {
     val api: Lazy<Retrofit> = lazy {
         HttpClientFactory.create(true, false).run {
             Retrofit.Builder()
-                .baseUrl(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 242))
+                .baseUrl(System.getProperty("app.backend") ?: O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 242))
                 .client(this)
                 .addCallAdapterFactory(ResultCallAdapterFactory.create(ResultScopes.DEFAULT))
                 .addConverterFactory(GsonConverterFactory.create())
