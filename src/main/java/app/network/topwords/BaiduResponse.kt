@@ -1,6 +1,6 @@
 package app.network.topwords
 
-import app.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName as ApiFieldName
 
 class BaiduResponse<T> {
     @ApiFieldName("success")

@@ -9,6 +9,10 @@ import android.content.Context
 object AppHolder {
     lateinit var application: Application
     
+    @get:JvmName("context")
     val context: Context
         get() = application
+
+    /** Callers reach the context as `AppHolder.getContext()` too. */
+    fun getContext(): Context = application
 }
