@@ -51,6 +51,8 @@ object Log2 {
 
   fun tag(name: String): ClickEvent = ClickEvent(name)
 
+  fun forTag(name: String): ClickEvent = ClickEvent(name)
+
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 

@@ -8,7 +8,7 @@ import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
 import app.device.DeviceTypeChecker
-import app.base.log.Log2
+import app.crash.Log2
 import app.base.activity.AdAwareActivity
 import app.codec.ByteStrings
 

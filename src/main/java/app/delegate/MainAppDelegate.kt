@@ -5,10 +5,19 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.config.delegate.IntPair
 import app.config.delegate.SdkOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.util.concurrent.Callable
 
-/** The app's delegate: its SDK options come from the installed application (debug flag, target and running SDK). */
+/**
+ * The app's delegate: its SDK options come from the installed application (debug flag, target and running SDK).
+ * On create it registers the activity tracker (auto-finish on background) and the log life cycle (flush on resume,
+ * dump when the last activity goes), and runs the deferred start ([StartupTimer]) once.
+ */
 class MainAppDelegate(application: Application) : AppDelegate(application) {
+
+    internal val appLife = AppLife()
 
     override fun createConfig(): SdkOptions {
         val info = application.applicationInfo
@@ -17,5 +26,12 @@ class MainAppDelegate(application: Application) : AppDelegate(application) {
             range = IntPair(info.targetSdkVersion, Build.VERSION.SDK_INT),
             classLoader = Callable<Class<*>> { application.javaClass }
         )
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        application.registerActivityLifecycleCallbacks(appLife)
+        GlobalScope.launch(Dispatchers.Main) { StartupTimer(this@MainAppDelegate, appLife).run() }
     }
 }

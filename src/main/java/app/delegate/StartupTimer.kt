@@ -3,7 +3,7 @@ package app.delegate
 import app.codec.base64.Base64Decoder
 import guard.text.TextDecoder
 import app.config.cache2.AppProxy
-import app.core.util.log.Log2
+import app.crash.Log2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the deferred startup work after a 3-second delay and logs how long it took.
  */
-class StartupTimer(
+internal class StartupTimer(
     private val appDelegate: AppDelegate,
     private val appLife: AppLife
 ) {

@@ -16,7 +16,7 @@ import okio.ByteString.Companion.toByteString
 class OpenFeedRunnable(private val fragment: AboutFragment): Runnable {
 
     override fun run() {
-        ActivityTracker.getInstance().backAction = false
+        ActivityTracker.getInstance().autoFinish = false
         fragment.lifecycleScope.launch {
             val proxy = AppProxy.getInstance()
             val items = listOf(

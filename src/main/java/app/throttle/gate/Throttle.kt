@@ -1,7 +1,7 @@
 package app.throttle.gate
 
 import app.core.storage.prefs.PreferenceStore
-import app.core.util.log.Log2
+import app.crash.Log2
 import app.config.cache2.AppProxy
 import app.analytics.report.AuthManager
 import app.throttle.session.PopupHost

@@ -1,0 +1,23 @@
+package app.device
+
+import android.app.ActivityManager
+import android.content.Context
+import android.provider.Settings
+import app.core.base.delegate.AppComponentHolder
+
+/** Facts about the device the app runs on. */
+object DeviceTypeChecker {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.appContext()
+
+    /** Whether the device is in debug mode (USB debugging is on). */
+    @JvmStatic
+    fun isDebugMode(): Boolean =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) != 0
+
+    /** Whether the system counts the device as a low-RAM one. */
+    @JvmStatic
+    fun isLowEndDevice(): Boolean =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).isLowRamDevice
+}
