@@ -1,11 +1,11 @@
 package app.util2
 
-import com.framework.base.core.logging.api.Log2
+import app.crash.Log2
 import app.codec.bytes.ByteStringDecoder
 
 object LogUtil {
 
-    val logger: Log2.Logger = Log2.getLogger(
+    val logger: Log2.ClickEvent = Log2.create(
         ByteStringDecoder.decodeBytes(
             byteArrayOf(),
             117

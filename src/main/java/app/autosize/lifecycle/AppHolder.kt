@@ -2,7 +2,7 @@ package app.autosize.lifecycle
 
 import app.codec.StringDecoder
 import ByteStrings.holder.Cache2
-import app.core.util.common.lazy.delegate.createLazy
+import app.core.base.util.ext.delegate.createLazy
 
 class AppHolder private constructor() {
     @JvmField

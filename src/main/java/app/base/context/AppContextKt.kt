@@ -10,3 +10,9 @@ val BASE_APP: Application get() = AppComponentHolder.baseAppComponent.applicatio
 val BASE_RESOURCES: Resources get() = BASE_APP.resources
 
 val BASE_CONTEXT: Context get() = BASE_APP.applicationContext
+
+/** The application's context, for callers that reach it as `AppContextKt.getContext()`. */
+object AppContextKt {
+    @JvmStatic
+    fun getContext(): Context = BASE_CONTEXT
+}

@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class AdStatusListener<T>(private val continuation: Continuation<Boolean>) : ResultCallback {
+class AdStatusListener<T>(private val continuation: Continuation<Boolean>) : ResultCallback<Any?> {
     override fun accept(obj: Any?) {
         val status = obj as AdStatus?
         when (status?.ordinal) {

@@ -9,7 +9,7 @@ internal class StateConsumer<T>(private val delegate: ResultCallback<Any?>) : Re
 
 
     override fun accept(`object`: Any?) {
-        val flag = `object` as AdRecord
+        val flag = `object` as AdRecord<*>
         PermissionRequester.logger().debug(StringDecoder.decode(byteArrayOf(), 89) + flag)
         // The two final states both complete the delegate.
         val ordinal = flag.status.ordinal
