@@ -41,6 +41,14 @@ object Log2 {
 
   fun error(msg: String) = defaultEvent().error(msg)
 
+  fun info(msg: String) = defaultEvent().info(msg)
+
+  fun warn(msg: String) = defaultEvent().warn(msg)
+
+  fun info(name: String, msg: String) = tag(name).info(msg)
+
+  fun error(name: String, msg: String) = tag(name).error(msg)
+
   /** Whether messages of [level] (0 verbose, 1 debug, 2 info, 3 warn, 4 error) are written. */
   fun isLoggable(level: Int): Boolean = level + Log.VERBOSE >= minLevel
 

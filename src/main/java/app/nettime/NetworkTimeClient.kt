@@ -1,7 +1,7 @@
 package app.nettime
 
-import app.core.base.common.storage.prefs.PreferenceStore
-import app.core.base.common.log.Log2
+import app.lib.base.kit.storage.prefs.PreferenceStore
+import app.crash.Log2
 import kotlin.random.Random
 import java.net.HttpURLConnection
 import java.net.URL

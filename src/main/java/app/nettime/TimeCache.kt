@@ -1,6 +1,6 @@
 package app.nettime
 
-import app.core.base.common.storage.prefs.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 
 object TimeCache {
 

@@ -7,7 +7,7 @@ import app.text.TextHelper
 import java.util.PriorityQueue
 import sdk.core.internal.executor.LooperHandler
 import app.lib.text.codec.strings.StringCodec
-import sdk.util.common.base.logging.facade.LogFactory
+import app.crash.Log2
 
 /**
  * Runs queued tasks on the main looper, highest group first.
@@ -18,7 +18,7 @@ public object TaskScheduler : Handler.Callback {
     public val TAG: String = decodeXor(byteArrayOf(), 169)
 
     @JvmField
-    public val logger: LogFactory.Logger = LogFactory.get(decodeXor(byteArrayOf(), 54))
+    public val logger: Log2.ClickEvent = Log2.create(decodeXor(byteArrayOf(), 54))
 
     public val queue: PriorityQueue<Task> by lazy { PriorityQueue(5, TaskComparator) }
 

@@ -96,6 +96,10 @@ class RemoteConfig {
             get() = closeValue
     }
 
+    /** How long a throttle interval lasts, in seconds. */
+    @com.google.gson.annotations.SerializedName("ttl")
+    var ttl: String = ""
+        private set
     @JsonKey("e")
     private var timeout: String? = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 184)
     @JsonKey("k")

@@ -1,16 +1,16 @@
 package app.throttle.gate
 
-import app.core.storage.prefs.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import app.crash.Log2
 import app.config.cache2.AppProxy
 import app.analytics.report.AuthManager
-import app.throttle.session.PopupHost
+import app.analytics.report.ApiConfigBundle as PopupHost
 import app.account.settings.RemoteConfig
 import app.codec.base64.Base64Decoder
 import app.nettime.TimeCache
 import app.nettime.TimeSourceRegistry
 import app.nettime.TimeValidator
-import support.observe.Cache2
+import ByteStrings.holder.Cache2
 import androidx.lifecycle.Observer
 import app.codec.bytes.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -78,9 +78,9 @@ object Throttle {
         }
     }
 
-    private object IntervalListener : Observer<PopupHost> {
+    private object IntervalListener : Observer<PopupHost?> {
         override fun onChanged(value: PopupHost?) {
-            val newHeader: RemoteConfig = value?.getHeader() ?: return
+            val newHeader: RemoteConfig = value?.header ?: return
             intervalMillis = (newHeader.ttl.toLongOrNull() ?: 86400) * 1000
             refresh(0)
         }

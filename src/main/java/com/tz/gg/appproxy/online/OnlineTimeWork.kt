@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.online
 
 import app.core.base.delegate.AppComponentHolder
-import common.base.core.app.util.log.Log2
+import app.crash.Log2
 import app.codec.base64.Base64Decoder
 import app.nettime.NetworkTimeClient
 import app.nettime.TimeSourceRegistry
