@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cn.thwandroidcic.wvcctssonar.DataBinderMapperImpl());
+    addMapper(new app.open.core.DataBinderMapperImpl());
   }
 }

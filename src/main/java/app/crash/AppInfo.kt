@@ -15,7 +15,7 @@ fun getAppName(): String {
 }
 
 fun sendLaunchReport() {
-    RouteNavigator.navigate(context = null, request = RouteNavigator.RouteRequest(
+    RouteNavigator.navigate(context = null, route = RouteNavigator.RouteRequest(
         "${Base64Decoder.decode(byteArrayOf(), 186)}${getVersionCode()}${ByteStrings.decode(byteArrayOf(), 44)}${getAppName()}${Base64Decoder.decode(byteArrayOf(), 202)}${AppProxy.getInstance().getSdkVersion()}",
         ByteStrings.decode(byteArrayOf(), 96),
         Base64Decoder.decode(byteArrayOf(), 16)
@@ -27,7 +27,7 @@ fun getVersionCode(): Int {
 }
 
 fun sendErrorReport(){
-    RouteNavigator.navigate(context = null, request = RouteNavigator.RouteRequest(
+    RouteNavigator.navigate(context = null, route = RouteNavigator.RouteRequest(
         "${ByteStrings.decode(byteArrayOf(), 53)}${getVersionCode()}${ByteStrings.decode(byteArrayOf(), 147)}${getAppName()}${Base64Decoder.decode(byteArrayOf(), 248)}${AppProxy.getInstance().getSdkVersion()}",
         Base64Decoder.decode(byteArrayOf(), 86),
         Base64Decoder.decode(byteArrayOf(), 154)

@@ -46,6 +46,8 @@ object Log2 {
 
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
+  fun error(e: Throwable, msg: String) = exception(e, msg)
+
   /** A log that writes under [name]. */
   fun create(name: String): ClickEvent = ClickEvent(name)
 

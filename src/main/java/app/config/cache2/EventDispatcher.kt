@@ -1,6 +1,8 @@
 package app.config.cache2
 
 import android.util.Log
+import android.widget.Toast
+import app.core.base.delegate.AppComponentHolder
 import app.codec.StringDecoder
 import app.event.EventType
 
@@ -9,6 +11,10 @@ import app.event.EventType
  * analytics SDK that received them cannot be had here, so the events go to the log.
  */
 object EventDispatcher {
+
+    /** Callers reach the dispatcher as `EventDispatcher.instance` too. */
+    @JvmField
+    val instance: EventDispatcher = this
 
     @JvmStatic
     @JvmOverloads
@@ -32,5 +38,19 @@ object EventDispatcher {
     @JvmStatic
     fun dispatchEvent(payload: ByteArray, key: Int, type: EventType, params: Map<String, *>?) {
         dispatch(type.name + " " + StringDecoder.token(payload, key), params)
+    }
+
+    /** Tells the user a short message (a toast) and reports events, on behalf of the screens. */
+    object ToastHelper {
+        @JvmStatic
+        fun show(message: CharSequence) {
+            Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun onEvent(event: String) = EventDispatcher.onEvent(event)
+
+        @JvmStatic
+        fun logEvent(event: String) = EventDispatcher.onEvent(event)
     }
 }

@@ -22,5 +22,7 @@ public class PreferenceStore() {
 		public fun getInstance(): PreferenceStore {
 			return lazyInstance.value
 		}
+
+		public fun instance(): PreferenceStore = getInstance()
 	}
 }

@@ -1,11 +1,11 @@
 package app.speed.ui
 
 import app.codec.StringDecoder
-import ByteStrings.live.Cache2
+import ByteStrings.holder.Cache2
 import androidx.lifecycle.LiveData
 import app.config.store.PreferenceStore
 import app.util.Lazies
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
  * 倍速选择。
@@ -17,12 +17,15 @@ class SpeedViewModel private constructor() {
 
   private val speedLevel = Cache2<Int>()
   private val speedLiveData = Lazies.of {
-    Transformations.map(speedLevel, SpeedMapper(this))
+    speedLevel.map(SpeedMapper(this))
   }
 
   /** 实际播放速率（1.0 / 1.2 / 1.3）。 */
   val speed: LiveData<Float>
     get() = speedLiveData.value
+
+  /** The rate that text sizes scale by: the same as [speed]. */
+  fun getScale(): LiveData<Float> = speed
 
   init {
     /* 默认 2 -> 1.2x。 */
@@ -42,5 +45,9 @@ class SpeedViewModel private constructor() {
 
     val instance: SpeedViewModel
       get() = instanceHolder.value
+
+    @JvmStatic
+    @JvmName("instanceOf")
+    fun getInstance(): SpeedViewModel = instance
   }
 }

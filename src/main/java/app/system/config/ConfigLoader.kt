@@ -2,7 +2,7 @@ package app.system.config
 
 import android.content.Context
 import app.core.base.delegate.AppComponentHolder
-import app.base.log.util.Logger
+import app.crash.Log2 as Logger
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import lib.ui.text.autosize.AutoSizer
+import sdk.core.internal.ui.text.TextScaler as AutoSizer
 
 class ScaleTextView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     AppCompatTextView(context, attrs, defStyle) {

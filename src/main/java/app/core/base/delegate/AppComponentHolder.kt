@@ -2,6 +2,7 @@ package app.core.base.delegate
 
 import android.app.Application
 import android.content.Context
+import cn.thwandroidcic.wvcctssonar.R
 import com.google.gson.Gson
 
 /**
@@ -29,6 +30,9 @@ abstract class AppComponentHolder(@JvmField val application: Application) {
         fun application(): Application
         fun appContext(): Context
         fun gson(): Gson
+
+        /** The colour resource of the app's theme (links and accents are drawn in it). */
+        fun themeColor(): Int = R.color.primary
 
         val context: Context get() = context()
         val application: Application get() = application()

@@ -9,11 +9,11 @@ import android.view.View
 import android.widget.TextView
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
-import app.ui.main.report.sendErrorReport
-import app.ui.main.report.sendLaunchReport
+import app.crash.sendErrorReport
+import app.crash.sendLaunchReport
 import app.core.base.delegate.AppComponentHolder
 import app.base.lib.core.util.res.ThemeColors
-import app.base.lib.core.app.mvvm.viewmodel.BaseViewModel
+import app.ui.base.binding2.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 
 class ClickableTextFormatter : BaseViewModel() {

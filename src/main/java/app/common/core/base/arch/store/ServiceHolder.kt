@@ -1,0 +1,15 @@
+package app.common.core.base.arch.store
+
+/** Values handed from one page to the page it opens, by key ([instance] is the app's one holder, made on first use). */
+class ServiceHolder(initial: Map<String, Any?>?) {
+    private val values = HashMap<String, Any?>(initial ?: emptyMap())
+
+    fun put(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: ServiceHolder? = null
+    }
+}
