@@ -16,6 +16,8 @@ import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
 
 object ToastPresenter {
+    fun showToast(message: String) = showInfo(message, null, true, Toast.LENGTH_SHORT)
+
     fun showInfo(message: String, view: View?, withIcon: Boolean, duration: Int) {
         val context = AppComponentHolder.baseAppComponent.context()
         val loadedTypeface = Toasty.LOADED_TOAST_TYPEFACE

@@ -13,6 +13,7 @@ class StateObserver<T>(private val fragment: BaseFragment) : Observer<T> {
                 fragment.showToast(it)
             }
             is EmptyScope -> {}
+            null -> {}
         }
     }
 }

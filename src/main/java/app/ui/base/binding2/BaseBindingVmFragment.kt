@@ -110,14 +110,14 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      */
     private fun observeEvents() {
         // 监听 Finish 事件
-        viewModel.finishEvent.subscribe(viewLifecycleOwner) { finish ->
+        viewModel.finishEvent.observe(viewLifecycleOwner) { finish ->
             if (finish) {
                 activity?.finish()
             }
         }
 
         // 监听虚拟事件
-        viewModel.vmEvent.subscribe(viewLifecycleOwner) {
+        viewModel.vmEvent.observe(viewLifecycleOwner) {
             dismissLoading()
         }
     }
