@@ -12,4 +12,7 @@ object RouteNavigator {
   fun <T> navigate(path: String): T? {
     return ARouter.getInstance().build(path).navigation() as? T
   }
+
+  /** The service that the router serves at [path], null if there is none. */
+  fun getService(path: String): Any? = navigate<Any>(path)
 }

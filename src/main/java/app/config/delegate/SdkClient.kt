@@ -7,11 +7,11 @@ import android.content.Intent
 interface SdkClient {
   fun attach(context: Context?)
 
-  fun handleIntent(context: Context?, intent: Intent?)
+  fun handleIntent(context: Context, intent: Intent)
 
-  val version: String
+  fun getVersion(): String
 
-  fun dispatchIntent(context: Context?, intent: Intent?)
+  fun dispatchIntent(context: Context, intent: Intent)
 
   fun release()
 
@@ -21,9 +21,9 @@ interface SdkClient {
 
   fun start()
 
-  val isReady: Boolean
+  fun isReady(): Boolean
 
-  val extras: SdkExtras?
+  fun getExtras(): SdkExtras
 
-  val name: String?
+  fun getName(): String
 }

@@ -13,5 +13,9 @@ interface SdkExtras {
 
   companion object {
     val emptyHolder: ExtrasHolder = ExtrasHolder.none
+
+    /** The empty extras. */
+    val empty: SdkExtras
+      get() = ExtrasHolder.empty
   }
 }

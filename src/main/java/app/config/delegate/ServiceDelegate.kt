@@ -10,7 +10,7 @@ import app.codec.ByteStrings
 public object ServiceDelegate : SdkClient {
 	public fun getDelegate(): SdkClient? = (RouteNavigator.getService(ByteStrings.StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 101)) as SdkClient?)
 
-	public override fun attach(context: Context) {
+	public override fun attach(context: Context?) {
 		getDelegate()?.attach(context)
 	}
 
@@ -26,7 +26,7 @@ public object ServiceDelegate : SdkClient {
 		getDelegate()?.addListener(listener)
 	}
 
-	public override fun removeListener(listener: SdkListener) {
+	public override fun removeListener(listener: SdkListener?) {
 		getDelegate()?.removeListener(listener)
 	}
 

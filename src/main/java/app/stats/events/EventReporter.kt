@@ -3,6 +3,7 @@ package app.stats.events
 import android.content.Context
 import app.analytics.core.report.Action
 import app.core.base.delegate.AppComponentHolder
+import app.config.cache2.EventDispatcher
 
 object EventReporter {
 
@@ -43,6 +44,11 @@ object EventReporter {
         event.put(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 185), module)
         event.put(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 171), action)
         O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0O0oOO(byteArrayOf(), 17, Action, event)
+    }
+
+    /** Reports an event by its name. */
+    fun report(event: String) {
+        EventDispatcher.onEvent(event)
     }
 
     fun reportStart(module: String?) {

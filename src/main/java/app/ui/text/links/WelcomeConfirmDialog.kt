@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.lib.data.prefs.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import app.base.common.lib.dialog.AdDialogFragment
-import app.base.common.lib.util.screen.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import app.codec.base64.Base64Decoder
 import app.config.cache2.ToastHelper
 import app.config.delegate.ServiceDelegate
-import app.settings.SettingsStore
+import app.permission.storage.SettingsStore
 import app.ui.text.databinding.WelcomeConfirmBinding
 import app.codec.StringDecoder
 import kotlin.math.roundToInt
@@ -28,7 +28,7 @@ class WelcomeConfirmDialog : AdDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ClickableTextFormatter::class.java)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WelcomeConfirmBinding.inflate(inflater, container, false).apply {
             tvBtn.setOnClickListener {
                 ToastHelper.logEvent(StringDecoder.decode(byteArrayOf(), 26))
@@ -69,12 +69,12 @@ class WelcomeConfirmDialog : AdDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun releaseBinding() {
+    override fun onDialogCancelled() {
 
     }
 
     // 80% of the screen width
-    override fun getDialogWidth(): Int {
+    override fun getWidth(): Int {
         return (DialogSizeConfig.screenWidth() * 0.8f).roundToInt()
     }
 

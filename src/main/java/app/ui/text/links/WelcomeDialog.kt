@@ -1,7 +1,7 @@
 package app.ui.text.links
 
 import app.open.core.R
-import app.settings.SettingsStore
+import app.permission.storage.SettingsStore
 import app.open.core.databinding.OpenItemPermissionsBinding
 import app.open.core.databinding.WelcomeBinding
 import app.base.common.lib.core.adapter.BaseBindingAdapter
@@ -9,8 +9,8 @@ import app.base.common.lib.core.adapter.BaseBindingViewHolder
 import app.base.common.lib.core.util.DialogSizeConfig
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.base.common.lib.dialog.AdDialogFragment
-import app.base.common.lib.storage.prefs.PreferenceStore
-import app.platform.core.common.EventReporter
+import app.lib.base.kit.storage.prefs.PreferenceStore
+import app.stats.events.EventReporter
 import app.platform.core.common.Urls
 import app.config.delegate.ServiceDelegate
 import app.lib.text.codec.strings.StringCodec
@@ -42,10 +42,10 @@ class WelcomeDialog : AdDialogFragment() {
 
     private lateinit var binding: WelcomeBinding
 
-    override fun onCreateBinding(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         binding = WelcomeBinding.inflate(inflater, container, false)
 
         binding.btnAgree.setOnClickListener {
@@ -81,7 +81,7 @@ class WelcomeDialog : AdDialogFragment() {
 
             // clickify the links in the secondary text view
 
-            setupSecondaryLinkText(
+            buildLinkText(
                 baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
             )
                 .also { spanned ->
@@ -145,7 +145,7 @@ class WelcomeDialog : AdDialogFragment() {
         isCancelable = false
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWidth(): Int {
         return (DialogSizeConfig.getScreenWidth() * 0.8f).roundToInt()
     }
 
@@ -153,7 +153,7 @@ class WelcomeDialog : AdDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onSessionEnd() {
+    override fun onDialogCancelled() {
 
     }
 
