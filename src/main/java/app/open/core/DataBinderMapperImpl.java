@@ -6,12 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.open.core.databinding.OpenItemPermissionsBinding;
 import app.open.core.databinding.WelcomeBinding;
 import app.ui.text.databinding.WelcomeConfirmBinding;
 import cn.thwandroidcic.wvcctssonar.R;
 import com.magic.app.photo.databinding.PlayerErrorDialog;
 
-/** Mapper of the shared dialogs' layouts (welcome, welcome confirm, magic-photo loading result). */
+/** Mapper of the shared dialogs' layouts (welcome, welcome confirm, permission item, magic-photo loading result). */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
@@ -22,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.open_dialog_welcome_confirm && "layout/open_dialog_welcome_confirm_0".equals(tag)) {
       return new WelcomeConfirmBinding(component, view);
+    }
+    if (layoutId == R.layout.open_item_permissions && "layout/open_item_permissions_0".equals(tag)) {
+      return new OpenItemPermissionsBinding(component, view);
     }
     if (layoutId == R.layout.photo_magic_dialog_loading_result && "layout/photo_magic_dialog_loading_result_0".equals(tag)) {
       return new PlayerErrorDialog(component, view);
@@ -41,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/open_dialog_welcome_confirm_0".equals(tag)) {
       return R.layout.open_dialog_welcome_confirm;
+    }
+    if ("layout/open_item_permissions_0".equals(tag)) {
+      return R.layout.open_item_permissions;
     }
     return "layout/photo_magic_dialog_loading_result_0".equals(tag) ? R.layout.photo_magic_dialog_loading_result : 0;
   }

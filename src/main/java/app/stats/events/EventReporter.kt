@@ -1,7 +1,7 @@
 package app.stats.events
 
 import android.content.Context
-import app.analytics.core.report.Action
+import app.config.cache2.EventDispatcher as Action
 import app.core.base.delegate.AppComponentHolder
 import app.config.cache2.EventDispatcher
 
