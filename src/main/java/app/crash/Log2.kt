@@ -65,6 +65,8 @@ object Log2 {
 
     fun info(msg: String) = write(Log.INFO, msg, null)
 
+    fun log(msg: String) = info(msg)
+
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
     fun error(msg: String, e: Throwable? = null) = write(Log.ERROR, msg, e)

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
  * Animation with [androidx.lifecycle.LifecycleOwner].
  */
 abstract class LifecycleAnimator(owner: LifecycleOwner, block: MutableLiveData<AnimationEvent>.() -> Unit) {
-	private val state by lazyValue { MutableLiveData<AnimationEvent>() }
+	internal val state by lazyValue { MutableLiveData<AnimationEvent>() }
 
 	/**
 	 * Current *androidx.lifecycle.LifecycleOwner*.

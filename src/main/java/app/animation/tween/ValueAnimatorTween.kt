@@ -55,7 +55,7 @@ class ValueAnimatorTween(
     animator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
       override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        state.setValue(if (animator != null) AnimationEvent.UpdateEvent(ValueFormatter.getInstance().format(value)) else null)
+        state.setValue(if (animator != null) AnimationEvent.NamedEvent(ValueFormatter.getInstance().format(value)) else null)
       }
     })
     animator?.addListener(object : Animator.AnimatorListener {

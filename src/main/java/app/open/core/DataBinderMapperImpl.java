@@ -8,11 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.open.core.databinding.OpenItemPermissionsBinding;
 import app.open.core.databinding.WelcomeBinding;
+import app.ui.ad.camera.databinding.MagicDialogTipsBinding;
 import app.ui.text.databinding.WelcomeConfirmBinding;
 import cn.thwandroidcic.wvcctssonar.R;
 import com.magic.app.photo.databinding.PlayerErrorDialog;
 
-/** Mapper of the shared dialogs' layouts (welcome, welcome confirm, permission item, magic-photo loading result). */
+/** Mapper of the shared dialogs' layouts (welcome, welcome confirm, permission item, tips, magic-photo loading result). */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
@@ -26,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.open_item_permissions && "layout/open_item_permissions_0".equals(tag)) {
       return new OpenItemPermissionsBinding(component, view);
+    }
+    if (layoutId == R.layout.magic_dialog_tips && "layout/magic_dialog_tips_0".equals(tag)) {
+      return new MagicDialogTipsBinding(component, view);
     }
     if (layoutId == R.layout.photo_magic_dialog_loading_result && "layout/photo_magic_dialog_loading_result_0".equals(tag)) {
       return new PlayerErrorDialog(component, view);
@@ -48,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/open_item_permissions_0".equals(tag)) {
       return R.layout.open_item_permissions;
+    }
+    if ("layout/magic_dialog_tips_0".equals(tag)) {
+      return R.layout.magic_dialog_tips;
     }
     return "layout/photo_magic_dialog_loading_result_0".equals(tag) ? R.layout.photo_magic_dialog_loading_result : 0;
   }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.common.dialog.AdDialogFragment
+import app.base.common.lib.dialog.AdDialogFragment
 import app.ui.ad.camera.databinding.MagicDialogTipsBinding
 import support.text.StringCipher
 import guard.text.TextDecoder
@@ -36,7 +36,7 @@ class CleanupDialog : AdDialogFragment() {
     private var message: String = ""
     lateinit var binding: MagicDialogTipsBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = MagicDialogTipsBinding.inflate(inflater, container, false)
         return binding
     }
@@ -65,7 +65,7 @@ class CleanupDialog : AdDialogFragment() {
         }
     }
 
-    override fun releaseResources() {
+    override fun onDialogCancelled() {
     }
 
     override fun onDestroyView() {

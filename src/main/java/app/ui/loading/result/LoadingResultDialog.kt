@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.core.base.delegate.AppComponentHolder
 import com.base.lib.common.app.result.LoadResult
-import com.base.lib.common.dialog.AdDialogFragment
-import com.base.lib.common.util.log.Log2
+import app.base.common.lib.dialog.AdDialogFragment
+import app.crash.Log2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.codec.base64.Base64Decoder
 import ads.camera.style.holder.CameraAdStyleHolder
 import app.ui.ad.dialog.MagicTipsDialog
-import com.magic.app.common.event.EventReporter
+import app.stats.events.EventReporter
 import com.magic.app.common.event.ResultNotifier
 import app.storage.kv.ToastUtils
 import app.ad.loader4.AdLoader
@@ -47,30 +47,35 @@ class LoadingResultDialog : AdDialogFragment() {
         }
 
         private val log: Log2.Logger
-            get() = Log2.create(Base64Decoder.decode(byteArrayOf(), 45))
+            get() = Log2.getLogger(Base64Decoder.decode(byteArrayOf(), 45))
+
+        val TAG: String
+            get() = Base64Decoder.decode(byteArrayOf(), 45)
+
+        fun create(tag: String): Log2.Logger = Log2.getLogger(tag)
     }
 
-    private var isPageLoaded = false
-    private var isNavigating = false
+    var isPageLoaded = false
+    var isNavigating = false
     private var isResultReady = false
 
-    private lateinit var binding: PlayerErrorDialog
+    lateinit var binding: PlayerErrorDialog
 
     @Override
-    override fun dialogWidth(): Int {
+    override fun getWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun dialogHeight(): Int {
+    override fun getHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     @Override
-    override fun initData() {
+    override fun onDialogCancelled() {
     }
 
     @Override
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.photo_magic_dialog_loading_result,
@@ -175,15 +180,7 @@ class LoadingResultDialog : AdDialogFragment() {
 
         val lifecycleAnimator: LifecycleAnimator = ValueAnimatorTween(this.viewLifecycleOwner) { data ->
             // 绑定进度监听
-            data.observe(viewLifecycleOwner, object : Observer<Float> {
-                override fun onChanged(progress: Float) {
-                    // 进度走到 99 时视为页面加载完成
-                    if (progress.toInt() >= 99) {
-                        isPageLoaded = true
-                        completeLoading()
-                    }
-                }
-            })
+            data.observe(viewLifecycleOwner, ProgressObserver<Any>(ItemClickOwnerC(this)))
         }
 
         // 启动模拟进度动画：3 秒内进度条从 0 走到 99
@@ -205,14 +202,11 @@ class LoadingResultDialog : AdDialogFragment() {
         exitLoadingTipsDialog.showDialog(
             this.parentFragmentManager,
             o0o000O0.oo0o00Oo(byteArrayOf(), 7)
-        ).subscribeBy {
-            // 提示弹窗结束后恢复等待状态
-            isNavigating = false
-        }
+        ).subscribeBy(onNext = ProgressDismissLambda(this))
     }
 
 
-    private fun completeLoading() {
+    fun completeLoading() {
         if (isNavigating) return
         if (isResultReady && isPageLoaded) {
             binding.progressBar.progress = 100

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 class ProgressObserver<T>(val owner: ItemClickOwnerC) : Observer<Any?> {
     override fun onChanged(p0: Any?) {
         val event = p0 as AnimationEvent
-        if (event.isNamed()) {
+        if (event.isNamed) {
             event.name?.apply {
                 try {
                     val progress = this.toFloat()
@@ -26,8 +26,8 @@ class ProgressObserver<T>(val owner: ItemClickOwnerC) : Observer<Any?> {
                     owner.dialog.binding.progressBar.progress = 10
                 }
             }
-        } else if (event.isEnd()) {
-            owner.dialog.pageLoaded = true
+        } else if (event.isEnd) {
+            owner.dialog.isPageLoaded = true
             owner.dialog.completeLoading()
         }
     }

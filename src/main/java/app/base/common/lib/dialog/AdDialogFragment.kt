@@ -23,6 +23,10 @@ abstract class AdDialogFragment : BaseDialogFragment() {
         setResultCode(code)
     }
 
+    fun onButtonClicked(code: Int) {
+        setResultCode(code)
+    }
+
     /** Shows the dialog; the result code comes when it is dismissed, then the observable completes. */
     fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)
