@@ -39,6 +39,8 @@ object Log2 {
 
   fun log(msg: String) = defaultEvent().info(msg)
 
+  fun log(tag: String, msg: String) = create(tag).info(msg)
+
   fun error(msg: String) = defaultEvent().error(msg)
 
   /** Whether messages of [level] (0 verbose, 1 debug, 2 info, 3 warn, 4 error) are written. */

@@ -46,7 +46,7 @@ class FullAdViewHolder: BaseViewFactory() {
             imageAssetsFolder = TextDecoder.decode(byteArrayOf(), 212)
             setAnimation(TextDecoder.decode(byteArrayOf(), 220))
             repeatCount = -1
-            o0oo0ooO()
+            playAnimation()
         }
         return binding.root
     }

@@ -51,13 +51,13 @@ abstract class BaseViewFactory : ViewFactory {
 		}
 
 		if (group.isAttachedToWindow) {
-			info.viewBinder?.bind(group, clickableViews)
+			info.viewBinder?.invoke(group, clickableViews)
 		} else {
 			// Bind once the container gets attached, then stop listening
 			group.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
 				override fun onViewAttachedToWindow(view: View) {
 					group.removeOnAttachStateChangeListener(this)
-					info.viewBinder?.bind(group, clickableViews)
+					info.viewBinder?.invoke(group, clickableViews)
 				}
 
 				override fun onViewDetachedFromWindow(view: View) {

@@ -24,6 +24,8 @@ import guard.text.TextDecoder
 import app.text.TextHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.codec.StringDecoder
+import ad.dialog.DialogResetHandler
+import ad.dialog.DialogStateHandler
 
 /**
  * Full-screen dialog that loads and shows an ad.
@@ -33,7 +35,7 @@ import app.codec.StringDecoder
  *
  * @see AdDialogParams for configuration options
  */
-internal class AdDialogFragment : BaseDialogFragment() {
+open class AdDialogFragment : BaseDialogFragment() {
     companion object AdDialogFactory {
         /**
          * Creates a new dialog fragment instance.
@@ -60,10 +62,10 @@ internal class AdDialogFragment : BaseDialogFragment() {
     lateinit var params: AdDialogParams
 
     /** DataBinding binding for the dialog layout. */
-    private lateinit var binding: OpenDialogAdBinding
+    lateinit var binding: OpenDialogAdBinding
 
     /** Result callback for ad display outcome. */
-    private var callback: ResultCallback<AdRecord<AdSlot>>? = null
+    var callback: ResultCallback<AdRecord<AdSlot>>? = null
 
     /**
      * Creates the dialog instance with custom styling.
