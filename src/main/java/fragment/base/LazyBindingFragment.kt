@@ -1,6 +1,6 @@
 package fragment.base
 
-import app.base.ui.core.fragment.binding.BaseBindingFragment
+import app.common.base.BaseBindingFragment
 import androidx.databinding.DataBindingUtil
 
 import android.os.Bundle
@@ -36,7 +36,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : BaseBindingFragment<T>
         return binding.root
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T {
         return binding
     }
 

@@ -1,5 +1,5 @@
 package app.lifecycle.callbacks
 
-import app.framework.android.base.ui.model.base.BaseViewModel
+import app.ui.base.binding2.BaseViewModel
 
 class SplashAdFragmentStub : BaseViewModel()

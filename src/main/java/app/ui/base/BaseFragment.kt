@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import lib.ui.widget.dialog.LoadingDialog
+import app.base.ui.dialog.LoadingDialog
 
 abstract class BaseFragment : Fragment() {
     val loadingDialog = lazy {

@@ -1,6 +1,6 @@
 package app.ui.base.binding
 
-import com.feed.adapter.BaseFeedAdapter
+import app.widget.adapter.BaseFeedAdapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -14,7 +14,7 @@ abstract class BaseBindingAdapter<T : Any> : BaseFeedAdapter<T, RecyclerView.Vie
         abstract fun bind(data: T)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, data: T) {
+    override fun bind(holder: RecyclerView.ViewHolder, data: T) {
         holder as BindingViewHolder<T, *>
         holder.bind(data)
         holder.binding.executePendingBindings()

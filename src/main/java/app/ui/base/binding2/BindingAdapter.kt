@@ -12,7 +12,7 @@ abstract class BindingAdapter<T : Any?> : BaseRecyclerAdapter<T, RecyclerView.Vi
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
         // 核心：缓存的绑定实例（复用，避免重复创建）
-        val binding: DB = DataBindingUtil.bind<DB>(view)
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         // 抽象方法：子类实现数据绑定逻辑（实体类→XML布局变量）
         abstract fun bindItem(item: T)
