@@ -3,7 +3,7 @@ package app.ui.listener
 import app.cache.model.ResultCallback
 import app.player.popup.listener.DismissListener
 
-class DialogDismissListener(@JvmField val showCallback: ResultCallback?, @JvmField val dismissCallback: ResultCallback?)
+class DialogDismissListener(@JvmField val showCallback: ResultCallback<Boolean>?, @JvmField val dismissCallback: ResultCallback<Boolean>?)
     : DismissListener {
     override fun onShow() { showCallback?.accept(true) }
 
