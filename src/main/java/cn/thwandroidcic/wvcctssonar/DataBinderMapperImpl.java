@@ -20,12 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APIACTIVITYAD = 3;
 
+  private static final int LAYOUT_VIEWFINGERUPDOWNCOMPONENT = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_finger_up_down_component, LAYOUT_VIEWFINGERUPDOWNCOMPONENT);
   }
 
   @Override
@@ -55,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for api_activity_ad is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWFINGERUPDOWNCOMPONENT: {
+          if ("layout/view_finger_up_down_component_0".equals(tag)) {
+            return new app.face.core.ui.databinding.ViewFingerUpDownComponentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_finger_up_down_component is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -75,6 +84,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/api_activity_ad_0".equals(tag)) {
       return R.layout.api_activity_ad;
+    }
+    if ("layout/view_finger_up_down_component_0".equals(tag)) {
+      return R.layout.view_finger_up_down_component;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -1,0 +1,9 @@
+package app.bgselect
+
+import cn.thwandroidcic.wvcctssonar.R
+
+/** The layout ids of the background-change (bgselect) module's views. */
+object LayoutIds {
+    @JvmField
+    val view_finger_up_down_component = R.layout.view_finger_up_down_component
+}
