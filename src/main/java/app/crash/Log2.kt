@@ -39,6 +39,8 @@ object Log2 {
 
   fun log(msg: String) = defaultEvent().info(msg)
 
+  fun log(tag: String, msg: String) = create(tag).info(msg)
+
   fun error(msg: String) = defaultEvent().error(msg)
 
   fun info(msg: String) = defaultEvent().info(msg)
