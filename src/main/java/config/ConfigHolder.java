@@ -1,6 +1,6 @@
 package config;
 
-import sdk.content.core.internal.base.model.ConfigEntry;
+import sdk.content.core.internal.feed.model.ConfigEntry;
 
 /**
  * 配置持有者

@@ -1,7 +1,7 @@
 package config;
 
-import sdk.common.util.json.JsonUtils;
-import sdk.content.core.internal.base.model.ConfigEntry;
+import sdk.common.utils.json.JsonUtils;
+import sdk.content.core.internal.feed.model.ConfigEntry;
 import sdk.content.core.internal.base.storage.PrefsWrapper;
 import app.group.api.GroupApiHelper;
 

@@ -63,6 +63,9 @@ object Log2 {
 
   fun tag(name: String): ClickEvent = ClickEvent(name)
 
+  /** Called as `Log2.init(name)` too: the log under [name]. */
+  fun init(name: String): ClickEvent = ClickEvent(name)
+
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
   /** A log that writes under the default [tag]. */

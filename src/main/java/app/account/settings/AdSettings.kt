@@ -85,6 +85,16 @@ class AdSettings {
     @field:SerializedName("sdkType")
     var sdkType: String = ""
 
+    // The ad's own fields, as AdInfoWrapper and InfoStringHolder read them.
+    val id: String? = null
+    val name: String? = null
+    val type: String? = null
+    val appId: String? = null
+    val source: String? = null
+    val title: String? = null
+    val label: String? = null
+    val extra: String? = null
+
     override fun toString(): String {
         return Base64Decoder.decode(byteArrayOf(), 92) +
                 this.sdkType +

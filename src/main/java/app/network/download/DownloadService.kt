@@ -1,6 +1,6 @@
 package app.network.download
 
-import net.call.core.api.Call2
+import retrofit2.Call as Call2
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming

@@ -1,6 +1,6 @@
 package app.network.topwords
 
-import app.async.core.Call2
+import retrofit2.Call as Call2
 import retrofit2.http.GET
 
 interface HotSearchApi {

@@ -1,6 +1,6 @@
 package app.state.log
 
-import app.logging.lib.core.output.factory.Log2
+import app.crash.Log2
 import app.lib.text.codec.strings.StringCodec
 
 object LogSink {

@@ -5,5 +5,8 @@ import support.text.StringCipher
 
 internal object AppDirProvider : LogHelper() {
     override var tag: String = StringCipher.decode(byteArrayOf(), 26)
+
+    /** The provider's log category, as callers reach it (`AppDirProvider.logger.log(tag, message)`). */
+    val logger: LogHelper get() = this
     
 }

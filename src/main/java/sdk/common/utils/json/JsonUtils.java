@@ -24,4 +24,18 @@ public final class JsonUtils {
     public static JSONObject optObject(JSONObject json, String key) {
         return json == null ? null : json.optJSONObject(key);
     }
+
+    /** The JSON object that [text] holds, null if it is no JSON object. */
+    public static JSONObject parseObject(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Called as `getJsonObject(json, key)` too: [optObject]. */
+    public static JSONObject getJsonObject(JSONObject json, String key) {
+        return optObject(json, key);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.log.core.api.util.Log2
+import app.crash.Log2
 import app.network.update.NetworkUpdateScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import java.net.InetSocketAddress

@@ -1,0 +1,4 @@
+package app.account.settings
+
+/** The base of the ad models ([AdModelBase]). */
+open class AdWebListener

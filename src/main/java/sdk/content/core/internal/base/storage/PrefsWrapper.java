@@ -1,0 +1,17 @@
+package sdk.content.core.internal.base.storage;
+
+import android.content.SharedPreferences;
+import app.core.base.delegate.AppComponentHolder;
+
+/** The content SDK's named preferences file: [open] opens it in the app's context. */
+public final class PrefsWrapper {
+    public final SharedPreferences preferences;
+
+    private PrefsWrapper(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public static PrefsWrapper open(String name, int mode) {
+        return new PrefsWrapper(AppComponentHolder.Companion.getBaseAppComponent().context().getSharedPreferences(name, mode));
+    }
+}
