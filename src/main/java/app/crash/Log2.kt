@@ -66,6 +66,9 @@ object Log2 {
   /** Called as `Log2.init(name)` too: the log under [name]. */
   fun init(name: String): ClickEvent = ClickEvent(name)
 
+  /** Called as `MainLog.logI(tag, msg)` too: [msg] at info level under [tag]. */
+  fun logI(tag: String, msg: String) = create(tag).info(msg)
+
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
   /** A log that writes under the default [tag]. */

@@ -1,6 +1,7 @@
 package app.storage.cache
 
 import logging.LogHelper
+import logging.logInfo
 import support.text.StringCipher
 
 internal object AppDirProvider : LogHelper() {
@@ -8,5 +9,8 @@ internal object AppDirProvider : LogHelper() {
 
     /** The provider's log category, as callers reach it (`AppDirProvider.logger.log(tag, message)`). */
     val logger: LogHelper get() = this
+
+    /** Logs [message] under [tag] at info level (`AppDirProvider.logI(tag, message)`). */
+    fun logI(tag: String, message: String) = logInfo(message, tag)
     
 }

@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.base.common.log.channel.MainLog
+import app.crash.Log2 as MainLog
 import app.util.flags.FlagHandler
 import app.storage.cache.AppDirProvider
 import app.storage.cache.AppHolder
@@ -114,7 +114,7 @@ class ProxyWorker(
             // Runs again later for as long as the proxy stays enabled
             proxy?.let {
                 if (it.isEnabled()) {
-                    val delay = it.toDelayMillis(it.getDelay(true))
+                    val delay = it.getDelay(it.getPriority(true))
                     val proxyClass = it.javaClass
                     schedule<FlagHandler>(proxyClass, delay + 1L)
                 }
