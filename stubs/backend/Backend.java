@@ -104,6 +104,11 @@ public final class Backend {
         serveFile(exchange, path.substring("/files/".length()), query.get("key"));
         return;
       }
+      if (path.equals("/")) {
+        // the bare address: 200 with the server's Date header, which network-time clients read
+        send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+        return;
+      }
       JsonObject answer;
       switch (path) {
         case "/appCfg/v31": answer = config(query); break;
