@@ -1,6 +1,7 @@
 package app.proxy.props.console
 
 import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
 
 /**
  * View model of the console screen.

@@ -1,5 +1,7 @@
 package app.proxy.props.console
 
+import app.config.cache2.AppProxy
+import app.crash.Log2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
