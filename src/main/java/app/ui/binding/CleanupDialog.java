@@ -60,7 +60,7 @@ public class CleanupDialog extends TitleBarBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        ooOooo00();
+        requestRebind();
     }
 
     @Override

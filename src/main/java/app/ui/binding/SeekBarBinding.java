@@ -38,4 +38,9 @@ public abstract class SeekBarBinding extends ViewDataBinding {
         this.scaleSeekBar = scaleSeekBar;
         this.largeScaleLayout = largeScaleLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

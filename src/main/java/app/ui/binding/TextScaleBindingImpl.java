@@ -51,7 +51,7 @@ public class TextScaleBindingImpl extends SeekBarBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        ooOooo00();
+        requestRebind();
     }
 
     @Override

@@ -35,4 +35,9 @@ public abstract class TitleBarBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.timeText = timeText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
