@@ -11,10 +11,10 @@ public class ContainerBinding extends app.ui.binding2.SingleViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
-    public ContainerBinding(@Nullable ByteStrings.binding.BindingComponent bindingComponent, @NonNull View root) {
+    public ContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ContainerBinding(ByteStrings.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootView = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];

@@ -17,10 +17,10 @@ public class DialogBinding extends app.ui.binding2.ConfirmBindingBase {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogBinding(@Nullable ByteStrings.binding.BindingComponent bindingComponent, @NonNull View root) {
+    public DialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private DialogBinding(ByteStrings.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[4]
@@ -73,11 +73,11 @@ public class DialogBinding extends app.ui.binding2.ConfirmBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             String titleText = null;
-                bindingkit.core.adapters.text.TextAdapter.setText(this.titleView, titleText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             String cancelText = null;
-                bindingkit.core.adapters.text.TextAdapter.setText(this.cancelButton, cancelText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelText);
         }
     }
     // dirty flag

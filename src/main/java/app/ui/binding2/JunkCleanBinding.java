@@ -28,10 +28,10 @@ public class JunkCleanBinding extends app.ui.binding2.BaseStatusBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public JunkCleanBinding(@Nullable ByteStrings.binding.BindingComponent bindingComponent, @NonNull View root) {
+    public JunkCleanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
     }
-    private JunkCleanBinding(ByteStrings.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private JunkCleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (app.ui.binding2.TaskDataResponse) bindings[2]
             , (app.lifecycle.ByteStrings.OpenHeaderBinding) bindings[1]
@@ -82,7 +82,7 @@ public class JunkCleanBinding extends app.ui.binding2.BaseStatusBinding {
     }
 
     @Override
-    public void setLifecycleOwner(ByteStrings.lifecycle.ObservableHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentInclude.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);

@@ -27,10 +27,10 @@ public class NetworkCheckBinding extends app.ui.binding2.NetworkBindingBase {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NetworkCheckBinding(@Nullable ByteStrings.binding.BindingComponent bindingComponent, @NonNull View root) {
+    public NetworkCheckBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
-    private NetworkCheckBinding(ByteStrings.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (app.ui.binding2.TaskDataResponse) bindings[2]
             , (app.lifecycle.ByteStrings.OpenHeaderBinding) bindings[1]
@@ -80,7 +80,7 @@ public class NetworkCheckBinding extends app.ui.binding2.NetworkBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(ByteStrings.lifecycle.ObservableHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentInclude.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);

@@ -20,10 +20,10 @@ public class ToolsBinding extends app.ui.binding2.ListBindingBase {
         viewIds.put(app.ui.Ids.tools_recycler, 2);
     }
 
-    public ToolsBinding(@Nullable ByteStrings.binding.BindingComponent bindingComponent, @NonNull View root) {
+    public ToolsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
-    private ToolsBinding(ByteStrings.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.lifecycle.ByteStrings.OpenHeaderBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -64,7 +64,7 @@ public class ToolsBinding extends app.ui.binding2.ListBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(ByteStrings.lifecycle.ObservableHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentInclude.setLifecycleOwner(lifecycleOwner);
     }
