@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tz.gg.pipe.view.AutoInsetView;
@@ -34,5 +37,14 @@ public abstract class WebPanelBinding extends ViewDataBinding {
         this.retryButton = retryButton;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    public static WebPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.thwandroidcic.wvcctssonar.R.layout.quavilor_fragment_search_result, root, attachToRoot);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -64,7 +64,7 @@ public class WebPanelBindingImpl extends WebPanelBinding {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        ooOooo00();
+        requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class WebPanelBindingImpl extends WebPanelBinding {
         // 0xd marks the progress bar as dirty, 0xe the panel layout
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                oo0o00Oo(0, null);
-                progressBarProgress = ViewDataBinding.Oo0000(null);
+                updateLiveDataRegistration(0, null);
+                progressBarProgress = ViewDataBinding.safeUnbox((Integer) null);
                 progressBarVisible = true;
             } else {
                 progressBarProgress = 0;
@@ -131,7 +131,7 @@ public class WebPanelBindingImpl extends WebPanelBinding {
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
-                oo0o00Oo(1, null);
+                updateLiveDataRegistration(1, null);
             } else {
                 panelLayoutVisible = false;
             }

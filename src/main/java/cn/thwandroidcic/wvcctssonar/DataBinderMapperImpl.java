@@ -20,12 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APIACTIVITYAD = 3;
 
+  private static final int LAYOUT_QUAVILORFRAGMENTSEARCHRESULT = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_fragment_search_result, LAYOUT_QUAVILORFRAGMENTSEARCHRESULT);
   }
 
   @Override
@@ -55,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for api_activity_ad is invalid. Received: " + tag);
         }
+        case LAYOUT_QUAVILORFRAGMENTSEARCHRESULT: {
+          if ("layout/quavilor_fragment_search_result_0".equals(tag)) {
+            return new app.ui.binding.WebPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quavilor_fragment_search_result is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -75,6 +84,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/api_activity_ad_0".equals(tag)) {
       return R.layout.api_activity_ad;
+    }
+    if ("layout/quavilor_fragment_search_result_0".equals(tag)) {
+      return R.layout.quavilor_fragment_search_result;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

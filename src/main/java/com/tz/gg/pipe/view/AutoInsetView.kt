@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowInsets
 import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
-import sdk.debug.log.impl.print.console.Log2
-import sdk.tools.debug.logging.level.check.isLoggable
+import app.crash.Log2
+import app.crash.Log2.isLoggable
 
 class AutoInsetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
   @JvmField
