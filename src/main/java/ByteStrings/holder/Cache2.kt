@@ -15,6 +15,11 @@ class Cache2<T> : MutableLiveData<T> {
         observeForever(Observer { observer(it) })
     }
 
+    /** Sets the value (on the main thread). */
+    fun update(value: T) {
+        setValue(value)
+    }
+
     /** Watches the value without a lifecycle (as [observeForever]). */
     fun addListener(observer: Observer<in T>) {
         observeForever(observer)

@@ -1,6 +1,6 @@
 package app.config.store
 
-import app.util.lang.extensions.delegates.lazyinit.createLazy
+import app.core.base.util.ext.delegate.createLazy
 import com.tencent.mmkv.MMKV
 import app.codec.ByteStrings
 

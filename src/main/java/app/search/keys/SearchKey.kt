@@ -1,5 +1,5 @@
 package app.search.keys
 
 class SearchKey(
-    var keyword: String = ""
+    @JvmField var keyword: String = ""
 )

@@ -1,11 +1,11 @@
 package app.speed.ui
 
 import app.codec.StringDecoder
-import ByteStrings.live.Cache2
+import ByteStrings.holder.Cache2
 import androidx.lifecycle.LiveData
 import app.config.store.PreferenceStore
 import app.util.Lazies
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
  * 倍速选择。
@@ -17,7 +17,7 @@ class SpeedViewModel private constructor() {
 
   private val speedLevel = Cache2<Int>()
   private val speedLiveData = Lazies.of {
-    Transformations.map(speedLevel, SpeedMapper(this))
+    speedLevel.map(SpeedMapper(this)::apply)
   }
 
   /** 实际播放速率（1.0 / 1.2 / 1.3）。 */
@@ -26,7 +26,7 @@ class SpeedViewModel private constructor() {
 
   init {
     /* 默认 2 -> 1.2x。 */
-    var level = PreferenceStore.instance().readInt()
+    var level = PreferenceStore.getInstance().readInt()
     if (level !in 1..3) {
       level = 2
     }

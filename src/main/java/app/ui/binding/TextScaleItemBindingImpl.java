@@ -35,7 +35,7 @@ public class TextScaleItemBindingImpl extends PopupHost {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        ooOooo00();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class TextScaleItemBindingImpl extends PopupHost {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        ooOooo00();
+        requestRebind();
     }
 
     @Override

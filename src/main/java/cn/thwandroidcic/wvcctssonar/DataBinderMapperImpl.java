@@ -22,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QUAVILORFRAGMENTSEARCHRESULT = 4;
 
+  private static final int LAYOUT_QUAVILORITEMSEARCHKEYS = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -29,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_fragment_search_result, LAYOUT_QUAVILORFRAGMENTSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor__item_search_keys, LAYOUT_QUAVILORITEMSEARCHKEYS);
   }
 
   @Override
@@ -64,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for quavilor_fragment_search_result is invalid. Received: " + tag);
         }
+        case LAYOUT_QUAVILORITEMSEARCHKEYS: {
+          if ("layout/quavilor__item_search_keys_0".equals(tag)) {
+            return new app.ui.binding.TextScaleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quavilor__item_search_keys is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -87,6 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/quavilor_fragment_search_result_0".equals(tag)) {
       return R.layout.quavilor_fragment_search_result;
+    }
+    if ("layout/quavilor__item_search_keys_0".equals(tag)) {
+      return R.layout.quavilor__item_search_keys;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -32,7 +32,7 @@ class TextScaleTextView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         Logger.logInfo(StringDecoder.decode(byteArrayOf(), 249), Base64Decoder.decode(byteArrayOf(), 1))
         if (!isInEditMode) {
-            SpeedViewModel.speed.speed.removeListener(textScaler.sizeListener)
+            SpeedViewModel.instance.speed.removeObserver(textScaler.sizeListener)
         }
     }
 

@@ -52,9 +52,9 @@ public class TextScaler(
 
         // Without a lifecycle owner the listener stays registered for good.
         if (host != null) {
-            SpeedViewModel.getInstance().getScale().observe(host, sizeListener)
+            SpeedViewModel.instance.speed.observe(host, sizeListener)
         } else {
-            SpeedViewModel.getInstance().getScale().observeForever(sizeListener)
+            SpeedViewModel.instance.speed.observeForever(sizeListener)
         }
     }
 
