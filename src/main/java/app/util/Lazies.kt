@@ -1,7 +1,6 @@
 package app.util
 
-/** Values made on first use (thread-safe). */
+/** Lazily made values: [of] makes the value on first use, once (synchronized). */
 object Lazies {
-    @JvmStatic
-    fun <T> of(init: () -> T): Lazy<T> = lazy(init)
+    fun <T> of(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

@@ -1,6 +1,6 @@
 package app.config.store
 
-import app.core.base.util.ext.delegate.createLazy
+import app.util.lang.extensions.delegates.lazyinit.createLazy
 import com.tencent.mmkv.MMKV
 import app.codec.ByteStrings
 
@@ -22,5 +22,7 @@ public class PreferenceStore() {
 		public fun getInstance(): PreferenceStore {
 			return lazyInstance.value
 		}
+
+		public fun instance(): PreferenceStore = getInstance()
 	}
 }

@@ -1,6 +1,6 @@
 package app.speed.ui
 
-import androidx.arch.core.util.Function as ValueMapper
+import ByteStrings.function.ValueMapper
 import java.util.Objects
 
 /** 1 -> 1.0x；其他（2/无）-> 1.2x；3 -> 1.3x。 */

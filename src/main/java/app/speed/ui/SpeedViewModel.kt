@@ -17,16 +17,19 @@ class SpeedViewModel private constructor() {
 
   private val speedLevel = Cache2<Int>()
   private val speedLiveData = Lazies.of {
-    speedLevel.map(SpeedMapper(this)::apply)
+    speedLevel.map(SpeedMapper(this))
   }
 
   /** 实际播放速率（1.0 / 1.2 / 1.3）。 */
   val speed: LiveData<Float>
     get() = speedLiveData.value
 
+  /** The rate that text sizes scale by: the same as [speed]. */
+  fun getScale(): LiveData<Float> = speed
+
   init {
     /* 默认 2 -> 1.2x。 */
-    var level = PreferenceStore.getInstance().readInt()
+    var level = PreferenceStore.instance().readInt()
     if (level !in 1..3) {
       level = 2
     }
@@ -42,5 +45,9 @@ class SpeedViewModel private constructor() {
 
     val instance: SpeedViewModel
       get() = instanceHolder.value
+
+    @JvmStatic
+    @JvmName("instanceOf")
+    fun getInstance(): SpeedViewModel = instance
   }
 }

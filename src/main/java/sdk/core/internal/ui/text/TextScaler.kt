@@ -6,6 +6,7 @@ import o0oo0ooO.o0oOo0O0.o0o000O0
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -52,10 +53,23 @@ public class TextScaler(
 
         // Without a lifecycle owner the listener stays registered for good.
         if (host != null) {
-            SpeedViewModel.instance.speed.observe(host, sizeListener)
+            SpeedViewModel.getInstance().getScale().observe(host, sizeListener)
         } else {
-            SpeedViewModel.instance.speed.observeForever(sizeListener)
+            SpeedViewModel.getInstance().getScale().observeForever(sizeListener)
         }
+    }
+
+    /** Stops following the rate (the view left the window). */
+    public fun detach() {
+        SpeedViewModel.getInstance().getScale().removeObserver(sizeListener)
+    }
+
+    /** Sets the size (sp) that the rate scales. */
+    @JvmName("applyBaseTextSize")
+    public fun setBaseTextSize(size: Float) {
+        baseTextSize = size
+        scaleUnit = TypedValue.COMPLEX_UNIT_SP
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * scale)
     }
 
     private companion object {
