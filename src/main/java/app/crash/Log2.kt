@@ -56,8 +56,11 @@ object Log2 {
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 
-  /** A log under one tag; a null name stands for the default [tag]. */
-  class ClickEvent(private val name: String?) {
+  /** A log that writes under [name]. */
+  fun getLogger(name: String): ClickEvent = ClickEvent(name)
+
+  /** A log under one tag; a null name stands for the default [tag]. Callers name it [Logger] or [ClickEvent]. */
+  open class Logger(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
 
     fun info(msg: String) = write(Log.INFO, msg, null)
@@ -72,4 +75,7 @@ object Log2 {
       Log.println(priority, name ?: tag, text)
     }
   }
+
+  /** The log that [create], [tag] and [getLogger] give: a [Logger]. */
+  class ClickEvent(name: String?) : Logger(name)
 }

@@ -138,7 +138,7 @@ open class AdDialogFragment : BaseDialogFragment() {
         val isCancelable = params.cancelable
         val tag = StringDecoder.decode(byteArrayOf(), 155)
         val builder = StringBuilder()
-        TextHelper.appendDecoded(byteArrayOf(), 133, builder, id)
+        TextHelper.appendDecodedAndString(byteArrayOf(), 133, builder, id)
         Log2.logError(tag, builder.append(StringDecoder.decode(byteArrayOf(), 130)).append(isCancelable).toString())
 
         var isLoadAd = true
