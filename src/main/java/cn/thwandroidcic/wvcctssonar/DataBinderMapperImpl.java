@@ -20,9 +20,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APIACTIVITYAD = 3;
 
-  private static final int LAYOUT_QUAVILORFRAGMENTSEARCHRESULT = 4;
+  private static final int LAYOUT_VIEWFINGERUPDOWNCOMPONENT = 4;
 
-  private static final int LAYOUT_QUAVILORITEMSEARCHKEYS = 5;
+  private static final int LAYOUT_QUAVILORFRAGMENTSEARCHRESULT = 5;
+
+  private static final int LAYOUT_QUAVILORITEMSEARCHKEYS = 6;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -30,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_finger_up_down_component, LAYOUT_VIEWFINGERUPDOWNCOMPONENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_fragment_search_result, LAYOUT_QUAVILORFRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor__item_search_keys, LAYOUT_QUAVILORITEMSEARCHKEYS);
   }
@@ -60,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new core.app.api.databinding.ApiActivityAdBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for api_activity_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWFINGERUPDOWNCOMPONENT: {
+          if ("layout/view_finger_up_down_component_0".equals(tag)) {
+            return new app.face.core.ui.databinding.ViewFingerUpDownComponentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_finger_up_down_component is invalid. Received: " + tag);
         }
         case LAYOUT_QUAVILORFRAGMENTSEARCHRESULT: {
           if ("layout/quavilor_fragment_search_result_0".equals(tag)) {
@@ -93,6 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/api_activity_ad_0".equals(tag)) {
       return R.layout.api_activity_ad;
+    }
+    if ("layout/view_finger_up_down_component_0".equals(tag)) {
+      return R.layout.view_finger_up_down_component;
     }
     if ("layout/quavilor_fragment_search_result_0".equals(tag)) {
       return R.layout.quavilor_fragment_search_result;
