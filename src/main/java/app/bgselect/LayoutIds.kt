@@ -6,4 +6,7 @@ import cn.thwandroidcic.wvcctssonar.R
 object LayoutIds {
     @JvmField
     val view_finger_up_down_component = R.layout.view_finger_up_down_component
+
+    @JvmField
+    val camera_ad_style = R.layout.camera_ad_style
 }

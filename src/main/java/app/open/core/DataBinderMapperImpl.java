@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.open.core.databinding.OpenItemPermissionsBinding;
 import app.open.core.databinding.WelcomeBinding;
 import app.ui.ad.camera.databinding.MagicDialogTipsBinding;
+import app.feature.camera.ad.databinding.CameraAdStyleBinding;
 import app.ui.text.databinding.WelcomeConfirmBinding;
 import cn.thwandroidcic.wvcctssonar.R;
 import com.magic.app.photo.databinding.PlayerErrorDialog;
 
-/** Mapper of the shared dialogs' layouts (welcome, welcome confirm, permission item, tips, magic-photo loading result). */
+/** Mapper of the shared dialogs' layouts (welcome, welcome confirm, permission item, tips, camera ad row, magic-photo loading result). */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
@@ -30,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.magic_dialog_tips && "layout/magic_dialog_tips_0".equals(tag)) {
       return new MagicDialogTipsBinding(component, view);
+    }
+    if (layoutId == R.layout.camera_ad_style && "layout/camera_ad_style_0".equals(tag)) {
+      return new CameraAdStyleBinding(component, view);
     }
     if (layoutId == R.layout.photo_magic_dialog_loading_result && "layout/photo_magic_dialog_loading_result_0".equals(tag)) {
       return new PlayerErrorDialog(component, view);
@@ -55,6 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/magic_dialog_tips_0".equals(tag)) {
       return R.layout.magic_dialog_tips;
+    }
+    if ("layout/camera_ad_style_0".equals(tag)) {
+      return R.layout.camera_ad_style;
     }
     return "layout/photo_magic_dialog_loading_result_0".equals(tag) ? R.layout.photo_magic_dialog_loading_result : 0;
   }
