@@ -56,6 +56,8 @@ object Log2 {
 
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
+  fun error(e: Throwable, msg: String) = exception(e, msg)
+
   /** A log that writes under [name]. */
   fun create(name: String): ClickEvent = ClickEvent(name)
 
@@ -74,6 +76,8 @@ object Log2 {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
 
     fun info(msg: String) = write(Log.INFO, msg, null)
+
+    fun log(msg: String) = info(msg)
 
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
