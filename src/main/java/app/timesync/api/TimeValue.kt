@@ -1,6 +1,6 @@
 package app.timesync.api
 
-import app.data.json.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName as ApiFieldName
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 
