@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.config.delegate.IntPair
 import app.config.delegate.SdkOptions
+import app.crash.CrashHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,7 +14,8 @@ import java.util.concurrent.Callable
 /**
  * The app's delegate: its SDK options come from the installed application (debug flag, target and running SDK).
  * On create it registers the activity tracker (auto-finish on background) and the log life cycle (flush on resume,
- * dump when the last activity goes), and runs the deferred start ([StartupTimer]) once.
+ * dump when the last activity goes), and runs the deferred start ([StartupTimer]) once. It installs the crash
+ * handler ([CrashHandler.ExceptionHandler]) as the default for uncaught exceptions, keeping the previous default.
  */
 class MainAppDelegate(application: Application) : AppDelegate(application) {
 
@@ -30,6 +32,11 @@ class MainAppDelegate(application: Application) : AppDelegate(application) {
 
     override fun onCreate() {
         super.onCreate()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        if (previous !== CrashHandler.ExceptionHandler) {
+            CrashHandler.defaultHandler = previous
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.ExceptionHandler)
+        }
         application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         application.registerActivityLifecycleCallbacks(appLife)
         GlobalScope.launch(Dispatchers.Main) { StartupTimer(this@MainAppDelegate, appLife).run() }
