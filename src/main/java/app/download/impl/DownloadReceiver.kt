@@ -3,7 +3,7 @@ package app.download.impl
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.base.lib.core.util.log.Log2
+import app.crash.Log2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

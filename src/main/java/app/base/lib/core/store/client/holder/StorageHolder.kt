@@ -1,0 +1,15 @@
+package app.base.lib.core.store.client.holder
+
+import app.base.lib.core.store.client.StorageClient
+import com.tencent.mmkv.MMKV
+
+/** The app's one [StorageClient], on the default MMKV. */
+object StorageHolder {
+    private val client by lazy { StorageClient(MMKV.defaultMMKV()) }
+
+    @JvmStatic
+    fun store(): StorageClient = client
+
+    @JvmStatic
+    fun put(key: String, value: String) = client.write(key, value)
+}
