@@ -39,17 +39,32 @@ object Log2 {
 
   fun log(msg: String) = defaultEvent().info(msg)
 
+  fun log(tag: String, msg: String) = create(tag).info(msg)
+
   fun error(msg: String) = defaultEvent().error(msg)
+
+  fun info(msg: String) = defaultEvent().info(msg)
+
+  fun warn(msg: String) = defaultEvent().warn(msg)
+
+  fun info(name: String, msg: String) = tag(name).info(msg)
+
+  fun error(name: String, msg: String) = tag(name).error(msg)
 
   /** Whether messages of [level] (0 verbose, 1 debug, 2 info, 3 warn, 4 error) are written. */
   fun isLoggable(level: Int): Boolean = level + Log.VERBOSE >= minLevel
 
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
+  fun error(e: Throwable, msg: String) = exception(e, msg)
+
   /** A log that writes under [name]. */
   fun create(name: String): ClickEvent = ClickEvent(name)
 
   fun tag(name: String): ClickEvent = ClickEvent(name)
+
+  /** Called as `Log2.init(name)` too: the log under [name]. */
+  fun init(name: String): ClickEvent = ClickEvent(name)
 
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
@@ -67,6 +82,8 @@ object Log2 {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
 
     fun info(msg: String) = write(Log.INFO, msg, null)
+
+    fun log(msg: String) = info(msg)
 
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
