@@ -17,6 +17,8 @@ class MMKV private constructor() {
     fun decodeInt(key: String, defaultValue: Int = 0): Int = values[key] as? Int ?: defaultValue
     fun decodeLong(key: String, defaultValue: Long = 0L): Long = values[key] as? Long ?: defaultValue
     fun decodeString(key: String, defaultValue: String? = null): String? = values[key] as? String ?: defaultValue
+    /** With a non-null default the answer is never null (Java's MMKV gives a platform type there). */
+    fun decodeString(key: String, defaultValue: String): String = values[key] as? String ?: defaultValue
 
     private fun put(key: String, value: Any): Boolean {
         values[key] = value

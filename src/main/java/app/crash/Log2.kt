@@ -80,6 +80,9 @@ object Log2 {
   /** A log that writes under [name] (the downloader's form of [getLogger]). */
   fun logger(name: String): ClickEvent = ClickEvent(name)
 
+  /** A log for the event [name] (EventLogs' form of [create]). */
+  fun newEvent(name: String): ClickEvent = ClickEvent(name)
+
   /** A log under one tag; a null name stands for the default [tag]. Callers name it [Logger] or [ClickEvent]. */
   open class Logger(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)

@@ -3,8 +3,8 @@ package app.storage.cache
 import android.net.Uri
 import android.os.Build
 import app.codec.base64.Base64Decoder
-import app.storage.common.logging.ext.logError
-import app.storage.common.logging.ext.logInfo
+import logging.logError
+import logging.logInfo
 import app.codec.StringDecoder
 import java.io.File
 import java.io.FileInputStream

@@ -5,6 +5,7 @@ import app.codec.bytes.ByteStringDecoder
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentManager
 import support.text.StringCipher
+import logging.logInfo
 
 /**
  * Helper for common fragment transaction patterns.

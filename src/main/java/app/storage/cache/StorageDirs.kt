@@ -13,7 +13,7 @@ object StorageDirs {
     @JvmStatic
     fun getCacheDir(): String {
         val packageName = AppProxy.getPackageName()
-        val appDir = FileStorage.appDirectory
+        val appDir = FileStorage.getAppDirectory()
         val path =
             if (appDir.isNotEmpty()) {
                 BuilderHelper.appendSuffix(
@@ -31,7 +31,7 @@ object StorageDirs {
     @JvmStatic
     fun getDataDir(): String {
         val packageName = AppProxy.getPackageName()
-        val appDir = FileStorage.appDirectory
+        val appDir = FileStorage.getAppDirectory()
         val path =
             BuilderHelper.appendSuffix(
                 byteArrayOf(), 155,

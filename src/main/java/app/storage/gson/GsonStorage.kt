@@ -18,14 +18,14 @@ class GsonStorage : Storage {
             }
             Logger.log(StringDecoder.decode(byteArrayOf(), 222), StringDecoder.decode(byteArrayOf(), 188) + json)
             if (!json.isNullOrEmpty()) {
-                KvStore.instance.kv.encode(TextDecoder.decode(byteArrayOf(), 181), json)
+                KvStore.instance.value.kv.encode(TextDecoder.decode(byteArrayOf(), 181), json)
                 return true
             }
         return false
     }
 
     override fun load(): TimedItemList? {
-        val json: String = KvStore.instance.kv.decodeString(TextDecoder.decode(byteArrayOf(), 132), "")
+        val json: String = KvStore.instance.value.kv.decodeString(TextDecoder.decode(byteArrayOf(), 132), "")
         Logger.log(StringDecoder.decode(byteArrayOf(), 30), TextDecoder.decode(byteArrayOf(), 225) + json)
         if (json.isNotEmpty()) {
             return try {
