@@ -18,6 +18,7 @@ class MMKV private constructor() {
     fun decodeLong(key: String, defaultValue: Long = 0L): Long = values[key] as? Long ?: defaultValue
     fun decodeString(key: String, defaultValue: String? = null): String? = values[key] as? String ?: defaultValue
     /** With a non-null default the answer is never null (Java's MMKV gives a platform type there). */
+    @JvmName("decodeStringOrDefault")
     fun decodeString(key: String, defaultValue: String): String = values[key] as? String ?: defaultValue
 
     private fun put(key: String, value: Any): Boolean {
