@@ -56,6 +56,9 @@ object Log2 {
 
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
+  /** Logs an exception that was caught and passed over (SafeDelegate2's form of [exception]). */
+  fun recordException(e: Throwable, msg: String) = exception(e, msg)
+
   fun error(e: Throwable, msg: String) = exception(e, msg)
 
   /** A log that writes under [name]. */

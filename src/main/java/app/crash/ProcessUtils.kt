@@ -3,7 +3,7 @@ package app.crash
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.autosize.base.AppInitializer
+import app.core.base.delegate.AppComponentHolder as AppInitializer
 import app.codec.ByteStrings
 
 object ProcessUtils {
