@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job: downloads. The downloader service opened by its route `/extsrv/downloader` enqueues a file with the system
- * DownloadManager, keeps the download's id under its key and shows a toast; a second request for the key finds the
+ * Job: downloads. The downloader service opened by its route `/extsrv/downloader` enqueues a file of the backend
+ * stand-in with the system DownloadManager (Robolectric's, which does not fetch it), keeps the download's id under its key and shows a toast; a second request for the key finds the
  * id and is not enqueued again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class DownloadsTest {
     IDownloader downloader = (IDownloader) ARouter.getInstance().build("/extsrv/downloader").navigation();
     ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
 
-    String url = "http://127.0.0.1:8/files/cleaner-plugin.apk?v=2";
+    String url = backend.Backend.start().baseUrl() + "files/update.apk?v=2";
     downloader.download(url);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, manager.getRequestCount());
