@@ -46,5 +46,10 @@ public class DownloadsTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("the same key is not enqueued twice", 1, manager.getRequestCount());
     assertEquals(1, ShadowToast.shownToastCount());
+
+    // The key's id part is a hidden value (an empty payload here), not the URL: another file has the same key.
+    downloader.download(backend.Backend.start().baseUrl() + "files/sea.jpg");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, manager.getRequestCount());
   }
 }
