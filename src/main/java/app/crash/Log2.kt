@@ -94,6 +94,8 @@ object Log2 {
 
     fun log(msg: String) = info(msg)
 
+    fun report(msg: String) = info(msg)
+
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
     fun error(msg: String, e: Throwable? = null) = write(Log.ERROR, msg, e)
