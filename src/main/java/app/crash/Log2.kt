@@ -56,6 +56,9 @@ object Log2 {
 
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
+  /** Logs an exception that was caught and passed over (SafeDelegate2's form of [exception]). */
+  fun recordException(e: Throwable, msg: String) = exception(e, msg)
+
   fun error(e: Throwable, msg: String) = exception(e, msg)
 
   /** A log that writes under [name]. */
@@ -77,6 +80,12 @@ object Log2 {
   /** A log that writes under [name]. */
   fun getLogger(name: String): ClickEvent = ClickEvent(name)
 
+  /** A log that writes under [name] (the downloader's form of [getLogger]). */
+  fun logger(name: String): ClickEvent = ClickEvent(name)
+
+  /** A log for the event [name] (EventLogs' form of [create]). */
+  fun newEvent(name: String): ClickEvent = ClickEvent(name)
+
   /** A log under one tag; a null name stands for the default [tag]. Callers name it [Logger] or [ClickEvent]. */
   open class Logger(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
@@ -84,6 +93,8 @@ object Log2 {
     fun info(msg: String) = write(Log.INFO, msg, null)
 
     fun log(msg: String) = info(msg)
+
+    fun report(msg: String) = info(msg)
 
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
