@@ -20,3 +20,6 @@ object ClickDebouncer {
             .subscribe { listener.invoke(view) }
     }
 }
+
+/** [ClickDebouncer.setOnDebouncedClick] on this view, for callers that call it on the view. */
+fun View.setOnDebouncedClick(listener: (View) -> Unit) = ClickDebouncer.setOnDebouncedClick(this, listener)

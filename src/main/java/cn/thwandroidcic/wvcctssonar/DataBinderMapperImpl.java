@@ -26,6 +26,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QUAVILORITEMSEARCHKEYS = 6;
 
+  private static final int LAYOUT_CLEANUPXFRAGMENTTOOLS = 101;
+
+  private static final int LAYOUT_CLEANUPXTOOLSITEMMENU = 102;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -35,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_finger_up_down_component, LAYOUT_VIEWFINGERUPDOWNCOMPONENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_fragment_search_result, LAYOUT_QUAVILORFRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor__item_search_keys, LAYOUT_QUAVILORITEMSEARCHKEYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_tools, LAYOUT_CLEANUPXFRAGMENTTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_tools_item_menu, LAYOUT_CLEANUPXTOOLSITEMMENU);
   }
 
   @Override
@@ -81,6 +87,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TextScaleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for quavilor__item_search_keys is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXFRAGMENTTOOLS: {
+          if ("layout/cleanupx_fragment_tools_0".equals(tag)) {
+            return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_fragment_tools is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXTOOLSITEMMENU: {
+          if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
+            return new app.ui.binding2.ToolMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_tools_item_menu is invalid. Received: " + tag);
         }
       }
     }

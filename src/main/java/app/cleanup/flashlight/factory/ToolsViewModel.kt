@@ -89,7 +89,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
             }
 
             311 -> {
-                val isReady = LauncherProvider.getLauncher().features.isReady(context)
+                val isReady = LauncherProvider.instance.getLauncher().openSdkDependentScreen(context)
                 LogUtil.log(
                     o0o000O0.oo0o00Oo(byteArrayOf(), 41),
                     StringDecoder.decode(byteArrayOf(), 106) + isReady
@@ -97,7 +97,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
             }
 
             411 -> {
-                val enable = LauncherProvider.getLauncher().features.isEnabled(context)
+                val enable = LauncherProvider.instance.getLauncher().showUnsupported(context)
                 LogUtil.log(
                     StringDecoder.decode(byteArrayOf(), 214),
                     StringDecoder.decode(byteArrayOf(), 162) + enable
@@ -105,7 +105,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
             }
 
             611 -> {
-                val grant = LauncherProvider.getLauncher().features.isGranted(context)
+                val grant = LauncherProvider.instance.getLauncher().openNewTaskScreen(context)
                 LogUtil.log(
                     o0o000O0.oo0o00Oo(byteArrayOf(), 1),
                     o0o000O0.oo0o00Oo(byteArrayOf(), 59) + grant
@@ -113,7 +113,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
             }
 
             711 -> {
-                val support = LauncherProvider.getLauncher().features.isSupported(context)
+                val support = LauncherProvider.instance.getLauncher().openOtherNewTaskScreen(context)
                 LogUtil.log(
                     StringDecoder.decode(byteArrayOf(), 221),
                     o0o000O0.oo0o00Oo(byteArrayOf(), 145) + support
@@ -121,7 +121,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
             }
 
             811 -> {
-                val allowed = LauncherProvider.getLauncher().features.isAllowed(context)
+                val allowed = LauncherProvider.instance.getLauncher().openMediaStore(context)
                 LogUtil.log(
                     StringDecoder.decode(byteArrayOf(), 2),
                     StringDecoder.decode(byteArrayOf(), 113) + allowed
@@ -137,7 +137,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
     fun reportFeatureStatus(
         context: Context
     ) {
-        val status = LauncherProvider.getLauncher().features.isFeatureEnabled(context)
+        val status = LauncherProvider.instance.getLauncher().openSingleTopScreen(context)
         LogUtil.log(
             o0o000O0.oo0o00Oo(byteArrayOf(), 150),
             StringDecoder.decode(byteArrayOf(), 88) + status
@@ -147,7 +147,7 @@ class ToolsViewModel(val repository: CleanupIconSource) : BaseViewModel() {
     fun reportStatus(
         context: Context
     ) {
-        val status = LauncherProvider.getLauncher().features.isAvailable(context)
+        val status = LauncherProvider.instance.getLauncher().openComponentScreen(context)
         LogUtil.log(
             o0o000O0.oo0o00Oo(byteArrayOf(), 89),
             o0o000O0.oo0o00Oo(byteArrayOf(), 146) + status

@@ -10,6 +10,11 @@ object TorchController {
     lateinit var cameraManager: CameraManager
     var isOpen = false
 
+    // The same flag, under the names its callers use
+    var isTorchOn by ::isOpen
+    val torchEnabled get() = isOpen
+    val isTorchEnabled get() = isOpen
+
     fun turnOff() {
         val cameraId = """W5GVHizD"""
         if(!isOpen) {

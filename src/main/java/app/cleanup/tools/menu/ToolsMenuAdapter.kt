@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding2.BindingAdapter
-import app.cleanup.common.click.setOnDebouncedClick
+import app.nav.route.setOnDebouncedClick
 import app.cleanup.tools.R
 import app.ui.binding2.ToolMenuBinding
 import app.menu.model.TypedItem

@@ -9,20 +9,23 @@ import androidx.databinding.DataBindingUtil
 abstract class BindingAdapter<T : Any?> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
 
     // 1. 抽象ViewHolder：继承自RecyclerView.ViewHolder，管理绑定实例
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+    abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
         // 核心：缓存的绑定实例（复用，避免重复创建）
-        val binding: DB = DataBindingUtil.bind<DB>(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
         // 抽象方法：子类实现数据绑定逻辑（实体类→XML布局变量）
-        abstract fun bindItem(item: T)
+        abstract fun bind(item: Any)
     }
+
+    // The list's adapter, as the holders name it
+    val dataSource get() = adapter
 
     // 2. 核心：重写bind（绑定层固定）- 滑动/刷新时绑定数据
     override fun bind(holder: RecyclerView.ViewHolder, item: T) {
-        val binding = holder as BindingViewHolder<T, *>
+        val binding = holder as BindingAdapter<*>.BindingViewHolder
         // 逻辑：① 子类绑定数据 → ② 立即执行绑定
-        binding.bindItem(item)
+        binding.bind(item as Any)
         // 立即执行挂起的绑定
         binding.binding.executePendingBindings()
     }

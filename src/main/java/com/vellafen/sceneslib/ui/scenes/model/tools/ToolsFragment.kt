@@ -6,10 +6,12 @@ import com.vellafen.baselib.base.mvvm.BaseMvvmFragment
 import app.base.context.AppContext
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding
-import com.vellafen.sceneslib.ui.scenes.model.tools.binder.ToolItemBinder
+import app.cleanup.tools.menu.ToolsMenuAdapter as ToolItemBinder
 import app.menu.model.ItemList
 import app.menu.model.TypedItem
 import app.cleanup.flashlight.torch.TorchController
+import app.cleanup.flashlight.factory.ToolsViewModel
+import app.cleanup.flashlight.factory.CleanupViewModelFactory
 
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
@@ -82,7 +84,7 @@ class ToolsFragment : BaseMvvmFragment() {
 
         val toolsViewModel = viewModel as ToolsViewModel
         toolsViewModel.toolsLiveData.observe(viewLifecycleOwner, object:Observer<Any>{
-            override fun onChanged(value: Any?) {
+            override fun onChanged(value: Any) {
                 val data = value as ItemList
                 val recyclerView = (binding as CleanupxFragmentToolsBinding).recyclerView
                 if (recyclerView.adapter == null) {

@@ -1,0 +1,14 @@
+package app.config.model
+
+/**
+ * A menu or tool entry of the cleaner home: its [type] (the entry's id), its [icon] and the state the home keeps
+ * for it ([retryCount], [allowRoaming], [pending]).
+ */
+open class UpdateInfo(
+    var type: Int,
+    var retryCount: Long = 0L,
+    var allowRoaming: Boolean = false,
+    var pending: Boolean = false
+) {
+    var icon: Int = 0
+}
