@@ -40,14 +40,23 @@ final class Host {
 
   /**
    * Mounts external storage with its public folders (DCIM, Download, ...) inside it, as on Android, registers the
-   * MediaStore provider, then copies [storage]'s files and installs [packages] where given.
+   * MediaStore provider, adds a back camera with a flash unit ("0"), then copies [storage]'s files and installs [packages] where given.
    */
   static void start(File storage, String packages) throws IOException {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     Robolectric.setupContentProvider(MediaProvider.class, "media");
+    camera("0");
     if (storage != null) storage(storage);
     if (packages != null) packages(packages);
+  }
+
+  /** Adds camera [id] to the host's CameraManager: facing back, with a flash unit (the torch), as a phone's. */
+  static void camera(String id) {
+    android.hardware.camera2.CameraCharacteristics c = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+    shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+    shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera(id, c);
   }
 
   /** Copies [dir]'s files, keeping their relative paths and times, into external storage. */
