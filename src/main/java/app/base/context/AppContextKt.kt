@@ -22,3 +22,6 @@ fun getContext(): Context = BASE_CONTEXT
 
 /** The same holder, for callers that reach it as `AppContext.getContext()`. */
 typealias AppContext = AppContextKt
+
+/** The application's resources, for callers that import `getResources2`. */
+fun getResources2(): Resources = BASE_RESOURCES

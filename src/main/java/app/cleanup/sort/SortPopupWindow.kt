@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding2.BindingAdapter
-import com.cleaner.base.context.getResources2
+import app.base.context.getResources2
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.SelectFragment
 import app.tx.model.Subscription

@@ -45,7 +45,7 @@ class TabItemView constructor(context: Context) : LinearLayout(context) {
         currentTab?.let { dataTab ->
             dataTab.items?.let { items ->
                 popupWindow?.let { popup ->
-                    popup.adapter.setItems(items)
+                    popup.adapter.items = items
                     popup.adapter.notifyDataSetChanged()
                 }
             }

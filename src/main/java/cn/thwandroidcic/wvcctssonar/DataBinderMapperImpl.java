@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXTOOLSITEMMENU = 102;
 
+  private static final int LAYOUT_CLEANUPSORTITEM = 103;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor__item_search_keys, LAYOUT_QUAVILORITEMSEARCHKEYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_tools, LAYOUT_CLEANUPXFRAGMENTTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_tools_item_menu, LAYOUT_CLEANUPXTOOLSITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
   }
 
   @Override
@@ -99,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ToolMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cleanupx_tools_item_menu is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPSORTITEM: {
+          if ("layout/cleanup_sort_item_0".equals(tag)) {
+            return new com.cleaner.cleanup.databinding.SelectFragment(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_sort_item is invalid. Received: " + tag);
         }
       }
     }
