@@ -139,6 +139,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/quavilor__item_search_keys_0".equals(tag)) {
       return R.layout.quavilor__item_search_keys;
     }
+    if ("layout/cleanupx_fragment_tools_0".equals(tag)) {
+      return R.layout.cleanupx_fragment_tools;
+    }
+    if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
+      return R.layout.cleanupx_tools_item_menu;
+    }
+    if ("layout/cleanup_sort_item_0".equals(tag)) {
+      return R.layout.cleanup_sort_item;
+    }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
 
