@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.span.style.SpanHelper
+import app.text.TextHelper as SpanHelper
 import app.codec.StringDecoder
 import app.core.res.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,14 +43,14 @@ class AndroidDataActivity : Activity() {
                         index + key.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    SpanHelper.colorSpan(
+                    SpanHelper.setColorSpan(
                         color,
                         spannableString,
                         index,
                         index + key.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    SpanHelper.fakeBoldSpan(
+                    SpanHelper.setStyleSpan(
                         1,
                         spannableString,
                         index,

@@ -5,7 +5,7 @@ import app.Layouts
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import support.ui.dialog.DeleteRequest
+import androidx.appcompat.app.AlertDialog as DeleteRequest
 
 class ToolsFailureDialog {
     companion object {
@@ -15,7 +15,7 @@ class ToolsFailureDialog {
             val button = dialogView.findViewById<View>(Ids.button) as Button
             val builder = DeleteRequest.Builder(context)
             builder.setView(dialogView)
-            builder.params.cancelable = true
+            builder.setCancelable(true)
 
             val dialog = builder.create()
             dialog.show()
