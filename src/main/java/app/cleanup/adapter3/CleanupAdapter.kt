@@ -19,13 +19,13 @@ class CleanupAdapter : BindingAdapter<DataType>() {
     }
 
 
-    inner class CleanupViewHolder(view: View) : BindingViewHolder<DataType>(view) {
+    inner class CleanupViewHolder(view: View) : BindingViewHolder<DataType, CleanupItemBinding>(view) {
         init {
             val button = (binding as CleanupItemBinding).button
             ClickDebouncer.setOnDebouncedClick(button) { v: View ->
                 itemClickListener?.let {
                     val itemPosition = layoutPosition
-                    val item = viewModel.items[itemPosition] as DataType
+                    val item = adapterItems[itemPosition] as DataType
                     it.onItemClick(v, itemPosition, item)
                 }
             }

@@ -1,6 +1,6 @@
 package app.junk.scenes.store
 
-import app.support.di.core.inject.delegate.lazyInstance
+import app.ktx.lazyValue as lazyInstance
 
 class GuideStore {
 

@@ -70,7 +70,7 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      * 首次访问时会调用 [provideViewModel] 创建实例。
      * 使用 [lazy] 延迟初始化。
      */
-    protected val viewModel: VM by lazy {
+    val viewModel: VM by lazy {
         provideViewModel()
     }
 

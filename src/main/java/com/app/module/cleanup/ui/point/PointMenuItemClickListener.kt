@@ -2,8 +2,8 @@ package com.app.module.cleanup.ui.point
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ui.base2.OnItemClickListener
-import app.base.ui.ToastKt
+import app.ui.base2.BaseRecyclerAdapter.OnItemClickListener
+import app.base.ui.showOnMainThread
 import app.config.model.DataType
 import com.app.module.cleanup.R
 import com.vellafen.module.cleanup.ui.point.PointFragment
@@ -15,14 +15,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import app.codec.StringDecoder
 
-class PointMenuItemClickListener(private val fragmentHolder: OpenFileHolder) :
-    OnItemClickListener<Any> {
+class PointMenuItemClickListener(private val fragment: PointFragment) :
+    OnItemClickListener<DataType> {
 
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: DataType?) {
         val menuItem = item as DataType
         when (view.id) {
             R.id.fixit_btn -> {
-                val context: PointFragment = fragmentHolder.fragment
+                val context: PointFragment = fragment
                 when (menuItem.type) {
                     Base64Decoder.decodeBase64WithKey(
                         byteArrayOf(),
@@ -56,11 +56,11 @@ class PointMenuItemClickListener(private val fragmentHolder: OpenFileHolder) :
                                         val api = context.viewModel as PointViewModel
                                         api.viewModelScope.launch {
                                             api.menuListLiveData.setValue(
-                                                api.menuListState.toolApi.loadMenuList()
+                                                api.menuListState.store.getPermissionIssues()
                                             )
                                         }
                                     } else {
-                                        ToastKt.showOnMainThread(
+                                        showOnMainThread(
                                             Base64Decoder.decodeBase64WithKey(
                                                 byteArrayOf(),
                                                 193

@@ -28,7 +28,7 @@ class PointFragment : BaseBindingVmFragment<CleanupFragmentPointBinding, PointVi
         MultiTypeAdapter().apply {
             register(DataType::class.java,
                 CleanupAdapter().apply {
-                    onSimpleListFragmentItemClickListener = PointMenuItemClickListener(this@PointFragment)
+                    itemClickListener = PointMenuItemClickListener(this@PointFragment)
                 }
             )
         }
@@ -57,7 +57,7 @@ class PointFragment : BaseBindingVmFragment<CleanupFragmentPointBinding, PointVi
     }
 
     override fun initData() {
-        viewModelLazy.liveData.observe(this) { list ->
+        viewModel.liveData.observe(this) { list ->
             requireBinding().recyclerView.run {
                 adapter = this@PointFragment.adapter
                 this@PointFragment.adapter.items = list
@@ -68,7 +68,7 @@ class PointFragment : BaseBindingVmFragment<CleanupFragmentPointBinding, PointVi
                 if (list.count() == 0) requireBinding().emptyView.text = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 148)
             }
         }
-        viewModelLazy.startMenuFlow()
+        viewModel.startMenuFlow()
     }
 
     override fun onDestroyView() {
