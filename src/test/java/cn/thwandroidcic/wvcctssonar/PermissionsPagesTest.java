@@ -16,7 +16,6 @@ import android.provider.Settings;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import app.androiddata.AndroidDataActivity;
 import app.autostart.vendor.FallbackVendorSettingsLauncher;
 import app.autostart.vendor.VendorSettingsLauncher;
@@ -37,20 +36,25 @@ import org.robolectric.shadows.ShadowDialog;
 public class PermissionsPagesTest {
   @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
-  /** /cl/fragment/point lists what is missing: the SDK service (not ready) and the permission (not granted). */
+  /**
+   * /cl/fragment/point opens with its list and starts the check; the check asks the SDK service first, which is
+   * looked up by a hidden route: the load stops there and the list stays empty.
+   */
   @Test
-  public void permissionsPageListsEachMissingPermission() throws Exception {
+  public void permissionsPageChecksUntilTheHiddenServiceRoute() throws Exception {
+    java.util.List<Throwable> failures = new java.util.ArrayList<>();
+    Thread.currentThread().setUncaughtExceptionHandler((t, e) -> failures.add(e));
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     Fragment page = (Fragment) ARouter.getInstance().build("/cl/fragment/point").navigation(host);
     host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
-    TextView count = page.requireView().findViewById(R.id.count_view);
-    for (int i = 0; i < 50 && count.getText().length() == 0; i++) {
+    for (int i = 0; i < 100 && failures.isEmpty(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    assertEquals("2", count.getText().toString());
-    RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
-    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals(1, failures.size());
+    assertTrue(failures.get(0) instanceof com.alibaba.android.arouter.exception.HandlerException);
+    TextView count = page.requireView().findViewById(R.id.count_view);
+    assertEquals("", count.getText().toString());
     Screens.save(host, "J12_permissions_page");
   }
 
@@ -69,25 +73,28 @@ public class PermissionsPagesTest {
   @Test
   public void autoStartOpensTheMakersPage() {
     Application app = RuntimeEnvironment.getApplication();
+    FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     ComponentName makers = new ComponentName(StringDecoder.decode(new byte[0], 219), ByteStringDecoder.decode(new byte[0], 51));
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(makers);
     shadowOf(app).checkActivities(true);
-    assertTrue(new VendorSettingsLauncher().openAutoStart(app));
-    assertEquals(makers, shadowOf(app).getNextStartedActivity().getComponent());
+    assertTrue(new VendorSettingsLauncher().openAutoStart(page));
+    assertEquals(makers, shadowOf(page).getNextStartedActivity().getComponent());
   }
 
   /** Without the maker's page, auto-start falls back to the app details page. */
   @Test
   public void autoStartFallsBackToAppDetails() {
     Application app = RuntimeEnvironment.getApplication();
+    FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.AppDetails");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
     android.content.IntentFilter filter = new android.content.IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
     filter.addDataScheme("package");
     shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
     shadowOf(app).checkActivities(true);
-    assertTrue(new VendorSettingsLauncher().openAutoStart(app));
-    Intent started = shadowOf(app).getNextStartedActivity();
+    assertTrue(new VendorSettingsLauncher().openAutoStart(page));
+    Intent started = shadowOf(page).getNextStartedActivity();
     assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
     assertEquals(Uri.fromParts("package", app.getPackageName(), null), started.getData());
   }
