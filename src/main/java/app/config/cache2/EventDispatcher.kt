@@ -31,6 +31,9 @@ object EventDispatcher {
     fun accept(event: String) = onEvent(event)
 
     @JvmStatic
+    fun logEvent(event: String) = onEvent(event)
+
+    @JvmStatic
     fun onEventWithParams(event: String, params: Map<String, *>?) = dispatch(event, params)
 
     /** A new, empty parameter map for an event that carries [name]. */

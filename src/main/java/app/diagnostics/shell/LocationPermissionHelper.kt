@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.permission.storage.PermissionLogger
 import app.codec.base64.Base64Decoder
 import app.config.cache2.AppProxy
-import com.storage.data.local.prefs.store.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 object LocationPermissionHelper {
