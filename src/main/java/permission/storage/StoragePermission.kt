@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import app.codec.base64.Base64Decoder
 import app.codec.StringDecoder
-import app.config.cache2.PreferenceStore
-import app.config.device.DeviceInfo
+import app.lib.base.kit.storage.prefs.PreferenceStore
+import app.device.DeviceTypeChecker as DeviceInfo
 import com.alibaba.android.arouter.launcher.ARouter
 
 fun checkStoragePermission(

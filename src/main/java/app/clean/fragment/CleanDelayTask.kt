@@ -1,6 +1,6 @@
 package app.clean.fragment
 
-import lib.async.delay
+import kotlinx.coroutines.delay
 
 suspend fun cleanDelayTask(): Boolean {
     delay(700L)

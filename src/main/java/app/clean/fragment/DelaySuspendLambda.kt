@@ -1,6 +1,6 @@
 package app.clean.fragment
 
-import app.async.pause
+import kotlinx.coroutines.delay as pause
 
 class DelaySuspendLambda : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {

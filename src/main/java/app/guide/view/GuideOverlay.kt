@@ -41,7 +41,7 @@ class GuideOverlay(
             setImageAssetsFolder(animationFolder)
             setAnimation(animationName)
             if (loop) repeatCount = LottieDrawable.INFINITE
-            o0oo0ooO()
+            playAnimation()
         }
 
         // 2. Calculate size (px)

@@ -2,7 +2,7 @@ package app.safe.delegate
 
 import android.content.Context
 import guard.text.TextDecoder
-import app.lib.base.kit.log.core.Log2
+import app.crash.Log2
 import app.lib.base.kit.storage.prefs.PreferenceStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.us.DoIProvider2
@@ -10,7 +10,7 @@ import support.text.StringCipher
 
 @Route(path = "/web/scroll/callback")
 class ScrollCallbackProvider : DoIProvider2 {
-    override fun executeWith(t: Any) {
+    override fun executeWith(t: Any?) {
         // Only non-empty string callbacks are handled
         val p = t as? String
         if (p.isNullOrEmpty()) return
