@@ -2,7 +2,7 @@ package app;
 
 import cn.thwandroidcic.wvcctssonar.R;
 
-/** The view ids that app.menu.dialog looks up. */
+/** The view ids that the app package's dialogs look up. */
 public final class Ids {
     public static final int button = R.id.button;
 }

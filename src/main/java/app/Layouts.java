@@ -2,7 +2,7 @@ package app;
 
 import cn.thwandroidcic.wvcctssonar.R;
 
-/** The layouts that app.menu.dialog inflates. */
+/** The layout ids that the app package's dialogs inflate. */
 public final class Layouts {
     public static final int cleanupx_open_tools_failure = R.layout.cleanupx_open_tools_failure;
 }
