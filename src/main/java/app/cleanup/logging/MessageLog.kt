@@ -1,7 +1,7 @@
 package app.cleanup.logging
 
 import app.codec.base64.Base64Decoder
-import app.lib.log.Log2
+import app.crash.Log2
 
 @JvmField
 val logger = Log2.create(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 122))
