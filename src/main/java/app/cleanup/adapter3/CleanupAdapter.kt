@@ -19,19 +19,19 @@ class CleanupAdapter : BindingAdapter<DataType>() {
     }
 
 
-    inner class CleanupViewHolder(view: View) : BindingViewHolder<DataType>(view) {
+    inner class CleanupViewHolder(view: View) : BindingViewHolder(view) {
         init {
             val button = (binding as CleanupItemBinding).button
             ClickDebouncer.setOnDebouncedClick(button) { v: View ->
                 itemClickListener?.let {
                     val itemPosition = layoutPosition
-                    val item = viewModel.items[itemPosition] as DataType
+                    val item = adapterItems[itemPosition] as DataType
                     it.onItemClick(v, itemPosition, item)
                 }
             }
         }
 
-        override fun bindItem(item: DataType) {
+        override fun bind(item: Any) { item as DataType
             when (item.type) {
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 237) -> {
                     (binding as CleanupItemBinding).icon.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
