@@ -1,6 +1,0 @@
-package app.base.context
-
-import android.content.Context
-
-/** The application's context, for callers that import `app.base.context.getContext`. */
-fun getContext(): Context = BASE_CONTEXT
