@@ -2,7 +2,7 @@ package app.ad.router
 
 import ad.dialog.AdActivityLauncher
 import app.ad.ui.BaseItem
-import app.base.dialog.AdDialogFragment
+import app.base.common.lib.dialog.AdDialogFragment
 import app.codec.StringDecoder
 import app.codec.base64.Base64Decoder
 import app.crash.Log2
@@ -47,7 +47,7 @@ object AdRouter {
             return
         }
         val supportFragmentManager = activity.supportFragmentManager
-        adDialog.showForResult(
+        adDialog.showDialog(
             supportFragmentManager,
             adDialog.tag
         ).subscribeBy(
@@ -65,7 +65,7 @@ object AdRouter {
                 val adParams = AdActivity.AdParams(String(bytes, Charsets.UTF_8))
                 adParams.hideAdView = false
                 val adActivityLauncher = AdActivityLauncher
-                val statusLogger = AdStatusLogger.INSTANCE
+                val statusLogger = AdStatusLogger<com.vellafen.api.biz.ad.entity.ad.AdStatus>()
                 adActivityLauncher.launchAdActivity(
                     activity,
                     adParams,

@@ -6,13 +6,13 @@ abstract class BaseItem(label: String) {
     open val description: String = ""
     open val footer: String = ""
 
-    abstract fun getTitle(): CharSequence
-    abstract fun getSubtitle(): CharSequence
-    abstract fun getIcon(): CharSequence
+    abstract val title: CharSequence
+    abstract val subtitle: CharSequence
+    abstract val icon: CharSequence
 
     open fun onClick(view: Any?) {
 
     }
 
-    abstract fun getChildren(): List<AdViewBinder>
+    abstract val children: List<AdViewBinder>
 }

@@ -3,7 +3,7 @@ package app.ad.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.router.AdRouter
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 
 class ItemClickListener(private val context: BaseFragment) : ItemListener {
     override fun onItemClick(item: BaseItem, view: View) {
