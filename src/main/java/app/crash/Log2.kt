@@ -33,6 +33,8 @@ object Log2 {
     logger.error("$msg1 $msg2")
   }
 
+  fun logError(e: Throwable, msg: String) = logger.error(msg, e)
+
   fun setPrefix(prefix: String) {
     messagePrefix = prefix
   }
@@ -63,6 +65,8 @@ object Log2 {
 
   fun tag(name: String): ClickEvent = ClickEvent(name)
 
+  fun newEvent(name: String): ClickEvent = ClickEvent(name)
+
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
   /** A log that writes under the default [tag]. */
@@ -82,6 +86,21 @@ object Log2 {
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
     fun error(msg: String, e: Throwable? = null) = write(Log.ERROR, msg, e)
+
+    fun error(e: Throwable, msg: String) = error(msg, e)
+
+    fun log(e: Throwable, msg: String) = error(msg, e)
+
+    /** Other names callers give [info]: an event sent, set, recorded or called with its message. */
+    fun send(msg: String) = info(msg)
+
+    fun set(msg: String) = info(msg)
+
+    fun setMessage(msg: String) = info(msg)
+
+    fun record(msg: String) = info(msg)
+
+    operator fun invoke(msg: String) = info(msg)
 
     private fun write(priority: Int, msg: String, e: Throwable?) {
       if (priority < minLevel) return

@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import app.platform.common.base.util.logging.Log2
+import app.crash.Log2
 import app.codec.StringDecoder
 
 internal object Constants {

@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import app.json.ApiFieldName
+import com.google.gson.annotations.SerializedName as ApiFieldName
 
 class ResultBase<T> {
     @ApiFieldName("errno")

@@ -1,6 +1,6 @@
 package app.ad.ui
 
-import app.json.ApiFieldName
+import com.google.gson.annotations.SerializedName as ApiFieldName
 import app.strings.DecodingBuilder
 import app.codec.StringDecoder
 import guard.text.TextDecoder
