@@ -56,4 +56,29 @@ public class MediaPlayer {
     public void setSurface(Surface surface) {
         player.setSurface(surface);
     }
+
+    /** Starts or resumes the prepared item. */
+    public ListenableFuture<Void> play() {
+        return run(player::start);
+    }
+
+    public ListenableFuture<Void> pause() {
+        return run(player::pause);
+    }
+
+    /** Frees the player; it plays nothing after this. */
+    public void close() {
+        player.release();
+    }
+
+    private ListenableFuture<Void> run(Runnable action) {
+        ResolvableFuture<Void> done = ResolvableFuture.create();
+        try {
+            action.run();
+            done.set(null);
+        } catch (IllegalStateException e) {
+            done.setException(e);
+        }
+        return done;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the vimedia ad SDK's ad manager com.vimedia.ad.common.ADManager (SDK not served; the listener
 // keeps the SDK's shipped, obfuscated names). It loads blank ads: loadAD makes a record for the placement that
-// turns ready (LoadSuccess) on the main thread; getReadyParam hands it out, closeAD closes it.
+// turns ready (LoadSuccess) on the main thread, registered with its blank native ad in the SDK's display manager
+// (ad.manager.core.AdDisplayManager, which the app carries); getReadyParam hands it out, closeAD closes it.
 package com.vimedia.ad.common;
 
 import android.app.Activity;
@@ -8,7 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import ad.manager.core.AdDisplayManager;
 import ad.manager.core.AdError;
+import ad.manager.core.view.NativeAdItem;
 
 import com.vimedia.core.kinetic.SdkContext;
 import com.vimedia.core.kinetic.jni.ADNative;
@@ -62,7 +65,11 @@ public class ADManager {
         param.setStatusLoading();
         byPlacement.put(placement, param);
         main.post(() -> {
-            if (param.getStatus() == ADParam.ADItemStaus_Loading) param.setStatusLoadSuccess();
+            if (param.getStatus() != ADParam.ADItemStaus_Loading) return;
+            AdDisplayManager manager = AdDisplayManager.getInstance();
+            manager.adParams.put(param.getId(), param);
+            manager.nativeDataArray.put(param.getId(), new NativeAdItem(param));
+            param.setStatusLoadSuccess();
         });
         return param.getId();
     }

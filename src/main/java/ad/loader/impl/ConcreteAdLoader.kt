@@ -11,6 +11,7 @@ import app.cache.model.StatusCallback
 import app.ad.loader3.AdPool
 import ad.cache.AdCache
 import ad.nativerender.NativeAdWrapper
+import ad.manager.core.AdDisplayManager
 import ad.manager.core.AdManager
 import app.codec.base64.Base64Decoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -51,8 +52,7 @@ class ConcreteAdLoader(
             AdManager.getInstance()
             val param = ad.adParam
             if (param != null) {
-                // AdDisplayManager.removeAd (drops the record from the SDK's table, then destroys it): that manager is not in the build
-                param.destory()
+                AdDisplayManager.getInstance().removeAd(param)
             }
         }
     }

@@ -24,6 +24,24 @@ class NativeAdInfo constructor(
     var displayMode: Int = 0
     var position: Int = 0
 
+    /** The ad's width and height in px, as its template's ratio ([displayMode], [position]). */
+    var width: Int
+        get() = displayMode
+        set(value) { displayMode = value }
+    var height: Int
+        get() = position
+        set(value) { position = value }
+
+    /** How the ad is drawn (the SDK's render type; 4: the SDK's own view). */
+    val viewType: Int get() = layoutId
+
+    var nativeBinder: StatusCallback<ViewGroup, List<View>>?
+        get() = viewBinder
+        set(value) { viewBinder = value }
+    var lifecycleListener: View.OnClickListener?
+        get() = clickListener
+        set(value) { clickListener = value }
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

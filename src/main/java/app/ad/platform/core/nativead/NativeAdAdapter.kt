@@ -20,12 +20,12 @@ import app.ad.pool.AdTarget
 import app.ad.common.sdk.log.adLog
 import app.ad.platform.core.base.adapter.BaseAdAdapter
 import app.ad.fullscreen.AdCallback
-import app.ad.platform.core.base.pool.AdPoolManager
-import app.ad.platform.core.util.AdPlatformUtils
-import app.ad.platform.core.widget.UrlImageView
+import app.ad.loader3.AdPool
+import app.ads.config.AdHelper as AdPlatformUtils
+import ui.layout.ImageUrlView as UrlImageView
 import app.base.ext.text.number.parse.StringNumbers
 import ad.manager.core.AdManager
-import app.sdk.ad.manager.NativeAdLoader
+import ad.manager.core.AdDisplayManager as NativeAdLoader
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import com.vellafen.api.biz.ad.entity.ad.AdSource
@@ -69,7 +69,7 @@ class NativeAdAdapter(
             if (renderType != 3) {
                 mediaView = UrlImageView(activity).apply {
                     scaleType = ImageView.ScaleType.FIT_XY
-                    setImageUrl(videoFirstUrl)
+                    imageUrl = videoFirstUrl
                 }
             } else {
                 val videoView = VideoView(activity)
@@ -163,7 +163,7 @@ class NativeAdAdapter(
             adLog(LogCategory.AD, tag, Base64Decoder.decode(byteArrayOf(), 76))
             adParam.onSelfShow()
             adParam.onADShow()
-            val adapters = AdPoolManager.instance.adapterPool[adTarget.poolKey]
+            val adapters = AdPool.getInstance().adsByKey[adTarget.network]
             if (!adapters.isNullOrEmpty()) {
                 adapters.remove(this)
             }
@@ -174,7 +174,7 @@ class NativeAdAdapter(
     fun release() {
         adListener = null
         AdManager.getInstance().mPreloadNativeMap[adParam.id] = null
-        if (AdPlatformUtils.isSingleUse(adTarget)) {
+        if (AdPlatformUtils.canShow(adTarget)) {
             cachedInfo = null
             adLog(LogCategory.AD, tag, Base64Decoder.decode(byteArrayOf(), 88) + shown.get())
             if (shown.get()) {
@@ -184,6 +184,19 @@ class NativeAdAdapter(
             }
         }
     }
+
+    /** The pool's view of this ad: its id, its eCPM as priority, its record. */
+    val adId: Int get() = id
+    val priority: Int get() = ecpm
+    val lazyHolder: ADParam get() = adParam
+
+    /** Drops a spent ad from the pool: its record is destroyed. */
+    fun dispose() {
+        adParam.destory()
+    }
+
+    /** Ends the ad of a loader that is released. */
+    fun destroy() = release()
 
     companion object {
         const val ZERO_VALUE = 0

@@ -78,7 +78,7 @@ abstract class AdView {
         return mainView
     }
 
-    abstract val type: String
+    abstract fun getType(): String
 
     abstract fun buildInfo(
         context: Context,

@@ -1,0 +1,15 @@
+package ad.manager.core.view;
+
+import android.content.Context;
+
+/** The splash of a native ad: opens in the splash layout over the whole screen. */
+public class MenuItemBinding extends AdView {
+	public MenuItemBinding(Context context, NativeAdItem item) {
+		super(context, item);
+	}
+
+	@Override
+	protected String positionName() {
+		return "splash";
+	}
+}

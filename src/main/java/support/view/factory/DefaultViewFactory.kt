@@ -1,0 +1,3 @@
+package support.view.factory
+
+typealias DefaultViewFactory = libs.render.factory.DefaultViewFactory
