@@ -1,7 +1,8 @@
 // Stand-in for the vimedia ad SDK's ad manager com.vimedia.ad.common.ADManager (SDK not served; the listener
 // keeps the SDK's shipped, obfuscated names). It loads blank ads: loadAD makes a record for the placement that
 // turns ready (LoadSuccess) on the main thread, registered with its blank native ad in the SDK's display manager
-// (ad.manager.core.AdDisplayManager, which the app carries); getReadyParam hands it out, closeAD closes it.
+// (ad.manager.core.AdDisplayManager, which the app carries); getReadyParam hands it out, closeAD closes it. The listener set with
+// setListener hears each status change, each open (with its result) and each close.
 package com.vimedia.ad.common;
 
 import android.app.Activity;
@@ -43,8 +44,30 @@ public class ADManager {
     private final Map<String, ADParam> byPlacement = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
+    private volatile o0o000O0 listener;
+
     public static ADManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The listener that hears about every ad's status, opening and close (one; a later one replaces it). */
+    public void setListener(o0o000O0 listener) {
+        this.listener = listener;
+    }
+
+    void statusChanged(ADParam param, int status) {
+        o0o000O0 l = listener;
+        if (l != null) l.oO0oO0oO(param, status);
+    }
+
+    void opened(ADParam param, ADDefine.ADResult result, AdError error) {
+        o0o000O0 l = listener;
+        if (l != null) l.o0ooOO00(param, result, error);
+    }
+
+    void closed(ADParam param) {
+        o0o000O0 l = listener;
+        if (l != null) l.o0o000O0(param);
     }
 
     public int loadAD(String placement) {

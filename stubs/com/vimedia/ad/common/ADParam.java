@@ -117,24 +117,32 @@ public class ADParam {
         return status;
     }
 
+    /** Sets the status and tells the SDK's listener. */
+    private void status(int value) {
+        status = value;
+        ADManager.getInstance().statusChanged(this, value);
+    }
+
     public void setStatusLoading() {
-        status = ADItemStaus_Loading;
+        status(ADItemStaus_Loading);
     }
 
     public void setStatusLoadSuccess() {
-        status = ADItemStaus_LoadSuccess;
+        status(ADItemStaus_LoadSuccess);
     }
 
     public void setStatusOpening() {
-        status = ADItemStaus_Opening;
+        status(ADItemStaus_Opening);
     }
 
     public void setStatusOpened() {
-        status = ADItemStaus_Opened;
+        status(ADItemStaus_Opened);
     }
 
     public void setStatusClosed() {
-        status = ADItemStaus_Closed;
+        boolean open = status != ADItemStaus_Closed;
+        status(ADItemStaus_Closed);
+        if (open) ADManager.getInstance().closed(this);
     }
 
     public void setLockStatus(int lockStatus) {
@@ -157,7 +165,8 @@ public class ADParam {
     }
 
     public void openSuccess() {
-        status = ADItemStaus_Opened;
+        status(ADItemStaus_Opened);
+        ADManager.getInstance().opened(this, ADDefine.ADResult.SUCCESS, null);
     }
 
     public void openFail(String code, String message) {
@@ -166,17 +175,18 @@ public class ADParam {
 
     public void openFail(String code, String message, String detail, String platformDetail) {
         error = new AdError(code, message, detail, platformDetail);
-        status = ADItemStaus_Closed;
+        status(ADItemStaus_Closed);
+        ADManager.getInstance().opened(this, ADDefine.ADResult.FAIL, error);
     }
 
     /** The app shows the ad in its own view. */
     public void onSelfShow() {
-        if (status < ADItemStaus_Opening) status = ADItemStaus_Opening;
+        if (status < ADItemStaus_Opening) status(ADItemStaus_Opening);
     }
 
     /** The ad is on screen. */
     public void onADShow() {
-        if (status < ADItemStaus_Opened) status = ADItemStaus_Opened;
+        if (status < ADItemStaus_Opened) status(ADItemStaus_Opened);
     }
 
     public void destory() {
