@@ -11,10 +11,10 @@ import app.host.GroupHost
 import app.host.HostFactory
 import app.ad.ui.R
 import app.state.pair.KeyedValue
-import app.recycler.delegate.BaseFeedAdapter
+import app.widget.adapter.BaseFeedAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.lifecycle.LifecycleOwner
-import common.view.factory.DefaultAdViewFactory
+import libs.render.factory.DefaultViewFactory as DefaultAdViewFactory
 
 /**
  * 列表中的原生广告项
@@ -25,7 +25,7 @@ class NativeAdDelegate(
 ) :
     BaseFeedAdapter<KeyedValue, NativeAdDelegate.NativeAdHolder>() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): NativeAdHolder {
@@ -36,12 +36,12 @@ class NativeAdDelegate(
         val record = keyedValue.cache
         if (record == null) {
             // 首次绑定时加载广告并缓存到数据项上
-            keyedValue.cache = AdLoader.instance.loadNativeAd(
+            keyedValue.cache = AdLoader.getInstance().loadAd(
                 keyedValue.label,
                 viewHolder.host,
                 hostBus,
                 (keyedValue.value ?: DefaultAdViewFactory()),
-                callback = NativeAdConsumer(this)
+                listener = NativeAdConsumer(this)
             )
         } else {
             record.onEvent(
