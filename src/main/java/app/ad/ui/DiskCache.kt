@@ -9,7 +9,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 
-class DiskCache(context: Context) : Cache2 {
+class DiskCache(context: Context) : KeyValueStore {
     val appContext: Context = context.applicationContext
     val cache = LruCache<String, Entry>(16)
 

@@ -4,7 +4,7 @@ import java.io.IOException
 
 interface KeyValueStore {
 	@Throws(NoSuchElementException::class)
-	fun get(key: String?): String?
+	fun get(key: String): String?
 	@Throws(IOException::class)
-	fun put(key: String?, value: String?)
+	fun put(key: String, value: String)
 }

@@ -4,7 +4,7 @@ import ad.view.model.AdRecord
 import app.cache.model.ResultCallback
 
 // Accepts every record and does nothing with it.
-object NoOpConsumer : ResultCallback<AdRecord> {
-    override fun accept(event: AdRecord) {
+object NoOpConsumer : ResultCallback<AdRecord<*>> {
+    override fun accept(event: AdRecord<*>) {
     }
 }

@@ -1,0 +1,4 @@
+package app.payload
+
+/** What a news tab carries besides its tag ([app.ad.ui.TabKey]); nothing reads more of it. */
+class TabPayload
