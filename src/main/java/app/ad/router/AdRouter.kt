@@ -13,6 +13,8 @@ import com.vellafen.api.biz.ad.AdActivity
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object AdRouter {
+    val instance: AdRouter get() = this
+
     init {
         // The decoded value is not used
         Base64Decoder.decode(byteArrayOf(), 83)

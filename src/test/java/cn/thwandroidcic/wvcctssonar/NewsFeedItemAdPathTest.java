@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
-import app.ad.ui.AdViewBinder;
-import app.ad.ui.BaseItem;
 import app.ad.ui.ItemClickListener;
+import app.ad.ui.Post;
+import app.ad.ui.TabSection;
 import app.ad.ui.TabBinder;
 import com.alibaba.android.arouter.exception.HandlerException;
-import java.util.Collections;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +31,6 @@ public class NewsFeedItemAdPathTest {
     @Override public void initBinding() {}
   }
 
-  static class Item extends BaseItem {
-    Item(String label) { super(label); }
-    @Override public CharSequence getTitle() { return "title"; }
-    @Override public CharSequence getSubtitle() { return "today"; }
-    @Override public CharSequence getIcon() { return "http://127.0.0.1/icon.png"; }
-    @Override public String getHint() { return "source"; }
-    @Override public List<AdViewBinder> getChildren() { return Collections.emptyList(); }
-  }
-
   @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   @Test
@@ -54,7 +43,12 @@ public class NewsFeedItemAdPathTest {
 
     TabBinder binder = new ItemClickListener(page);
     try {
-      binder.bind(new Item("news"), new View(activity));
+      Post post = new Post();
+      post.setTitle("First post");
+      post.setUserName("source");
+      post.setTagString("http://127.0.0.1/a.jpg");
+      post.parseTagsAndDate();
+      binder.bind(new TabSection("news", post), new View(activity));
       fail("the ad dialog's route is a hidden string");
     } catch (HandlerException e) {
       assertTrue(e.getMessage(), e.getMessage().contains("path must be start with '/'"));
