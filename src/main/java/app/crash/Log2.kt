@@ -58,6 +58,9 @@ object Log2 {
 
   fun exception(e: Throwable, msg: String) = defaultEvent().error(msg, e)
 
+  /** Logs an exception that was caught and passed over (SafeDelegate2's form of [exception]). */
+  fun recordException(e: Throwable, msg: String) = exception(e, msg)
+
   fun error(e: Throwable, msg: String) = exception(e, msg)
 
   /** A log that writes under [name]. */
@@ -65,7 +68,11 @@ object Log2 {
 
   fun tag(name: String): ClickEvent = ClickEvent(name)
 
-  fun newEvent(name: String): ClickEvent = ClickEvent(name)
+  /** Called as `Log2.init(name)` too: the log under [name]. */
+  fun init(name: String): ClickEvent = ClickEvent(name)
+
+  /** Called as `MainLog.logI(tag, msg)` too: [msg] at info level under [tag]. */
+  fun logI(tag: String, msg: String) = create(tag).info(msg)
 
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
@@ -75,6 +82,12 @@ object Log2 {
   /** A log that writes under [name]. */
   fun getLogger(name: String): ClickEvent = ClickEvent(name)
 
+  /** A log that writes under [name] (the downloader's form of [getLogger]). */
+  fun logger(name: String): ClickEvent = ClickEvent(name)
+
+  /** A log for the event [name] (EventLogs' form of [create]). */
+  fun newEvent(name: String): ClickEvent = ClickEvent(name)
+
   /** A log under one tag; a null name stands for the default [tag]. Callers name it [Logger] or [ClickEvent]. */
   open class Logger(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
@@ -82,6 +95,8 @@ object Log2 {
     fun info(msg: String) = write(Log.INFO, msg, null)
 
     fun log(msg: String) = info(msg)
+
+    fun report(msg: String) = info(msg)
 
     fun warn(msg: String) = write(Log.WARN, msg, null)
 
