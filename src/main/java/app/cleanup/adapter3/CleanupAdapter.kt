@@ -19,20 +19,20 @@ class CleanupAdapter : BindingAdapter<DataType>() {
     }
 
 
-    inner class CleanupViewHolder(view: View) : BindingViewHolder<DataType, CleanupItemBinding>(view) {
+    inner class CleanupViewHolder(view: View) : BindingViewHolder(view) {
         init {
             val button = (binding as CleanupItemBinding).button
             ClickDebouncer.setOnDebouncedClick(button) { v: View ->
                 itemClickListener?.let {
                     val itemPosition = layoutPosition
-                    val item = adapterItems[itemPosition] as DataType
+                    val item = dataSource.items[itemPosition] as DataType
                     it.onItemClick(v, itemPosition, item)
                 }
             }
         }
 
-        override fun bindItem(item: DataType) {
-            when (item.type) {
+        override fun bind(item: Any) {
+            when ((item as DataType).type) {
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 237) -> {
                     (binding as CleanupItemBinding).icon.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
                     (binding as CleanupItemBinding).title.text = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 235)
