@@ -2,7 +2,7 @@ package app.home.header
 
 import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
-import files.share.provider.AppFileProvider
+import androidx.core.content.FileProvider as AppFileProvider
 import app.codec.StringDecoder
 
 import android.net.Uri
