@@ -25,14 +25,14 @@ class CleanupAdapter : BindingAdapter<DataType>() {
             ClickDebouncer.setOnDebouncedClick(button) { v: View ->
                 itemClickListener?.let {
                     val itemPosition = layoutPosition
-                    val item = dataSource.items[itemPosition] as DataType
+                    val item = adapterItems[itemPosition] as DataType
                     it.onItemClick(v, itemPosition, item)
                 }
             }
         }
 
-        override fun bind(item: Any) {
-            when ((item as DataType).type) {
+        override fun bind(item: Any) { item as DataType
+            when (item.type) {
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 237) -> {
                     (binding as CleanupItemBinding).icon.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
                     (binding as CleanupItemBinding).title.text = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 235)
