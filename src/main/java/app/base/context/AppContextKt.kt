@@ -17,9 +17,6 @@ object AppContextKt {
     fun getContext(): Context = BASE_CONTEXT
 }
 
-/** The application's context, for callers that import `app.base.context.getContext`. */
-fun getContext(): Context = BASE_CONTEXT
-
 /** The same holder, for callers that reach it as `AppContext.getContext()`. */
 typealias AppContext = AppContextKt
 
