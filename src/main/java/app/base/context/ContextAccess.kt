@@ -1,0 +1,6 @@
+package app.base.context
+
+import android.content.Context
+
+/** The application's context, for callers that import `app.base.context.getContext`. */
+fun getContext(): Context = BASE_CONTEXT
