@@ -1,7 +1,7 @@
 // Stand-in for the vimedia ad SDK's ad manager com.vimedia.ad.common.ADManager (SDK not served; the listener
 // keeps the SDK's shipped, obfuscated names). It loads blank ads: loadAD makes a record for the placement that
 // turns ready (LoadSuccess) on the main thread, registered with its blank native ad in the SDK's display manager
-// (ad.manager.core.AdDisplayManager, which the app carries); getReadyParam hands it out, closeAD closes it. The listener set with
+// (ad.manager.core.AdDisplayManager, which the app carries, with the blank platform's adapter); getReadyParam hands it out, closeAD closes it. The listener set with
 // setListener hears each status change, each open (with its result) and each close.
 package com.vimedia.ad.common;
 
@@ -43,6 +43,10 @@ public class ADManager {
 
     private final Map<String, ADParam> byPlacement = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+
+    private ADManager() {
+        AdDisplayManager.getInstance().adapters.add(new BlankAdapter());
+    }
 
     private volatile o0o000O0 listener;
 

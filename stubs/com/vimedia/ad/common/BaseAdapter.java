@@ -1,6 +1,5 @@
 // Stand-in for the vimedia ad SDK's com.vimedia.ad.common.BaseAdapter (SDK not served): an ad platform's
-// adapter. The blank SDK brings no platform, so no adapter exists; callers find none and take their
-// "platform not found" path.
+// adapter. The blank SDK brings one platform, BlankAdapter.
 package com.vimedia.ad.common;
 
 public abstract class BaseAdapter {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ad.manager.core.AdCallback;
 
-/** A native (yuans) ad, or a model-rendered message, opened with the item it shows. */
+/** A native (yuans) ad, or a model-rendered message, opened with the item it shows in the native layout. */
 public class ExitSelectionRunnable extends AdView {
 	public ExitSelectionRunnable(Context context, NativeAdItem item) {
 		super(context, item);
@@ -27,6 +27,6 @@ public class ExitSelectionRunnable extends AdView {
 
 	@Override
 	protected String positionName() {
-		return adParam != null && adParam.getPositionName() != null ? adParam.getPositionName() : "yuans";
+		return "yuans";
 	}
 }
