@@ -1,11 +1,13 @@
 // Stand-in for the vimedia ad SDK's ad manager com.vimedia.ad.common.ADManager (SDK not served; the listener
 // keeps the SDK's shipped, obfuscated names). It loads blank ads: loadAD makes a record for the placement that
-// turns ready (LoadSuccess) on the main thread, registered with its blank native ad in the SDK's display manager
+// turns ready (LoadSuccess) on the main thread, registered with its blank native ad (a plain grey picture) in the SDK's display manager
 // (ad.manager.core.AdDisplayManager, which the app carries, with the blank platform's adapter); getReadyParam hands it out, closeAD closes it. The listener set with
 // setListener hears each status change, each open (with its result) and each close.
 package com.vimedia.ad.common;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -95,7 +97,10 @@ public class ADManager {
             if (param.getStatus() != ADParam.ADItemStaus_Loading) return;
             AdDisplayManager manager = AdDisplayManager.getInstance();
             manager.adParams.put(param.getId(), param);
-            manager.nativeDataArray.put(param.getId(), new NativeAdItem(param));
+            NativeAdItem blank = new NativeAdItem(param);
+            blank.bigBitmap = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+            blank.bigBitmap.eraseColor(Color.LTGRAY);
+            manager.nativeDataArray.put(param.getId(), blank);
             param.setStatusLoadSuccess();
         });
         return param.getId();
