@@ -1,6 +1,7 @@
 package ad.dialog
 
 import androidx.fragment.app.FragmentManager
+import app.lib.open.ui.dialog.AdDialogFragment
 import app.cache.model.ResultCallback
 import app.config.cache2.AppProxy
 import guard.text.TextDecoder

@@ -7,7 +7,7 @@ import app.host.HostFactory
 import app.ad.loader.ViewConfig
 import ad.view.model.AdRecord
 import app.view.binding.ViewFactory
-import app.ad.ui.dialog.AdDialogFragment
+import ad.dialog.AdDialogFragment
 import ad.dialog.AdDialogParams
 import app.base.util.log.AppLog
 import app.common.core.EventTracker

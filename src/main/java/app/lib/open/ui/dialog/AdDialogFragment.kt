@@ -30,7 +30,7 @@ import ad.dialog.DialogStateHandler
 /**
  * Full-screen dialog that loads and shows an ad.
  *
- * Instances are created with [AdDialogFactory.create]. If the result callback
+ * Instances are created with [AdDialogFactory.newInstance]. If the result callback
  * is still set when the dialog is dismissed, it receives an [AdStatus.ERROR] result.
  *
  * @see AdDialogParams for configuration options
@@ -44,7 +44,7 @@ open class AdDialogFragment : BaseDialogFragment() {
          * @param callback result callback for ad display outcome
          * @return configured dialog fragment instance
          */
-        fun create(
+        fun newInstance(
             params: AdDialogParams,
             callback: ResultCallback<AdRecord<AdSlot>>
         ): AdDialogFragment {
