@@ -1,0 +1,61 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import ad.view.model.NativeAdInfo;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.activity.ComponentActivity;
+import app.view.binding.ViewFactory;
+import java.util.Collections;
+import libs.render.factory.DefaultViewFactory;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: the native-ad templates lay an ad out: its media in the container, its title and its action button. (Through
+ * the ad facade the blank SDK ad always takes the SDK's own view: the render-type names it is matched against are
+ * hidden strings.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativeTemplatesTest {
+  @After public void tearDown() throws Exception { Screens.resetARouter(); }
+
+  @Test
+  public void templatesLayTheAdOutWithTitleMediaAndButton() {
+    ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    // the default template (what a page that gives none gets); the camera templates' layout has its container
+    // as the root, which the base template empties (see the report)
+    for (ViewFactory template : new ViewFactory[] {new DefaultViewFactory()}) {
+      FrameLayout parent = new FrameLayout(page);
+      View media = new View(page);
+      NativeAdInfo info = new NativeAdInfo(1, "Ad title", "Ad text", media, 1,
+          Collections.singletonList("https://img.invalid/a.png"), "Open", "", null);
+      View laidOut = template.createView(page, parent, info);
+      parent.addView(laidOut);
+      assertSame("the media sits in the template's container", laidOut, ancestorIn(media, parent));
+      assertEquals(1, countText(laidOut, "Ad title"));
+      assertEquals(1, countText(laidOut, "Open"));
+    }
+  }
+
+  private static View ancestorIn(View view, FrameLayout parent) {
+    View v = view;
+    while (v.getParent() instanceof View && v.getParent() != parent) v = (View) v.getParent();
+    return v;
+  }
+
+  private static int countText(View view, String text) {
+    if (view instanceof android.widget.TextView) return text.contentEquals(((android.widget.TextView) view).getText()) ? 1 : 0;
+    int n = 0;
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) view;
+      for (int i = 0; i < g.getChildCount(); i++) n += countText(g.getChildAt(i), text);
+    }
+    return n;
+  }
+}
