@@ -18,13 +18,16 @@ public final class SdkContext {
 
     /** The running application, or null when Android has none yet. */
     public static synchronized Application app() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Throwable ignored) {
-            }
-            if (application != null) {
+        Application current = null;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Throwable ignored) {
+        }
+        if (current != null && current != application) {
+            application = current;
+            front = new WeakReference<>(null);
+            {
                 application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                     @Override public void onActivityCreated(Activity a, Bundle b) { front = new WeakReference<>(a); }
                     @Override public void onActivityStarted(Activity a) { }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdDialogTest {
   @After public void tearDown() throws Exception {
     AppProxy.INSTANCE.setAdDisabled(false);
+    ViewConfig.Holder.get().getObservers().setValue(null);
     Screens.resetARouter();
   }
 

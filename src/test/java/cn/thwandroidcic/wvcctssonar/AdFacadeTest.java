@@ -34,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job: a page asks the ad facade for a placement and gets the pool's best ad by eCPM drawn into its container. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFacadeTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
+  @After public void tearDown() throws Exception {
+    ViewConfig.Holder.get().getObservers().setValue(null);
+    AdPool.Companion.getInstance().getAdsByKey().clear();
+    Screens.resetARouter();
+  }
 
   /** A loaded SDK ad of the placement, kept in the pool as a load would keep it. */
   private static NativeAdAdapter pooled(AdTarget target, int ecpm) {
