@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.lifecycle.Observer
 
 // Dispatches on the status ordinal; the handlers are meant to be overridden.
-open class AdStatusListener : Observer<Any> {
+open class AdStatusListener : Observer<Any?> {
 
 	override fun onChanged(value: Any?) {
 		when ((value as AdStatus?)?.ordinal) {
