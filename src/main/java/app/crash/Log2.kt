@@ -96,6 +96,9 @@ object Log2 {
 
     fun log(msg: String) = info(msg)
 
+    /** Called as `print` too (the ad loader's form of [info]). */
+    fun print(msg: String) = info(msg)
+
     fun report(msg: String) = info(msg)
 
     fun warn(msg: String) = write(Log.WARN, msg, null)

@@ -27,6 +27,9 @@ class ViewConfig {
 	companion object Holder {
 		private val lazyInstance = lazy { ViewConfig() }
 		fun get() = lazyInstance.value
+
+		/** Callers reach the config as `ViewConfig.getInstance()` too. */
+		fun getInstance() = get()
 	}
 
 	fun addListener(listener: Checks<AdTarget, Boolean>): ViewConfig {

@@ -15,13 +15,16 @@ import app.config.cache2.AppProxy
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 import support.text.StringCipher
 import support.view.factory.DefaultViewFactory
 
 object AdLoader {
 
     var loadCount = 0
+
+    /** Callers reach the loader as `AdLoader.instance` too. */
+    val instance: AdLoader get() = this
 
     /**
      * 显示一个广告
@@ -34,19 +37,19 @@ object AdLoader {
         callback: (AdStatus) -> Unit
     ) {
         val cacheObj = HostFactory.create(container)
-        AdManager.getInstance().request(
+        AdManager.getInstance().loadAd(
             adId,
             cacheObj,
             lifecycleOwner,
             convertViewFactory,
-            callback = ResultConsumer(callback)
+            listener = ResultConsumer(callback)
         )
     }
 
     /**
      * 以弹窗形式显示一个广告
      */
-    fun requestAd(adId: String, expectedHost: LifecycleOwner, callback: (AdStatus) -> Unit) {
+    fun requestAd(adId: String, expectedHost: FragmentManager, callback: (AdStatus) -> Unit) {
         val adCallback = AdCallback(callback)
 
         val adDisabled = AppProxy.isAdDisabled()
@@ -77,9 +80,9 @@ object AdLoader {
         }
     }
 
-    private class ResultConsumer(private val callback: (AdStatus) -> Unit) : ResultCallback {
+    private class ResultConsumer(private val callback: (AdStatus) -> Unit) : ResultCallback<Any> {
         override fun accept(value: Any) {
-            (value as AdRecord)
+            (value as AdRecord<*>)
             callback.invoke(value.status)
         }
     }

@@ -14,7 +14,7 @@ internal class EventDispatcher<T>(private val callback: RedPacketViewCallback) :
     /**
      * 事件回调
      */
-    override fun accept(result: Any?) {
+    override fun accept(result: T) {
         val adRecord = result as AdRecord<*>
         Log2.tag(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 151))
             .log(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 56) + adRecord.status + "]")

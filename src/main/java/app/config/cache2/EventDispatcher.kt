@@ -30,6 +30,10 @@ object EventDispatcher {
     @JvmStatic
     fun accept(event: String) = onEvent(event)
 
+    /** Called as `EventTracker.track(event)` too. */
+    @JvmStatic
+    fun track(event: String) = onEvent(event)
+
     @JvmStatic
     fun logEvent(event: String) = onEvent(event)
 

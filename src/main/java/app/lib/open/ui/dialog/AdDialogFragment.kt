@@ -177,6 +177,9 @@ open class AdDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
+    /** Shows the dialog in [manager] under [tag] (the quick ad loader's form of [show]). */
+    fun showDialog(manager: androidx.fragment.app.FragmentManager, tag: String) = show(manager, tag)
+
     override fun getAnimationStyle(): Int {
         return 49
     }
