@@ -66,6 +66,8 @@ object Log2 {
   /** A log that writes under [name]. */
   fun create(name: String): ClickEvent = ClickEvent(name)
 
+  fun createEvent(name: String): ClickEvent = ClickEvent(name)
+
   fun tag(name: String): ClickEvent = ClickEvent(name)
 
   /** Called as `Log2.init(name)` too: the log under [name]. */

@@ -23,4 +23,7 @@ object AuthManager {
 
     /** The backend's key-value settings of the current session, none without a session. */
     fun loadConfig(): Map<String, String>? = session?.params
+
+    /** The same settings, as the config lookups read them. */
+    val sessionHeaders: Map<String, String>? get() = loadConfig()
 }

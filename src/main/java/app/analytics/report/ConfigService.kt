@@ -1,6 +1,7 @@
 package app.analytics.report
 
 import io.reactivex.rxjava3.core.Observable
+import app.report.kafka.ReportEvent
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -3,7 +3,7 @@ package app.analytics.report
 import android.provider.Settings
 import app.codec.base64.Base64Decoder
 import app.config.cache2.AppProxy
-import app.base.common.core.log.tagged.Log2
+import app.crash.Log2
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import okio.ByteString.Companion.encodeUtf8
 import app.codec.StringDecoder

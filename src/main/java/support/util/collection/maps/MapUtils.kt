@@ -1,0 +1,6 @@
+package support.util.collection.maps
+
+object MapUtils {
+    /** A map of the given pairs, in their order. */
+    fun <K, V> mapFromPairs(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
+}
