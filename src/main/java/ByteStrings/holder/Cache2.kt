@@ -20,6 +20,11 @@ class Cache2<T> : MutableLiveData<T> {
         setValue(value)
     }
 
+    /** Sets the value from any thread (as [postValue]). */
+    fun record(value: T) {
+        postValue(value)
+    }
+
     /** Watches the value without a lifecycle (as [observeForever]). */
     fun addListener(observer: Observer<in T>) {
         observeForever(observer)

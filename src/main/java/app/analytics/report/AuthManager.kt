@@ -2,14 +2,18 @@ package app.analytics.report
 
 import ByteStrings.holder.Cache2
 import androidx.lifecycle.MutableLiveData
+import app.crash.Log2
 
 /**
  * The app's session with its backend. The start waits on it: [sessionTimestamp] is when the current session was
  * obtained (none yet: no value), [initSdkJobSuccess] tells when the SDK init job that needs the session has run.
  */
 object AuthManager {
-    val sessionTimestamp = MutableLiveData<Long>()
+    val sessionTimestamp = Cache2<Long>()
     val initSdkJobSuccess = MutableLiveData<Long?>()
+
+    /** The app's log, where the session's failures go. */
+    val logger: Log2 get() = Log2
 
     /** Callers reach the manager as `AuthManager.instance` too. */
     val instance: AuthManager get() = this

@@ -1,0 +1,22 @@
+package app.storage.kv
+
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Completable
+
+/** The app's key-value store on MMKV; writes run as [Completable]s, objects are stored as their JSON. */
+class KeyValueStore private constructor(private val mmkv: MMKV) {
+
+    fun putObject(key: String, value: Any): Completable =
+        Completable.fromAction { mmkv.encode(key, Gson().toJson(value)) }
+
+    fun putLong(key: String, value: Long): Completable =
+        Completable.fromAction { mmkv.encode(key, value) }
+
+    companion object {
+        private val store by lazy { KeyValueStore(MmkvStorage.instance.value.mmkv) }
+
+        @JvmStatic
+        fun getInstance(): KeyValueStore = store
+    }
+}
