@@ -7,7 +7,5 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cn.thwandroidcic.wvcctssonar.DataBinderMapperImpl());
-    addMapper(new app.open.core.DataBinderMapperImpl());
-    addMapper(new com.feature.cleanup.main.DataBinderMapperImpl());
   }
 }

@@ -32,6 +32,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPSORTITEM = 103;
 
+  private static final int LAYOUT_OPENDIALOGWELCOME = 104;
+
+  private static final int LAYOUT_OPENDIALOGWELCOMECONFIRM = 105;
+
+  private static final int LAYOUT_OPENITEMPERMISSIONS = 106;
+
+  private static final int LAYOUT_MAGICDIALOGTIPS = 107;
+
+  private static final int LAYOUT_CAMERAADSTYLE = 108;
+
+  private static final int LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT = 109;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 110;
+
+  private static final int LAYOUT_CLEANUPITEMPOINT = 111;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -44,6 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_tools, LAYOUT_CLEANUPXFRAGMENTTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_tools_item_menu, LAYOUT_CLEANUPXTOOLSITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_dialog_welcome, LAYOUT_OPENDIALOGWELCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_dialog_welcome_confirm, LAYOUT_OPENDIALOGWELCOMECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_item_permissions, LAYOUT_OPENITEMPERMISSIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_tips, LAYOUT_MAGICDIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style, LAYOUT_CAMERAADSTYLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
   }
 
   @Override
@@ -109,6 +133,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_sort_item is invalid. Received: " + tag);
         }
+        case LAYOUT_OPENDIALOGWELCOME: {
+          if ("layout/open_dialog_welcome_0".equals(tag)) {
+            return new app.open.core.databinding.WelcomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_dialog_welcome is invalid. Received: " + tag);
+        }
+        case LAYOUT_OPENDIALOGWELCOMECONFIRM: {
+          if ("layout/open_dialog_welcome_confirm_0".equals(tag)) {
+            return new app.ui.text.databinding.WelcomeConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_dialog_welcome_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_OPENITEMPERMISSIONS: {
+          if ("layout/open_item_permissions_0".equals(tag)) {
+            return new app.open.core.databinding.OpenItemPermissionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_item_permissions is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAGICDIALOGTIPS: {
+          if ("layout/magic_dialog_tips_0".equals(tag)) {
+            return new app.ui.ad.camera.databinding.MagicDialogTipsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_dialog_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_CAMERAADSTYLE: {
+          if ("layout/camera_ad_style_0".equals(tag)) {
+            return new app.feature.camera.ad.databinding.CameraAdStyleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_ad_style is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
+          if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
+            return new com.magic.app.photo.databinding.PlayerErrorDialog(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_magic_dialog_loading_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTPOINT: {
+          if ("layout/cleanup_fragment_point_0".equals(tag)) {
+            return new com.feature.cleanup.main.databinding.CleanupFragmentPointBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_point is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMPOINT: {
+          if ("layout/cleanup_item_point_0".equals(tag)) {
+            return new com.app.feature.cleanup.databinding.CleanupItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_point is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -147,6 +219,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_sort_item_0".equals(tag)) {
       return R.layout.cleanup_sort_item;
+    }
+    if ("layout/open_dialog_welcome_0".equals(tag)) {
+      return R.layout.open_dialog_welcome;
+    }
+    if ("layout/open_dialog_welcome_confirm_0".equals(tag)) {
+      return R.layout.open_dialog_welcome_confirm;
+    }
+    if ("layout/open_item_permissions_0".equals(tag)) {
+      return R.layout.open_item_permissions;
+    }
+    if ("layout/magic_dialog_tips_0".equals(tag)) {
+      return R.layout.magic_dialog_tips;
+    }
+    if ("layout/camera_ad_style_0".equals(tag)) {
+      return R.layout.camera_ad_style;
+    }
+    if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
+      return R.layout.photo_magic_dialog_loading_result;
+    }
+    if ("layout/cleanup_fragment_point_0".equals(tag)) {
+      return R.layout.cleanup_fragment_point;
+    }
+    if ("layout/cleanup_item_point_0".equals(tag)) {
+      return R.layout.cleanup_item_point;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
