@@ -94,6 +94,12 @@ object Log2 {
   open class Logger(private val name: String?) {
     fun debug(msg: String) = write(Log.DEBUG, msg, null)
 
+    fun v(msg: String) = write(Log.VERBOSE, msg, null)
+
+    fun d(msg: String) = debug(msg)
+
+    fun i(msg: String) = info(msg)
+
     fun info(msg: String) = write(Log.INFO, msg, null)
 
     fun log(msg: String) = info(msg)

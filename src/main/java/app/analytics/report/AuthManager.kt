@@ -3,6 +3,8 @@ package app.analytics.report
 import ByteStrings.holder.Cache2
 import androidx.lifecycle.MutableLiveData
 import app.crash.Log2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The app's session with its backend. The start waits on it: [sessionTimestamp] is when the current session was
@@ -30,4 +32,10 @@ object AuthManager {
 
     /** The same settings, as the config lookups read them. */
     val sessionHeaders: Map<String, String>? get() = loadConfig()
+
+    /** Fetches the online config again ([TaskDataResponse]); [force] is the callers' wish to skip the wait. */
+    fun update(force: Boolean) {
+        logger.info("update($force)")
+        GlobalScope.launch { TaskDataResponse().run() }
+    }
 }

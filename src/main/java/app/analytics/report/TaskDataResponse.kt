@@ -56,9 +56,9 @@ class TaskDataResponse {
             val holder = Ref.ObjectRef<Any?>()
             val call =
                 OnlineConfig.apiService
-                    .fetchConfig(sign)
+                    .getAppConfig(sign)
                     .doOnError(ErrorLogConsumer)
-                    .map(ResponseMapper(holder))
+                    .map(ResponseMapper<Any, Any>(holder))
                     .doOnNext(ConfigEventConsumer)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(
@@ -67,7 +67,7 @@ class TaskDataResponse {
             OnlineConfig.currentJob =
                 call.subscribeBy(onError = RequestErrorHandler) { bundle ->
                     // 拿到有效数据就保存
-                    if (bundle != null && bundle.hasAnyValue()) {
+                    if (bundle != null && bundle.hasData()) {
                         GlobalScope.launch {
                             KeyValueStore.getInstance()
                                 .putLong(ConfigKeys.UPDATED_AT, System.currentTimeMillis())

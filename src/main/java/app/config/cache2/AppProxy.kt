@@ -177,6 +177,13 @@ object AppProxy {
 
     fun onEvent(name: String) = EventDispatcher.onEvent(name)
 
+    /** The MMC settings that the proxy took from the backend session (`SdkMMCWork`), none before. */
+    @Volatile
+    @JvmField
+    var mmcConfig: Map<String, String>? = null
+
+    fun getMmcConfig(): Map<String, String>? = mmcConfig
+
     /** When the current backend session was obtained (an error while there is none). */
     fun readTimestamp(): Single<Long> = Single.fromCallable { AuthManager.sessionTimestamp.value ?: throw NoSuchElementException() }
 

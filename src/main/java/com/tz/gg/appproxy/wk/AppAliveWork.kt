@@ -9,7 +9,7 @@ import com.app.common.util.alive.formatDateTime
 import app.work.scheduler.WorkScheduler
 import com.base.core.lib.data.kv.CleanerViewModel
 import com.base.core.lib.data.kv.KvPair
-import com.base.core.lib.log.tag.Log2
+import app.crash.Log2
 import com.google.common.util.concurrent.ListenableFuture
 import guard.text.TextDecoder
 import guard.strings.StrDecoder
@@ -98,7 +98,7 @@ class AppAliveWork(
                     add(Calendar.DATE, 1)
                     val value = timeInMillis - System.currentTimeMillis()
                     store.i("${StrDecoder.decode(byteArrayOf(), 153)}${formatDateTime()}${StrDecoder.decode(byteArrayOf(), 233)}${value / 1000 / 60 / 60}:${value / 1000 / 60 - value / 1000 / 60 / 60 * 60}:${value / 1000 - value / 1000 / 60 * 60})")
-                    WorkScheduler.schedule(value / 1000)
+                    WorkScheduler.scheduleAppAlive(value / 1000)
                 }
             }
             return workName

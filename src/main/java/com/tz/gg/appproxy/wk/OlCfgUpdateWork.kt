@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import base.log.core.api.android.tag.Log2
-import base.online.config.core.OnlineConfig
+import app.crash.Log2
+import app.analytics.report.OnlineConfig
 import app.work.scheduler.WorkScheduler
 import app.analytics.report.AuthManager
 import app.analytics.report.OnlinePersistence
@@ -26,9 +26,9 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWo
             GlobalScope.launch(Dispatchers.IO) {
                 logger.debug(decodeChained(byteArrayOf(), 233))
                 if (OnlineConfig.enabled) {
-                    val updateTime = OnlinePersistence.updateTime()
+                    val updateTime = OnlinePersistence.getUpdateTime()
                     val processTime = abs(System.currentTimeMillis() - updateTime)
-                    val shouldUpdate = if (OnlinePersistence.respStatus() == StringDecoder.decode(byteArrayOf(), 253)) {
+                    val shouldUpdate = if (OnlinePersistence.getRespStatus() == StringDecoder.decode(byteArrayOf(), 253)) {
                         if (processTime >= maxAgeMillis) {
                             true
                         } else {
@@ -64,7 +64,7 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWo
     }
 
     companion object {
-        private val workTag = decodeChained(byteArrayOf(), 151)
+        val workTag = decodeChained(byteArrayOf(), 151)
         private val workKey = StringConcat.join(byteArrayOf(), 172, StringBuilder(), workTag)
         private val logger get() = Log2.getLogger(workKey)
         private val minIntervalMillis = TimeUnit.MINUTES.toMillis(60L)

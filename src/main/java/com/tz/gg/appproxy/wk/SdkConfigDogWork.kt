@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.lib.util.log.print.Log2
+import app.crash.Log2
 import app.config.cache2.AppProxy
 import app.analytics.report.AuthManager
 import app.work.scheduler.WorkScheduler
@@ -41,7 +41,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
             GlobalScope.launch {
                 val deviceInfo = AppProxy.instance
                 if (AppProxy.isEnabled()) {
-                    val session = ViewConfig.holder.getInstance().getConfig()
+                    val session = ViewConfig.getInstance().getCurrentItem()
                     if (session == null) {
                         getWorkManager().warn(keyPrefix+StringDecoder.decode(byteArrayOf(), 131))
                         WorkScheduler.scheduleSdkConfigUpdate(0)

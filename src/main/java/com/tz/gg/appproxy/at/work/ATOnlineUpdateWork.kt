@@ -3,7 +3,7 @@ package com.tz.gg.appproxy.at.work
 import app.vpn.guard.core.proc.VpnDetector
 import app.diagnostics.report.ReportCache
 import app.core.base.delegate.AppComponentHolder
-import core.framework.platform.base.log.util.Log2
+import app.crash.Log2
 import app.codec.base64.Base64Decoder
 import app.codec.StringDecoder
 
