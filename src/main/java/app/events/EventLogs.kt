@@ -59,6 +59,10 @@ object EventLogs {
      *
      * @return 事件对象 / Event object
      */
+    /** The default log. */
+    @JvmStatic
+    fun logger(): Log2.ClickEvent = Log2.defaultEvent()
+
     @JvmStatic
     fun createEvent(): Log2.ClickEvent {
         val e = Log2.newEvent(PRIMARY_KEY)

@@ -13,7 +13,7 @@ class CloseableConsumer<T>(
     val closeable: Closeable?
 ) : ResultCallback<Any?> {
     override fun accept(obj: Any?) {
-        when ((obj as AdRecord).status.ordinal) {
+        when ((obj as AdRecord<*>).status.ordinal) {
             3 -> {
                 EventLogs.logger()
                     .warn(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 200))

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.js.bridge.webview.JsBridge
 import app.js.bridge.webview.call.arg.JsArg
 import app.js.bridge.webview.call.arg.JsStringArg
-import app.base.util.log.core.api.VLog
+import client.platform.base.core.log.xlog.VLog
 
 internal class EmbedAdHandler(
     private val callJsOnFinish: Boolean = false
@@ -24,7 +24,7 @@ internal class EmbedAdHandler(
     ) {
         val engine = EmbedAdDisplayAdapter()
             .apply {
-                listener = EmbedAdListener()
+                listener = EmbedAdRenderer()
             }
             .apply {
                 innerTextAdBox?.get()?.let { box ->

@@ -33,6 +33,6 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
         val remark = String(bytes, Charsets.UTF_8)
         AdLoader
             .getInstance()
-            .loadAd(remark, HostFactory.create(container), callback = CloseableConsumer<Any?>(sly))
+            .loadAd(remark, HostFactory.create(container), listener = CloseableConsumer<Any?>(sly))
     }
 }

@@ -1,12 +1,12 @@
 package com.tz.gg.pipe.web
 
 import android.content.res.Resources
-import app.module.common.pipe.web.InterruptResult
+import app.browser.web.WebViewCallback
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface WebViewInterruptServer : IProvider {
 
     @Throws(Resources.NotFoundException::class)
-    fun resolveInterrupt(uri: String): InterruptResult?
+    fun resolveInterrupt(uri: String): WebViewCallback?
 
 }

@@ -20,7 +20,13 @@ object VLog {
     @JvmStatic
     fun logger(tag: String): Logger = Logger(tag)
 
+    /** A log that writes under [tag] (the web bridge's form of [logger]). */
+    @JvmStatic
+    fun scoped(tag: String): Logger = Logger(tag)
+
     class Logger(private val tag: String) {
+        fun log(msg: String) = i(msg)
+
         fun i(msg: String) {
             val lock = IMPL_LOCK.readLock()
             lock.lock()
