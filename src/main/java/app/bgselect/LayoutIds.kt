@@ -9,4 +9,10 @@ object LayoutIds {
 
     @JvmField
     val camera_ad_style = R.layout.camera_ad_style
+
+    @JvmField
+    val camera_ad_style2 = R.layout.camera_ad_style2
+
+    @JvmField
+    val camera_ad_style3 = R.layout.camera_ad_style3
 }

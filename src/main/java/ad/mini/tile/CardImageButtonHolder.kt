@@ -13,20 +13,15 @@ import android.widget.TextView
 class CardImageButtonHolder : BaseViewFactory() {
     lateinit var binding: CardImageButtonBinding
 
-    override val containerView: ViewGroup
-        get() = binding.containerView
+    override fun getContainerView(): ViewGroup = binding.containerView
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View = binding.clickableView
 
-    override val buttonView: TextView
-        get() = binding.buttonView
+    override fun getButtonView(): TextView = binding.buttonView
 
-    override val imageView: ImageView
-        get() = binding.imageView
+    override fun getImageView(): ImageView = binding.imageView
 
     override fun inflateView(context: Context, parent: ViewGroup, adInfo: NativeAdInfo): View {
         binding = CardImageButtonBinding.inflate(

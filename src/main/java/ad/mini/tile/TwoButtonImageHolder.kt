@@ -16,23 +16,17 @@ class TwoButtonImageHolder : BaseViewFactory() {
     // Receives clicks on the second button, if set.
     var clickListener: View.OnClickListener? = null
 
-    override val containerView: ViewGroup
-        get() = binding.containerView
+    override fun getContainerView(): ViewGroup = binding.containerView
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View = binding.clickableView
 
-    override val buttonView: TextView
-        get() = binding.buttonView
+    override fun getButtonView(): TextView = binding.buttonView
 
-    override val messageView: TextView
-        get() = binding.messageView
+    override fun getMessageView(): TextView = binding.messageView
 
-    override val imageView: ImageView
-        get() = binding.imageView
+    override fun getImageView(): ImageView = binding.imageView
 
     override fun inflateView(context: Context, parent: ViewGroup, adInfo: NativeAdInfo): View {
         binding = TwoButtonImageBinding.inflate(

@@ -12,14 +12,11 @@ import android.widget.ImageView
 class SingleMediaNativeAdHolder : BaseViewFactory() {
     lateinit var binding: SingleMediaNativeBinding
 
-    override val containerView: ViewGroup
-        get() = binding.containerView
+    override fun getContainerView(): ViewGroup = binding.containerView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View = binding.clickableView
 
-    override val imageView: ImageView
-        get() = binding.imageView
+    override fun getImageView(): ImageView = binding.imageView
 
     override fun inflateView(
         context: Context,

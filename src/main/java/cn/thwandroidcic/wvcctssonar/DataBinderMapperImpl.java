@@ -42,6 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CAMERAADSTYLE = 108;
 
+  private static final int LAYOUT_CAMERAADSTYLE2 = 2001;
+
+  private static final int LAYOUT_CAMERAADSTYLE3 = 2002;
+
   private static final int LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT = 109;
 
   private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 110;
@@ -65,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_item_permissions, LAYOUT_OPENITEMPERMISSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_tips, LAYOUT_MAGICDIALOGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style, LAYOUT_CAMERAADSTYLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style2, LAYOUT_CAMERAADSTYLE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style3, LAYOUT_CAMERAADSTYLE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
@@ -163,6 +169,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for camera_ad_style is invalid. Received: " + tag);
         }
+        case LAYOUT_CAMERAADSTYLE2: {
+          if ("layout/camera_ad_style2_0".equals(tag)) {
+            return new app.feature.camera.ad.databinding.CameraAdStyle2Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_ad_style2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CAMERAADSTYLE3: {
+          if ("layout/camera_ad_style3_0".equals(tag)) {
+            return new app.feature.camera.ad.databinding.CameraAdStyle3Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_ad_style3 is invalid. Received: " + tag);
+        }
         case LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
           if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
             return new com.magic.app.photo.databinding.PlayerErrorDialog(component, view);
@@ -234,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/camera_ad_style_0".equals(tag)) {
       return R.layout.camera_ad_style;
+    }
+    if ("layout/camera_ad_style2_0".equals(tag)) {
+      return R.layout.camera_ad_style2;
+    }
+    if ("layout/camera_ad_style3_0".equals(tag)) {
+      return R.layout.camera_ad_style3;
     }
     if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
       return R.layout.photo_magic_dialog_loading_result;

@@ -2,8 +2,18 @@ package cn.thwandroidcic.wvcctssonar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
+import ad.mini.tile.CardImageButtonHolder;
+import ad.mini.tile.MiniTileView;
+import ad.mini.tile.TwoButtonImageHolder;
 import ad.view.model.NativeAdInfo;
+import ads.camera.style.holder.AdWaterfallHolder;
+import ads.camera.style.holder.CameraAdStyle2Holder;
+import ads.camera.style.holder.CameraAdStyle3Holder;
+import ads.nativead.templates.BannerAdViewHolder;
+import ads.nativead.templates.SimpleAdViewHolder;
+import ads.nativead.templates.SingleMediaNativeAdHolder;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
@@ -41,6 +51,33 @@ public class NativeTemplatesTest {
       assertEquals(1, countText(laidOut, "Ad title"));
       assertEquals(1, countText(laidOut, "Open"));
     }
+  }
+
+  @Test
+  public void eachTemplateLaysTheAdIntoItsOwnViews() {
+    ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    ViewFactory[] withContainer = {new CardImageButtonHolder(), new TwoButtonImageHolder(), new AdWaterfallHolder(0, 0),
+        new CameraAdStyle2Holder(), new CameraAdStyle3Holder(), new SimpleAdViewHolder(), new SingleMediaNativeAdHolder()};
+    for (ViewFactory template : withContainer) {
+      FrameLayout parent = new FrameLayout(page);
+      View media = new View(page);
+      View laidOut = template.createView(page, parent, blankAd(media));
+      parent.addView(laidOut);
+      assertSame(template.getClass().getSimpleName(), laidOut, ancestorIn(media, parent));
+      assertEquals(template instanceof SingleMediaNativeAdHolder ? 0 : 1, countText(laidOut, "Ad title"));
+    }
+    // the mini tile has no media container: texts only
+    View tile = new MiniTileView().createView(page, new FrameLayout(page), blankAd(new View(page)));
+    assertEquals(1, countText(tile, "Ad title"));
+    assertEquals(1, countText(tile, "Ad text"));
+    // the banner's title colour is a hidden string: its stand-in token is no colour, and the banner stops there
+    assertThrows(IllegalArgumentException.class,
+        () -> new BannerAdViewHolder(true).createView(page, new FrameLayout(page), blankAd(new View(page))));
+  }
+
+  private static NativeAdInfo blankAd(View media) {
+    return new NativeAdInfo(1, "Ad title", "Ad text", media, 1,
+        Collections.singletonList("https://img.invalid/a.png"), "Open", "", null);
   }
 
   private static View ancestorIn(View view, FrameLayout parent) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 class CameraAdStyle2Holder : BaseViewFactory() {
 
@@ -24,7 +24,7 @@ class CameraAdStyle2Holder : BaseViewFactory() {
         nativeAdInfo: NativeAdInfo
     ): View {
         val from = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(
+        binding = DataBindingUtil.inflate(
             from, LayoutIds.camera_ad_style2, group, false, null
         )
         return binding.root
