@@ -1035,6 +1035,10 @@ object TextHelper {
     @JvmStatic fun decodeAndAppend(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(StringDecoder.token(payload, key)).append(value).toString()
 
+    /** The form without a value: the decoded text closes the builder. */
+    @JvmStatic fun decodeAndAppend(payload: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.token(payload, key)).toString()
+
     @JvmStatic fun decodeAndConcat(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(StringDecoder.token(payload, key)).append(value).toString()
 

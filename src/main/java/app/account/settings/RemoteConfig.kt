@@ -100,6 +100,9 @@ class RemoteConfig {
     @com.google.gson.annotations.SerializedName("ttl")
     var ttl: String = ""
         private set
+
+    /** [ttl] as the throttles read it: the cooldown in seconds, none when unset. */
+    val cacheTtl: Long? get() = ttl.toLongOrNull()
     @JsonKey("e")
     private var timeout: String? = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 184)
     @JsonKey("k")

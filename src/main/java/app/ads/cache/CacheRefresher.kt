@@ -9,7 +9,7 @@ import app.text.TextHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import lib.common.logging.Log2
+import app.crash.Log2
 import lib.common.storage.StorageManager
 import kotlin.math.abs
 
@@ -49,7 +49,7 @@ abstract class CacheRefresher(val key: Any) : ActionCallback {
                 )
             }
 
-            val cacheKey = getStore().getKey()
+            val cacheKey = getStore().key
             if (!cacheKey.isNullOrEmpty()) {
                 val refCount = try {
                     StorageManager.getStorage().getInt(cacheKey, 0).await() as Int
@@ -62,7 +62,7 @@ abstract class CacheRefresher(val key: Any) : ActionCallback {
             }
 
             val timestamp = getStore().readTimestamp()
-            val windowSeconds = configLazy.value.getKey().toLongOrNull() ?: 0L
+            val windowSeconds = configLazy.value.key.toLongOrNull() ?: 0L
             val windowMs = windowSeconds * 1000L
             if (timestamp > 0 && windowMs > 0) {
                 val age = System.currentTimeMillis() - timestamp

@@ -8,8 +8,8 @@ import kotlin.coroutines.resume
 /**
  * 将 Fragment 回传的结果交给挂起的协程继续执行
  */
-class FragmentResultCallback<T, O>(private val continuation: Continuation<Boolean>) : StatusCallback {
-    override fun accept(p1: Any?, p2: Any?) {
+class FragmentResultCallback<T, O>(private val continuation: Continuation<Boolean>) : StatusCallback<Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?) {
         val fragment = p1 as Fragment
         val success = p2 as Boolean
         continuation.resume(success)

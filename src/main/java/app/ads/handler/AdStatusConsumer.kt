@@ -4,7 +4,7 @@ import app.cache.model.ResultCallback
 import app.config.cache2.ToastHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusConsumer<T>(val callback: () -> Unit) : ResultCallback {
+class AdStatusConsumer<T>(val callback: () -> Unit) : ResultCallback<Any?> {
     override fun accept(result: Any?) {
         val adStatus: AdStatus? = result as AdStatus?
         adStatus?.let {

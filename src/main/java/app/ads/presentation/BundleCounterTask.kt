@@ -13,8 +13,8 @@ class BundleCounterTask(val bundle: Bundle, val onDone: Runnable) : Runnable {
         }
         bs[0] = (44 xor bs[0].toInt()).toByte()
         val task = Task(String(bs, Charsets.UTF_8), 1)
-        bundle.putInt(TaskScheduler.logTag, task.serial)
-        task.setBlock(onDone)
+        bundle.putInt(TaskScheduler.TAG, task.serial)
+        task.block = onDone
         TaskScheduler.enqueue(task)
     }
 }

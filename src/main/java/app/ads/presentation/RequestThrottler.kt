@@ -146,7 +146,7 @@ class RequestThrottler(
         if (dateKey.isNullOrEmpty()) return true
 
         val record = StorageHolder.get().readRecord(dateKey)
-            .oO0oO0oO(CounterRecord(""))
+            .defaultIfEmpty(CounterRecord(""))
             .await()
         val savedTimestamp = record.timestamp
         val savedCount = if (record.rowId != 0L) record.count else 0
@@ -224,7 +224,7 @@ class RequestThrottler(
                 }
                 passed
             }
-            .oooOoO0O(true)
+            .onErrorReturnItem(true)
             .await()
     }
 
@@ -234,10 +234,14 @@ class RequestThrottler(
     }
 
     abstract class AbstractCounterStore : CounterStore {
-        abstract val countKey: String
-        abstract val limitKey: String
-        abstract val timestampKey: String
-        abstract val storeName: String
+        abstract fun getCountKey(): String
+        abstract fun getLimitKey(): String
+        abstract fun getTimestampKey(): String
+        abstract fun getStoreName(): String
+        private val countKey: String @JvmName("countKeyOf") get() = getCountKey()
+        private val limitKey: String @JvmName("limitKeyOf") get() = getLimitKey()
+        private val timestampKey: String @JvmName("timestampKeyOf") get() = getTimestampKey()
+        private val storeName: String @JvmName("storeNameOf") get() = getStoreName()
 
         override suspend fun readTimestamp(): Long {
             if (timestampKey.isNullOrEmpty()) return 0L

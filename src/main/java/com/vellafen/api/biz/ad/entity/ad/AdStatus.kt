@@ -12,5 +12,11 @@ enum class AdStatus {
     CLICK,
     REWARD,
     CLOSE,
-    ERROR
+    ERROR;
+
+    companion object {
+        /** The ad pages' names for [CLOSE] and [CLICK]. */
+        @JvmField val onAdClosed = CLOSE
+        @JvmField val onAdClicked = CLICK
+    }
 }
