@@ -130,6 +130,15 @@ object AppProxy {
         }
     }
 
+    /** Whether the safety check has answered ([onSafeResult]). */
+    @Volatile
+    var safeChecked = false
+
+    /** The safety check has answered (passed, or failed with its flags noted). */
+    fun onSafeResult() {
+        safeChecked = true
+    }
+
     /** Whether the proxy is on (started). */
     fun isEnabled(): Boolean = isInitialized
 

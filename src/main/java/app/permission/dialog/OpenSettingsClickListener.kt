@@ -3,8 +3,8 @@ package app.permission.dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.core.base.context.getApplication
-import app.core.base.context.getContext
+import app.base.context.getApplication
+import app.base.context.getContext
 import app.codec.base64.Base64Decoder
 import app.permission.storage.PermissionLogger
 import app.codec.StringDecoder

@@ -1,12 +1,12 @@
 package app.safe.delegate
 
 import guard.text.TextDecoder
-import app.lib.base.kit.log.core.Log2
+import app.crash.Log2
 import app.lib.base.kit.storage.prefs.PreferenceStore
-import app.util.common.ext.base.lazy.lazyValue
+import app.ktx.lazyValue
 import com.dn.dg.data.SafeCtrParams
 import java.util.concurrent.atomic.AtomicBoolean
-import support.state.Cache2
+import ByteStrings.holder.Cache2
 import support.text.StringCipher
 
 internal object SafeManager {

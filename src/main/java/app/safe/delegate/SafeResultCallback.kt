@@ -1,7 +1,7 @@
 package app.safe.delegate
 
 import guard.text.TextDecoder
-import app.lib.base.kit.log.core.Log2
+import app.crash.Log2
 import app.lib.base.kit.storage.prefs.PreferenceStore
 import app.config.cache2.AppProxy
 import com.dn.dg.SafeCallback

@@ -2,12 +2,12 @@ package app.ui.list;
 
 import app.sdk.content.core.internal.widget.Checks;
 
-import support.recycler.diff.ListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Old list is the adapter's live model store; the new list is the candidate ItemList.
  */
-public class DiffCallback extends ListDiffer.Callback {
+public class DiffCallback extends DiffUtil.Callback {
     public final ItemAdapter.ItemList newList;
     public final ItemAdapter adapter;
 

@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPITEMPOINT = 111;
 
+  private static final int LAYOUT_SCENESPERMISSIONDIALOG = 4001;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -68,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_permission_dialog, LAYOUT_SCENESPERMISSIONDIALOG);
   }
 
   @Override
@@ -181,6 +184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_item_point is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESPERMISSIONDIALOG: {
+          if ("layout/scenes_permission_dialog_0".equals(tag)) {
+            return new app.ui.binding2.TextItemBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_permission_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -243,6 +252,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_point_0".equals(tag)) {
       return R.layout.cleanup_item_point;
+    }
+    if ("layout/scenes_permission_dialog_0".equals(tag)) {
+      return R.layout.scenes_permission_dialog;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
