@@ -22,13 +22,13 @@ class ImagePreviewAdapter : BindingAdapter<RecordEntity>() {
         return ImageViewHolder(view)
     }
     inner class ImageViewHolder(view: View) :
-        BindingAdapter.BindingViewHolder<RecordEntity>(view) {
+        BindingViewHolder(view) {
 
         // 外部适配器，供 PreviewClickListener 使用
         val adapter: ImagePreviewAdapter
             get() = this@ImagePreviewAdapter
 
-        override fun onBindViewHolder(item: RecordEntity) {
+        override fun bind(item: Any) { item as RecordEntity
             // 使用 ImageLoader 加载图片
              (Glide.with((binding as GalleryPreviewBinding).context)
                  .load(item.title)

@@ -9,7 +9,7 @@ class PreviewClickListener(val holder: ImagePreviewAdapter.ImageViewHolder) : Vi
         holder.run {
             holder.adapter.itemClickListener?.let { listener ->
                 val pos = layoutPosition
-                val item = holder.adapter.getDataHolder().items[pos] as RecordEntity
+                val item = holder.adapter.dataSource.items[pos] as RecordEntity
                 listener.onItemClick(view, pos, item)
             }
         }

@@ -1,7 +1,7 @@
 package app.guide.dialog
 
 import app.common.ui.base.dialog.AdDialogFragment
-import app.common.ui.base.view.drawable.round.RoundedDrawable
+import app.framework.ui.common.app.widget.drawable.RoundedDrawable
 import app.magic.main.guide.R
 import app.magic.main.guide.databinding.LifecycleOwnerRef
 import android.animation.Animator
@@ -26,7 +26,7 @@ class ToastDialogFragment: AdDialogFragment() {
 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.magic_fragment_toast_dialog, container, false, null)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.magic_fragment_toast_dialog, container, false)
         return binding
     }
 

@@ -50,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESPERMISSIONDIALOG = 4001;
 
+  private static final int LAYOUT_MAGICFRAGMENTTOASTDIALOG = 4002;
+
+  private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 4003;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -71,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_permission_dialog, LAYOUT_SCENESPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_fragment_toast_dialog, LAYOUT_MAGICFRAGMENTTOASTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
   }
 
   @Override
@@ -190,6 +196,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_permission_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_MAGICFRAGMENTTOASTDIALOG: {
+          if ("layout/magic_fragment_toast_dialog_0".equals(tag)) {
+            return new app.magic.main.guide.databinding.LifecycleOwnerRef(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_fragment_toast_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXITEMGALLERYPREVIEW: {
+          if ("layout/cleanupx_item_gallery_preview_0".equals(tag)) {
+            return new app.main.cleanup.databinding.GalleryPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_gallery_preview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -255,6 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_permission_dialog_0".equals(tag)) {
       return R.layout.scenes_permission_dialog;
+    }
+    if ("layout/magic_fragment_toast_dialog_0".equals(tag)) {
+      return R.layout.magic_fragment_toast_dialog;
+    }
+    if ("layout/cleanupx_item_gallery_preview_0".equals(tag)) {
+      return R.layout.cleanupx_item_gallery_preview;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -49,7 +49,6 @@ public class PermissionGuideTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Storage", dialog.binding.titleView.getText().toString());
     assertEquals("Needed to find junk files", dialog.binding.valueView.getText().toString());
-    Screens.save(host, "J12_permission_dialog");
 
     dialog.binding.subtitleView.performClick();
     shadowOf(Looper.getMainLooper()).idle();
