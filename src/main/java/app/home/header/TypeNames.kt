@@ -1,6 +1,6 @@
 package app.home.header
 
-import com.analytics.event.action.Action
+import app.config.cache2.EventDispatcher as Action
 import app.text.TextHelper
 import app.codec.base64.Base64Decoder
 import support.params.ParamMap
