@@ -20,8 +20,11 @@ class MediaItem2(
     var iconResId: Long = 0
     var time: String? = null
     var formatted: String? = null
-    var path: Uri? = null
+    var path: String? = null
     var mimeType: String? = null
+    var displayName: String? = displayName
+    var dateModified: Long = dateModified
+    var contentUri: Uri? = contentUri
     
     init {
         this.name = null

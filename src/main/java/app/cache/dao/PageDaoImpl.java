@@ -36,26 +36,26 @@ public final class PageDaoImpl implements RecordDao {
             @Override
             public void bind(SupportSQLiteStatement statement, Object item) {
                 RecordEntity recordEntity = (RecordEntity) item;
-                statement.bindLong(1, recordEntity.recordId);
-                String str = recordEntity.title;
+                statement.bindLong(1, recordEntity.getRecordId());
+                String str = recordEntity.getTitle();
                 if (str == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, str);
                 }
-                Long l = recordEntity.createdAt;
+                Long l = recordEntity.getCreatedAt();
                 if (l == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, l.longValue());
                 }
-                String str2 = recordEntity.link;
+                String str2 = recordEntity.getLink();
                 if (str2 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, str2);
                 }
-                Long l2 = recordEntity.updatedAt;
+                Long l2 = recordEntity.getUpdatedAt();
                 if (l2 == null) {
                     statement.bindNull(5);
                 } else {

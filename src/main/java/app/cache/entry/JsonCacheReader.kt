@@ -3,12 +3,13 @@ package app.cache.entry
 import app.anim.fly.DateUtils
 import app.codec.base64.Base64Decoder
 import app.core.base.delegate.AppComponentHolder
-import app.base.lib.core.logging.log.Log2
+import app.crash.Log2
 import io.reactivex.rxjava3.functions.Function
 import app.codec.bytes.ByteStringDecoder
 import java.lang.reflect.Type
 
 /** Deserializes a cached [Timestamp] from its JSON form and logs the outcome. */
+@Suppress("UPPER_BOUND_VIOLATED")
 class JsonCacheReader<T : Any, R : Any>(private val key: String, private val type: Type): Function<Any?, Any?> {
 
     override fun apply(jsonStr: Any?): Any? {

@@ -3,7 +3,7 @@ package app.cache.junk
 import android.content.pm.PackageManager
 import app.core.base.delegate.AppComponentHolder
 import app.codec.base64.Base64Decoder
-import app.cache.model.CacheEntry
+import app.catalog.model.BookRecord as CacheEntry
 import app.storage.cache.FileStorage
 import app.util.text.TextHelper
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,7 +26,7 @@ object AppPackageIndex {
                     CacheEntry(
                         id = 0L,
                         name = nonEmptyName(entry),
-                        title = entry.title,
+                        title = entry.author,
                         type = 1,
                         showsHeader = 0,
                         cacheRootPath = Base64Decoder.decodeBase64WithKey(ByteArray(0), 69),

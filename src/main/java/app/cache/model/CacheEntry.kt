@@ -14,6 +14,12 @@ data class CacheEntry(
     var tags: MutableList<MediaFormat>? = null,
     var priority: Int = -1
 ) {
+    /** A scanned package's result as the scanners build it. */
+    constructor(
+        author: String, packageName: String, appIcon: Drawable?, sizeBytes: Long,
+        resultData: MutableList<MediaFormat>?, scanGeneration: Int
+    ) : this(1, packageName, author, appIcon, sizeBytes, null, resultData, scanGeneration)
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 147))

@@ -16,7 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
-public final class PageEntryDaoImpl implements PageEntryDao {
+public final class PageEntryDaoImpl implements BookRepository {
 
     public final RoomDatabase __db;
 

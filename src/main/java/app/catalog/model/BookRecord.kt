@@ -21,6 +21,15 @@ class BookRecord(
     val rating: Int?,
     val coverUrl: String? = ""
 ) {
+    /** The rule row in the names that AppPackageIndex builds it with: package, app label, junk type, path. */
+    constructor(
+        id: Long?, name: String, title: String?, type: Int?, showsHeader: Int?, cacheRootPath: String?,
+        canonicalPath: String?, summary: String?, priority: Int?
+    ) : this(id, name, title, type, showsHeader, cacheRootPath, canonicalPath, summary, priority, "")
+
+    /** The package name the rule row belongs to. */
+    val name: String? get() = title
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BookRecord) return false

@@ -53,7 +53,7 @@ class DocumentScanner : SizeAccumulator() {
         val rootDocUri: Uri? = DocumentFile.fromTreeUri(ctx, treeUri)?.uri
         if (rootDocUri == null) return
         val collector = Consumer<MediaItem2> { dir -> fileIdsByDocIdDirs.add(dir) }
-        for (child in DocumentFile.fromTreeUri(ctx, rootDocUri).listFiles()) {
+        for (child in DocumentFile.fromTreeUri(ctx, rootDocUri)!!.listFiles()) {
             if (!child.isDirectory) continue
             val childDocId = DocumentsContract.getDocumentId(child.uri)
             // Find the scanned package this top-level directory belongs to.
@@ -70,7 +70,7 @@ class DocumentScanner : SizeAccumulator() {
             var size = 0L
             // First non-empty author among the package's books.
             var topAuthor = ""
-            val docIds = ArrayList<CacheEntry>()
+            val docIds = ArrayList<app.cache.model.MediaFormat>()
             for (book in fileIds) {
                 if (topAuthor.isEmpty()) {
                     val a = book.author
@@ -123,7 +123,7 @@ class DocumentScanner : SizeAccumulator() {
         books: List<BookRecord>,
         out: Consumer<MediaItem2>
     ) {
-        for (file in DocumentFile.fromTreeUri(ctx, uri).listFiles()) {
+        for (file in DocumentFile.fromTreeUri(ctx, uri)!!.listFiles()) {
             if (!file.isDirectory) continue
             val dirDocId = DocumentsContract.getDocumentId(file.uri)
             var matched = false
@@ -135,7 +135,7 @@ class DocumentScanner : SizeAccumulator() {
             }
 
             if (matched) {
-                val family = DocumentFile.fromTreeUri(ctx, file.uri)
+                val family = DocumentFile.fromTreeUri(ctx, file.uri)!!
                 val f = MediaItem2().apply {
                     path = dirDocId
                     displayName = family.name
@@ -170,7 +170,7 @@ class DocumentScanner : SizeAccumulator() {
         uri: Uri,
         out: Consumer<Long>
     ) {
-        val children = DocumentFile.fromTreeUri(ctx, uri).listFiles()
+        val children = DocumentFile.fromTreeUri(ctx, uri)!!.listFiles()
         val subdirCount = children.count { it.isDirectory }
         // A directory with more than 20 subdirectories is not summed.
         if (subdirCount > 20) {

@@ -89,11 +89,11 @@ class LegacyTaskRunner : SizeAccumulator() {
             cb.accept(
                 CacheEntry(
                     author = author,
-                    activity = pkg,
-                    icon = icon,
-                    totalSize = totalSize,
-                    items = mediaList,
-                    hnd = st
+                    packageName = pkg,
+                    appIcon = icon,
+                    sizeBytes = totalSize,
+                    resultData = mediaList,
+                    scanGeneration = st
                 )
             )
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import permission.storage.MediaItem2
 
 // 将结果添加到列表中的Consumer
+@Suppress("UPPER_BOUND_VIOLATED")
 class ResultCollector<T>(
     scanner: DocumentScanner,
     context: Context,

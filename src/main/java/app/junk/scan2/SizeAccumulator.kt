@@ -25,8 +25,8 @@ abstract class SizeAccumulator : ScanListener {
         0L,
         cache,
         path,
-        st = st,
-        cacheUri = cacheUri
+        rotation = st,
+        uri = cacheUri
     )
 
 }
