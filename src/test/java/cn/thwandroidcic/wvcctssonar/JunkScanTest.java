@@ -54,7 +54,7 @@ public class JunkScanTest {
     List<BookRecord> rules = Arrays.asList(
         rule(wx, "WeChat", "tencent/MicroMsg/cache"),
         rule(wx, "WeChat", "tencent/MicroMsg/xlog"),
-        rule(wx, "WeChat", FileStorage.getNamedDirectory(wx)));
+        rule(wx, "WeChat", FileStorage.INSTANCE.getNamedDirectory(wx)));
     Map<String, List<BookRecord>> grouped =
         AppPackageIndex.groupByPackage(Arrays.asList(wx, "com.example.notes"), rules);
 
@@ -85,6 +85,6 @@ public class JunkScanTest {
     new LegacyTaskRunner().scan(rules, 1, found::add);
     new DocumentScanner().scan(rules, 1, found::add);
     assertEquals(0, found.size());
-    assertEquals("", FileStorage.getExternalStoragePath());
+    assertEquals("", FileStorage.INSTANCE.getExternalStoragePath());
   }
 }
