@@ -11,9 +11,9 @@ class JunkStatsLogger : Interceptor2 {
     }
 
     override fun intercept(chain: Interceptor2.Chain) {
-        if (!chain.config.enabled) return
+        if (!chain.request.enabled) return
         try {
-            val all = JunkDatabase.getInstance().bookDao().getAll()
+            val all = JunkDatabase.getInstance().bookRepository().loadAll()
             Log.d(
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 159),
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 151) + all?.size
