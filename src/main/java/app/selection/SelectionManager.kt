@@ -1,7 +1,7 @@
 package app.selection
 
 import app.codec.StringDecoder
-import ByteStrings.observable.Cache2
+import ByteStrings.holder.Cache2
 import app.cache.model.MediaFormat
 
 class SelectionManager {

@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import app.common.util.lang.internal.compare.CoroutineUtils
 import app.cache.model.MediaFormat
 
 class AscendingOrderComparator<T> : Comparator<T> {
@@ -8,6 +7,6 @@ class AscendingOrderComparator<T> : Comparator<T> {
         o1: T,
         o2: T,
     ): Int {
-        return CoroutineUtils.compareValues((o1 as MediaFormat).bitrate, (o2 as MediaFormat).bitrate)
+        return compareValues((o1 as MediaFormat).bitrate, (o2 as MediaFormat).bitrate)
     }
 }

@@ -1,10 +1,9 @@
 package app.cart.ui
 
 import app.cache.model.MediaFormat
-import app.coroutine.utils.CoroutineUtils
 
 class SizeComparator constructor() : Comparator<MediaFormat?> {
     override fun compare(c1: MediaFormat?, c2: MediaFormat?): Int {
-        return CoroutineUtils.compareValues(c2!!.durationUs, c1!!.durationUs)
+        return compareValues(c2!!.durationUs, c1!!.durationUs)
     }
 }

@@ -7,5 +7,5 @@ abstract class BaseCleanAction {
 
     abstract fun deleteEntry(entry: CacheEntry): Boolean
 
-    abstract fun scan(consumer: Consumer<CacheEntry?>): Boolean
+    abstract fun scan(consumer: Consumer<CacheEntry>): Boolean
 }
