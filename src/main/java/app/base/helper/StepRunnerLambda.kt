@@ -1,7 +1,8 @@
 package app.base.helper
 
+import com.library.common.app.base.helper.StepRunner
 class StepRunnerLambda(private val runner: StepRunner) {
     suspend operator fun invoke() {
-        runner.runStep()
+        runner.run()
     }
 }

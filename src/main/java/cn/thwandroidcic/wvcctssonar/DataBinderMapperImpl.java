@@ -48,6 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPITEMPOINT = 111;
 
+  private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 6001;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTIMGCLEAN = 6002;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTMEDIACLEAN = 6003;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN = 6004;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN = 6005;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN = 6006;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -68,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
   }
 
   @Override
@@ -181,6 +199,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_item_point is invalid. Received: " + tag);
         }
+        case LAYOUT_CLEANUPACTIVITYMEDIACLEAN: {
+          if ("layout/cleanup_activity_media_clean_0".equals(tag)) {
+            return new com.garnonex.module.databinding.CleanupActivityCyleLorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_activity_media_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
+          if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
+            return new app.cart.databinding.ImageCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_img_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
+          if ("layout/cleanup_fragment_media_clean_0".equals(tag)) {
+            return new com.app.res.databinding.CleanupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_media_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
+          if ("layout/cleanup_fragment_document_clean_0".equals(tag)) {
+            return new app.databinding.DocumentCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_document_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
+          if ("layout/cleanup_fragment_document_sort_clean_0".equals(tag)) {
+            return new com.app.cleanup.databinding.FileRowViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_document_sort_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
+          if ("layout/cleanup_fragment_video_clean_0".equals(tag)) {
+            return new com.app.resources.databinding.TaskDataResponse(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_video_clean is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -243,6 +297,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_point_0".equals(tag)) {
       return R.layout.cleanup_item_point;
+    }
+    if ("layout/cleanup_activity_media_clean_0".equals(tag)) {
+      return R.layout.cleanup_activity_media_clean;
+    }
+    if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_img_clean;
+    }
+    if ("layout/cleanup_fragment_media_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_media_clean;
+    }
+    if ("layout/cleanup_fragment_document_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_document_clean;
+    }
+    if ("layout/cleanup_fragment_document_sort_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_document_sort_clean;
+    }
+    if ("layout/cleanup_fragment_video_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_video_clean;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -1,0 +1,91 @@
+package com.app.res.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.thwandroidcic.wvcctssonar.R;
+
+/** Binding of cleanup_fragment_media_clean: a media list page (CleanupFragment): title, selected count, select-all box and button, the grouped list. */
+public class CleanupBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.count_view, 2);
+        sViewsWithIds.put(R.id.select_all_box, 3);
+        sViewsWithIds.put(R.id.select_button, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+    }
+    // views
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView countView;
+    @NonNull
+    public final ImageView selectAllBox;
+    @NonNull
+    public final TextView selectButton;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public CleanupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CleanupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.countView = (TextView) bindings[2];
+        this.selectAllBox = (ImageView) bindings[3];
+        this.selectButton = (TextView) bindings[4];
+        this.recyclerView = (RecyclerView) bindings[5];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,46 @@
+package com.library.common.app.base.helper
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+/**
+ * Runs suspending steps one after another, in the order they were added; a step that answers false ends the run.
+ * Built with a scope by [runner], which starts the run in that scope; built with none, the caller runs it
+ * ([run]) in its own coroutine.
+ */
+class StepRunner(scope: CoroutineScope?) {
+
+    /** One step: it suspends until its work is done and tells whether the run goes on. */
+    abstract class Step {
+        abstract suspend fun execute(): Boolean
+    }
+
+    /** The continuation a step hands to its callback; resuming it with true or false ends the step. */
+    class StepContinuation(private val continuation: Continuation<Boolean>) : Continuation<Boolean> by continuation
+
+    private val steps = ArrayList<Step>()
+
+    fun addStep(step: Step) {
+        steps.add(step)
+    }
+
+    /** Runs the added steps in order until one of them answers false. */
+    suspend fun run() {
+        for (step in ArrayList(steps)) {
+            if (!step.execute()) {
+                return
+            }
+        }
+    }
+
+    companion object {
+        /** Builds a runner on [scope], lets [block] add its steps, and starts the run in [scope]. */
+        fun runner(scope: CoroutineScope, block: StepRunner.() -> Unit): StepRunner {
+            val stepRunner = StepRunner(scope)
+            stepRunner.block()
+            scope.launch { stepRunner.run() }
+            return stepRunner
+        }
+    }
+}
