@@ -13,10 +13,18 @@ class SelectionManager {
         val instance: SelectionManager
             get() = STORAGE_CENTER
 
+        /** The selection that the clean pages act on (one for the process). */
+        fun obtainCleanupActions(): SelectionManager = instance
+
         init {
             StringDecoder.decode(byteArrayOf(), 22)
         }
     }
+    /** The selection's holder, as the clean pages and their item binders reach it. */
+    object CleanupActionsHolder {
+        fun obtainCleanupActions(): SelectionManager = instance
+    }
+
     fun clearSelection() {
         items.clear()
         selectedItems.setValue(items)
