@@ -57,6 +57,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MAGICFRAGMENTTOASTDIALOG = 4002;
 
   private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 4003;
+  private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 6001;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTIMGCLEAN = 6002;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTMEDIACLEAN = 6003;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN = 6004;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN = 6005;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN = 6006;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -83,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_permission_dialog, LAYOUT_SCENESPERMISSIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_fragment_toast_dialog, LAYOUT_MAGICFRAGMENTTOASTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
   }
 
   @Override
@@ -226,6 +243,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanupx_item_gallery_preview is invalid. Received: " + tag);
         }
+        case LAYOUT_CLEANUPACTIVITYMEDIACLEAN: {
+          if ("layout/cleanup_activity_media_clean_0".equals(tag)) {
+            return new com.garnonex.module.databinding.CleanupActivityCyleLorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_activity_media_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
+          if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
+            return new app.cart.databinding.ImageCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_img_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
+          if ("layout/cleanup_fragment_media_clean_0".equals(tag)) {
+            return new com.app.res.databinding.CleanupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_media_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
+          if ("layout/cleanup_fragment_document_clean_0".equals(tag)) {
+            return new app.databinding.DocumentCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_document_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
+          if ("layout/cleanup_fragment_document_sort_clean_0".equals(tag)) {
+            return new com.app.cleanup.databinding.FileRowViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_document_sort_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
+          if ("layout/cleanup_fragment_video_clean_0".equals(tag)) {
+            return new com.app.resources.databinding.TaskDataResponse(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_video_clean is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -303,6 +356,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanupx_item_gallery_preview_0".equals(tag)) {
       return R.layout.cleanupx_item_gallery_preview;
+    }
+    if ("layout/cleanup_activity_media_clean_0".equals(tag)) {
+      return R.layout.cleanup_activity_media_clean;
+    }
+    if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_img_clean;
+    }
+    if ("layout/cleanup_fragment_media_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_media_clean;
+    }
+    if ("layout/cleanup_fragment_document_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_document_clean;
+    }
+    if ("layout/cleanup_fragment_document_sort_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_document_sort_clean;
+    }
+    if ("layout/cleanup_fragment_video_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_video_clean;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
