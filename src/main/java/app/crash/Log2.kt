@@ -35,6 +35,8 @@ object Log2 {
 
   fun logError(e: Throwable, msg: String) = logger.error(msg, e)
 
+  fun logError(msg: String) = error(msg)
+
   fun setPrefix(prefix: String) {
     messagePrefix = prefix
   }

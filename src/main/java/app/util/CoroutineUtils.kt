@@ -22,5 +22,9 @@ class CoroutineUtils private constructor() {
 
         @JvmStatic
         fun getInstance(): CoroutineUtils = INSTANCE
+
+        /** Compares two longs (the app's comparators call it): negative, zero or positive. */
+        @JvmStatic
+        fun compare(a: Long, b: Long): Int = a.compareTo(b)
     }
 }

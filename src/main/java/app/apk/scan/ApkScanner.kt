@@ -38,13 +38,13 @@ object ApkScanner {
             val sizeBytes = file.length()
             val size = FileSizeFormatter.formatSize(file.length())
             AppInfo(
-                label = label,
-                packageName = pkg,
-                apkPath = path,
-                lastModified = file.lastModified(),
-                icon = icon,
-                sizeBytes = sizeBytes,
-                sizeLabel = size
+                label,
+                pkg,
+                path,
+                file.lastModified(),
+                icon,
+                sizeBytes,
+                size
             )
         }
     }

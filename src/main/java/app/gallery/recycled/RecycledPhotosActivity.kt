@@ -139,7 +139,7 @@ class RecycledPhotosActivity : BaseBindingVmActivity<ActivityRecycledBinding, Re
             this,
             RecycledViewModel.Factory(
                 RecycledRepository(
-                    GalleryDataBase.instance.galleryDao()
+                    GalleryDataBase.database.getGalleryDao()
                 )
             )
         )[RecycledViewModel::class.java]
@@ -200,7 +200,7 @@ class RecycledPhotosActivity : BaseBindingVmActivity<ActivityRecycledBinding, Re
 
             //进行分组
             for (entity in pageActivity.allItems) {
-                if (entity.hasLink()) {
+                if (entity.hasLink) {
                     pageActivity.selectedItems.add(entity)
                 } else {
                     pageActivity.unselectedItems.add(entity)

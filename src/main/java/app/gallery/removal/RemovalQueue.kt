@@ -6,7 +6,7 @@ import app.cache.model.ResultCallback
 import app.gallery.media.job.RemoveExecutor
 import app.gallery.job.recycled.RemoveRequest
 import app.gallery.job.recycled.RemoveTask
-import app.gallery.media.job.target.RemoveTarget
+import app.feature.gallery.job.CleanupJob.RemoveWorker as RemoveTarget
 import app.media.model.ParcelRecord
 import android.app.Activity
 import android.content.Context

@@ -8,6 +8,8 @@ import app.data.model.RecordEntity
 
 class RecycledRepository(private val dao: RecordDao) {
 
+    val galleryDao: RecordDao get() = dao
+
     /**
      * Returns true when the DAO reports a positive row id for the entity.
      */

@@ -21,7 +21,7 @@ class DeleteRecycledItemJob(var item: CleanupJob.RemoveWorker) : CleanupJob {
     override fun doJob(): Boolean {
         val it = item.item
         if (it is RecordEntity) {
-            if (it.hasLink()) {
+            if (it.hasLink) {
                 ImageStore().addToMediaStore(context, it.title!!)
 
                 val gg = GalleryDataBase.database.getGalleryDao()

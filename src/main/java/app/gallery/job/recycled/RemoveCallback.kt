@@ -4,7 +4,7 @@ import app.codec.base64.Base64Decoder
 import app.data.model.RecordEntity
 import app.media.model.ParcelRecord
 import app.gallery.viewmodel.RecycledRepository
-import app.log.base.util.debug.Log2
+import app.crash.Log2
 import app.codec.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
@@ -28,12 +28,12 @@ class RemoveCallback(
                 } else {
                     null
                 }
-                val dao = GalleryDataBase.database.value.galleryDao
+                val dao = GalleryDataBase.database.getGalleryDao()
                 val repository = RecycledRepository(dao)
                 val recordEntity = RecordEntity(
                     record.userId!!,
                     subscriptionRef,
-                    record.dateAdded,
+                    record.updatedAt,
                     type,
                     System.currentTimeMillis()
                 )

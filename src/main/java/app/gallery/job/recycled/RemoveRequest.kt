@@ -7,7 +7,7 @@ import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 class RemoveRequest(
         item: ParcelRecord,
         val context: Context,
-        private val callback: ((RemoveStatus) -> Unit)?
+        val callback: ((RemoveStatus) -> Unit)?
 ) {
     var item: Any = item
         private set

@@ -11,8 +11,8 @@ import android.os.Environment
 import android.util.Log
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import app.gallery.base.context.getContext
-import app.gallery.feature.job.CleanupJob
+import app.base.context.getContext
+import app.feature.gallery.job.CleanupJob
 import app.media.images.ImageStore
 import app.media.images.VideoInserter
 import app.media.model.ParcelRecord
@@ -123,7 +123,7 @@ class RemoveTask(val request: CleanupJob.RemoveWorker, val context: Context, val
             val images = ImageStore()
             if (!record.summary.isNullOrEmpty()) {
                 val contentResolver = context.applicationContext.contentResolver
-                val uri = ContentUris.withAppendedId(images.contentUri, record.userId!!)
+                val uri = ContentUris.withAppendedId(images.getContentUri(), record.userId!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x9f), StringDecoder.ByteStringDecoder(byteArrayOf(), 0xfa) + record.summary)
@@ -144,7 +144,7 @@ class RemoveTask(val request: CleanupJob.RemoveWorker, val context: Context, val
             val video = VideoInserter()
             if (!record.summary.isNullOrEmpty()) {
                 val contentResolver = context.contentResolver
-                val uri = ContentUris.withAppendedId(video.contentUri, record.userId!!)
+                val uri = ContentUris.withAppendedId(video.getContentUri(), record.userId!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(StringDecoder.ByteStringDecoder(byteArrayOf(), 0x2c), StringDecoder.ByteStringDecoder(byteArrayOf(), 0x60) + record.summary)

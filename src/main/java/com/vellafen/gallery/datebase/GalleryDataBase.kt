@@ -4,7 +4,10 @@ import app.core.base.delegate.AppComponentHolder
 import app.cache.dao.RecordDao
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.Database
+import app.data.model.RecordEntity
 
+@Database(entities = [RecordEntity::class], version = 1, exportSchema = false)
 abstract class GalleryDataBase : RoomDatabase() {
 
     abstract fun getGalleryDao(): RecordDao
