@@ -38,8 +38,8 @@ class MediaStoreLoader {
         pageSize: Int
     ): MutableList<ParcelRecord> {
         val list: MutableList<ParcelRecord> = mutableListOf()
-        val baseUri = resolver.mediaUri
-        val projection = resolver.mediaProjection
+        val baseUri = resolver.getContentUri()
+        val projection = resolver.getProjection()
         var selection: String? = null
         val selectionArgs: Array<String>?
         if (bucketId != Int.MIN_VALUE.toString()) {
@@ -78,7 +78,7 @@ class MediaStoreLoader {
         bucketId: String,
         page: Int,
         pageSize: Int
-    ): Any {
+    ): MutableList<ParcelRecord> {
         val videoList = mutableListOf<ParcelRecord>()
         val resolver = context.getApplicationContext().contentResolver
         var selection: String? = null

@@ -22,12 +22,12 @@ val buckets = MutableLiveData<List<MediaItem2>>()
 suspend fun getBuckets(context: Context) {
     val data = mutableListOf<MediaItem2>()
     withContext(Dispatchers.IO) {
-        val pictureLoader = MediaStoreLoader.getInstance()
+        val pictureLoader = MediaStoreLoader.instance
         val reader = pictureLoader.cursorReader
         val items = mutableListOf<MediaItem2>()
         val allPhotos = MediaItem2()
-        allPhotos.setTitle(ByteStringDecoder.decode(byteArrayOf(), 185))
-        allPhotos.setPath(Int.MIN_VALUE.toString())
+        allPhotos.title = ByteStringDecoder.decode(byteArrayOf(), 185)
+        allPhotos.path = Int.MIN_VALUE.toString()
         items.add(allPhotos)
         try {
             context.contentResolver
@@ -43,7 +43,7 @@ suspend fun getBuckets(context: Context) {
                     val item = reader.fromCursor(context, cursor)
                     if (!items.contains(item)) {
                         if (allPhotos.mimeType.isNullOrEmpty()) {
-                            allPhotos.setMimeType(item.mimeType)
+                            allPhotos.mimeType = item.mimeType
                         }
                         items.add(item)
                     }
@@ -57,8 +57,8 @@ suspend fun getBuckets(context: Context) {
         val fetchedVideos = mutableListOf<MediaItem2>()
         val videos = MediaItem2()
         videos.displayName = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 225)
-        videos.setTitle(ByteStringDecoder.decode(byteArrayOf(), 119))
-        videos.setPath(Int.MIN_VALUE.toString())
+        videos.title = ByteStringDecoder.decode(byteArrayOf(), 119)
+        videos.path = Int.MIN_VALUE.toString()
         try {
             context.contentResolver
                 .query(
@@ -73,7 +73,7 @@ suspend fun getBuckets(context: Context) {
                         val item = videoReader.fromCursor(context, cursor)
                         // The video bucket is added once, with the first video's mime type
                         if (videos.mimeType.isNullOrEmpty()) {
-                            videos.setMimeType(item.mimeType)
+                            videos.mimeType = item.mimeType
                             fetchedVideos.add(videos)
                         }
                     } while (cursor.moveToNext())
@@ -95,12 +95,12 @@ suspend fun getMediaData(context: Context, fileType: String, start: Int, number:
     val mediaData = mutableListOf<ParcelRecord>()
     withContext(Dispatchers.IO) {
         if (mediaType == Base64Decoder.decodeBase64WithKey(byteArrayOf(), 212)) {
-            val picturesParcel = MediaStoreLoader.getInstance().loadMedia(context, fileType, start, number)
+            val picturesParcel = MediaStoreLoader.instance.loadMedia(context, fileType, start, number)
             mediaData.addAll(picturesParcel)
         } else if (mediaType == ByteStringDecoder.decode(byteArrayOf(), 235)) {
-            val allMedia = MediaStoreLoader.getInstance().loadMedia(context, fileType, start, number)
+            val allMedia = MediaStoreLoader.instance.loadMedia(context, fileType, start, number)
 
-            val allMediaAlt = MediaStoreLoader.getInstance().loadMediaAlt(context, fileType, start, number)
+            val allMediaAlt = MediaStoreLoader.instance.loadMediaAlt(context, fileType, start, number)
             allMedia?.let {
                 mediaData.addAll(it)
             }
@@ -108,7 +108,7 @@ suspend fun getMediaData(context: Context, fileType: String, start: Int, number:
                 mediaData.addAll(it)
             }
         } else if (mediaType == ByteStringDecoder.decode(byteArrayOf(), 6)) {
-            val picturesParcel1 = MediaStoreLoader.getInstance().loadMediaAlt(context, fileType, start, number)
+            val picturesParcel1 = MediaStoreLoader.instance.loadMediaAlt(context, fileType, start, number)
             picturesParcel1?.let {
                 mediaData.addAll(it)
             }
