@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-class ThumbnailAdapter(data: List<ImageItem>) :
+class ThumbnailAdapter(data: MutableList<ImageItem>) :
     BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.change_bg_item_show_thumbnail, data) {
     /*
     * 选中项
