@@ -20,6 +20,11 @@ class Cache2<T> : MutableLiveData<T> {
         setValue(value)
     }
 
+    /** Hands [value] to the observers (on the main thread, as [setValue]). */
+    fun publish(value: T) {
+        setValue(value)
+    }
+
     /** Sets the value from any thread (as [postValue]). */
     fun record(value: T) {
         postValue(value)

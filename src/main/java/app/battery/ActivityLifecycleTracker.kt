@@ -1,7 +1,7 @@
 package app.battery
 
 import ad.dialog.AdActivityLauncher
-import app.autosize.lifecycle.AdAwareActivity
+import app.base.activity.AdAwareActivity
 import app.cache.model.ResultCallback
 import app.config.cache2.EventDispatcher
 import app.crash.LogUtils

@@ -8,10 +8,10 @@ import android.os.BatteryManager
 import android.os.Build
 import app.browser.Listener
 import app.core.base.delegate.AppComponentHolder
-import app.core.log.Log2
+import app.crash.Log2
 import codec.text.ByteDecoder
 import app.intent.handler.CallbackRegistry
-import common.data.Cache2
+import ByteStrings.holder.Cache2
 import app.lib.text.codec.strings.StringCodec
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +49,13 @@ object BatteryMonitor : Listener {
     }
 
     val stateObservable = CallbackRegistry<BatteryListener>()
+
+    /** The battery state that the receivers last reported. */
+    val currentBatteryState: BatteryState
+        get() = state
+
+    /** Logs each charging change that [stateObservable] hands on (registered by [batteryCoroutine]). */
+    val stateObserver = BatteryListener { mode -> createLogger().info(mode.toString()) }
     private val stateCallback = object : Consumer<BatteryListener> {
         var mode = 0
 

@@ -1,5 +1,8 @@
 package app.browser
 
 interface Listener {
-  fun onEvent()
+  fun onEvent() {}
+
+  /** Starts the module (registers its receivers). */
+  fun start() {}
 }
