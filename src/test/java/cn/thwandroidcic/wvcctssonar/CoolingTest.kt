@@ -1,0 +1,81 @@
+package cn.thwandroidcic.wvcctssonar
+
+import android.content.Context
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.battery.BatteryMonitor
+import app.cooldown.viewmodel.CoolDownViewModel
+import app.cooldown.viewmodel.CoolDownViewModelFactory
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import kotlinx.coroutines.runBlocking
+import network.data.impl.NetworkDataImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs of issue 14 (cool-down, battery monitor, Wi-Fi info), each as far as the code reaches on this copy. */
+@RunWith(RobolectricTestRunner::class)
+class CoolingTest {
+    private lateinit var activity: FragmentActivity
+
+    @Before fun setUp() {
+        Host.start(null, null)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After fun tearDown() = Screens.resetARouter()
+
+    /** Cool-down: the page's model starts at a figure of 24..48 and its three steps bring it to 95, 90 and 85 %. */
+    @Test fun coolDown() = runBlocking {
+        val model = ViewModelProvider(activity, CoolDownViewModelFactory())[CoolDownViewModel::class.java]
+        val start = model.progress.value!!
+        assertTrue(start in 24..48)
+        val steps = model.getTaskData().entries!!
+        assertEquals(3, steps.size)
+        val figures = steps.map { assertTrue(it.action()); model.progress.value }
+        assertEquals(listOf((start * 0.95f).toInt(), (start * 0.90f).toInt(), (start * 0.85f).toInt()), figures)
+    }
+
+    /** The cool-down factory builds its own model only: asked for another, it refuses. */
+    @Test fun coolDownFactoryRefusesOtherModels() {
+        class Other : ViewModel()
+        assertThrows(IllegalArgumentException::class.java) { CoolDownViewModelFactory().create(Other::class.java) }
+    }
+
+    /**
+     * Wi-Fi info: with the host on Wi-Fi and several networks in range, the reading stops where it asks for the
+     * connectivity and Wi-Fi services by their hidden names: not connected, and no list.
+     */
+    @Test fun wifiInfo() = runBlocking {
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setScanResults(listOf(scan("home", -40), scan("cafe", -70), scan("home", -80), scan("", -30)))
+        val info = NetworkDataImpl().getConnectInfo()!!
+        assertEquals(ConnectInfo.NetworkType.NOT_CONNECTED, info.networkType)
+        assertNull(NetworkDataImpl().getWifiInfoList())
+    }
+
+    /** Battery monitor: it stops on first use, where it takes the battery service by its hidden name. */
+    @Test fun batteryMonitor() {
+        val stop = assertThrows(ExceptionInInitializerError::class.java) { BatteryMonitor.start() }
+        assertTrue(stop.cause is ArrayIndexOutOfBoundsException)
+    }
+
+    private fun scan(ssid: String, level: Int) = ScanResult().apply {
+        SSID = ssid
+        BSSID = "02:00:00:00:00:0" + (-level % 10)
+        this.level = level
+        capabilities = "[WPA2-PSK]"
+    }
+}
