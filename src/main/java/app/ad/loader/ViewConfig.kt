@@ -30,6 +30,9 @@ class ViewConfig {
 
 		/** Callers reach the config as `ViewConfig.getInstance()` too. */
 		fun getInstance() = get()
+
+		/** And as `ViewConfig.instance()` (the H5 ad overlay). */
+		fun instance() = get()
 	}
 
 	fun addListener(listener: Checks<AdTarget, Boolean>): ViewConfig {

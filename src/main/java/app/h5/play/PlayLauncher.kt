@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.h5.H5Play
-import h5.host.ui.H5PlayActivity
+import c.m.vz.Arujd as H5PlayActivity
 
 @Route(
     path = "/h5/play"

@@ -41,6 +41,9 @@ class Arujd : BaseActivity() {
         var currentUrl: String = ""
         var container: ViewGroup? = null
 
+        /** The page that ad results go back to (the H5 play page's name for [webDraw]). */
+        val callback: WbWebDraw get() = webDraw
+
         val logger: Log2.Logger
             get() {
                 val l = Log2.getLogger(StringDecoder.decode(byteArrayOf(), 204))

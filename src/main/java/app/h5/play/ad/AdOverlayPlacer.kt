@@ -10,11 +10,11 @@ import android.widget.FrameLayout
 import app.ad.loader.ViewConfig
 import app.ad.loader.AdLoader
 import ad.view.model.AdRecord
-import app.base.lib.ui.view.drawable.shape.RoundedDrawable
+import app.framework.ui.common.app.widget.drawable.RoundedDrawable
 import app.text.TextHelper
 import app.codec.StringDecoder
 import app.codec.bytes.ByteStringDecoder
-import h5.host.ui.H5PlayActivity
+import c.m.vz.Arujd as H5PlayActivity
 import ui.util.DensityUtil
 
 class AdOverlayPlacer(
@@ -142,6 +142,6 @@ class AdOverlayPlacer(
         val viewConfig = ViewConfig.instance().findItem(adId)
         val adCode = viewConfig?.type ?: ""
         val loader = AdLoader.getInstance()
-        loader.loadAdIntoView(adId, layout, l.activity, AdResultDispatcher<AdRecord>(adCode, adId, l, layout))
+        loader.loadAdIntoView(adId, layout, l.activity, AdResultDispatcher<AdRecord<app.ad.pool.AdSlot>>(adCode, adId, l, layout))
     }
 }

@@ -3,7 +3,7 @@ package app.h5.play.ad
 import android.widget.FrameLayout
 import app.cache.model.ResultCallback
 import ad.view.model.AdRecord
-import h5.host.ui.H5PlayActivity
+import c.m.vz.Arujd as H5PlayActivity
 
 class AdResultDispatcher<T>(
     val adCode: String,
@@ -13,7 +13,7 @@ class AdResultDispatcher<T>(
 ) : ResultCallback<T> {
 
     override fun accept(t: T) {
-        val record = t as AdRecord
+        val record = t as AdRecord<*>
         val logger = l.logger
         // The log prefix is stored XOR-chained and decoded in place
         val bs = byteArrayOf()
