@@ -2,7 +2,7 @@ package app.gallery.media.job
 
 import app.feature.gallery.job.CleanupJob
 
-/** Runs the gallery's clean-up jobs, each at once on the caller's thread (callers run it off the main thread). */
+/** Runs the gallery's clean-up jobs, each at once on the caller's thread. */
 class RemoveExecutor {
 
     fun execute(job: CleanupJob): Boolean = job.doJob()
