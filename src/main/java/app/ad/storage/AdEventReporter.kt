@@ -1,11 +1,11 @@
 package app.ad.storage
 
 import android.content.Context
-import app.analytics.EventTracker
+import app.common.core.EventTracker
 import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
 import app.core.base.delegate.AppComponentHolder
-import app.config.cache2.Action
+import app.text.TextHelper as Action
 
 /**
  * Collects the five values into a parameter map and passes it, together with [EventTracker], to [Action].
