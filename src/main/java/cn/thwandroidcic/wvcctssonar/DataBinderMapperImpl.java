@@ -48,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPITEMPOINT = 111;
 
+  private static final int LAYOUT_CHANGEBGDIALOGIMAGEERROR = 3000;
+
+  private static final int LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG = 3001;
+
+  private static final int LAYOUT_CHANGEBGTIPS = 3002;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -68,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_tips, LAYOUT_CHANGEBGTIPS);
   }
 
   @Override
@@ -150,6 +159,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.open.core.databinding.OpenItemPermissionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_item_permissions is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGDIALOGIMAGEERROR: {
+          if ("layout/change_bg_dialog_image_error_0".equals(tag)) {
+            return new app.module.camera.bgselect.databinding.ChangeBgDialogImageErrorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_dialog_image_error is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG: {
+          if ("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
+            return new app.ui.ad.camera.databinding.ChangeBgHandleImageAniDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_handle_image_ani_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGTIPS: {
+          if ("layout/change_bg_tips_0".equals(tag)) {
+            return new app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_tips is invalid. Received: " + tag);
         }
         case LAYOUT_MAGICDIALOGTIPS: {
           if ("layout/magic_dialog_tips_0".equals(tag)) {
@@ -243,6 +270,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_point_0".equals(tag)) {
       return R.layout.cleanup_item_point;
+    }
+    if ("layout/change_bg_dialog_image_error_0".equals(tag)) {
+      return R.layout.change_bg_dialog_image_error;
+    }
+    if ("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
+      return R.layout.change_bg_handle_image_ani_dialog;
+    }
+    if ("layout/change_bg_tips_0".equals(tag)) {
+      return R.layout.change_bg_tips;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

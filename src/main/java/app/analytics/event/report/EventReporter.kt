@@ -1,0 +1,8 @@
+package app.analytics.event.report
+
+import app.config.cache2.EventDispatcher
+
+/** Reports a dialog's events to the app's event dispatcher. */
+object EventReporter {
+    fun report(event: String) = EventDispatcher.onEvent(event)
+}
