@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHANGEBGTIPS = 3002;
 
+  private static final int LAYOUT_WALLPAPERSETTING = 3003;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -77,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_tips, LAYOUT_CHANGEBGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting, LAYOUT_WALLPAPERSETTING);
   }
 
   @Override
@@ -177,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_WALLPAPERSETTING: {
+          if ("layout/wallpaper_setting_0".equals(tag)) {
+            return new app.ui.ad.wallpaper.databinding.WallpaperSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wallpaper_setting is invalid. Received: " + tag);
         }
         case LAYOUT_MAGICDIALOGTIPS: {
           if ("layout/magic_dialog_tips_0".equals(tag)) {
@@ -279,6 +288,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/change_bg_tips_0".equals(tag)) {
       return R.layout.change_bg_tips;
+    }
+    if ("layout/wallpaper_setting_0".equals(tag)) {
+      return R.layout.wallpaper_setting;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
