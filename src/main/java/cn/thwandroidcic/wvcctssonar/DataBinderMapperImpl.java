@@ -68,6 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN = 6005;
 
   private static final int LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN = 6006;
+  private static final int LAYOUT_CHANGEBGDIALOGIMAGEERROR = 3000;
+
+  private static final int LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG = 3001;
+
+  private static final int LAYOUT_CHANGEBGTIPS = 3002;
+
+  private static final int LAYOUT_WALLPAPERSETTING = 3003;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -100,6 +107,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_dialog_image_error, LAYOUT_CHANGEBGDIALOGIMAGEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_tips, LAYOUT_CHANGEBGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting, LAYOUT_WALLPAPERSETTING);
   }
 
   @Override
@@ -182,6 +193,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.open.core.databinding.OpenItemPermissionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_item_permissions is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGDIALOGIMAGEERROR: {
+          if ("layout/change_bg_dialog_image_error_0".equals(tag)) {
+            return new app.module.camera.bgselect.databinding.ChangeBgDialogImageErrorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_dialog_image_error is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG: {
+          if ("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
+            return new app.ui.ad.camera.databinding.ChangeBgHandleImageAniDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_handle_image_ani_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGTIPS: {
+          if ("layout/change_bg_tips_0".equals(tag)) {
+            return new app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_WALLPAPERSETTING: {
+          if ("layout/wallpaper_setting_0".equals(tag)) {
+            return new app.ui.ad.wallpaper.databinding.WallpaperSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wallpaper_setting is invalid. Received: " + tag);
         }
         case LAYOUT_MAGICDIALOGTIPS: {
           if ("layout/magic_dialog_tips_0".equals(tag)) {
@@ -374,6 +409,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_fragment_video_clean_0".equals(tag)) {
       return R.layout.cleanup_fragment_video_clean;
+    }
+    if ("layout/change_bg_dialog_image_error_0".equals(tag)) {
+      return R.layout.change_bg_dialog_image_error;
+    }
+    if ("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
+      return R.layout.change_bg_handle_image_ani_dialog;
+    }
+    if ("layout/change_bg_tips_0".equals(tag)) {
+      return R.layout.change_bg_tips;
+    }
+    if ("layout/wallpaper_setting_0".equals(tag)) {
+      return R.layout.wallpaper_setting;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
