@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 /** Deserializes a cached [Timestamp] from its JSON form and logs the outcome. */
 @Suppress("UPPER_BOUND_VIOLATED")
-class JsonCacheReader<T : Any, R : Any>(private val key: String, private val type: Type): Function<Any?, Any?> {
+class JsonCacheReader<T : Any>(private val key: String, private val type: Type): Function<Any?, Any?> {
 
     override fun apply(jsonStr: Any?): Any? {
         val json = jsonStr as String?
