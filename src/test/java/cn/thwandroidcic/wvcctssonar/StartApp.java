@@ -54,6 +54,8 @@ public class StartApp {
       System.out.println("StartApp: open route " + route);
       Object page = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(route).navigation(current);
       idle();
+      // An H5 game route is a provider: its callers then ask it to play (it starts the H5 page).
+      if (page instanceof com.tz.gg.pipe.h5.H5Play) ((com.tz.gg.pipe.h5.H5Play) page).canPlay(current);
       if (page instanceof androidx.fragment.app.Fragment && current instanceof androidx.fragment.app.FragmentActivity) {
         ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().beginTransaction()
             .replace(android.R.id.content, (androidx.fragment.app.Fragment) page).commitNow();
