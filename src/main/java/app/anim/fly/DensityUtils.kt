@@ -13,3 +13,6 @@ object DensityUtils {
         )
     }
 }
+
+/** This many dp in pixels (called as `size.dpToPx()`). */
+fun Float.dpToPx(): Float = DensityUtils.dpToPx(this)
