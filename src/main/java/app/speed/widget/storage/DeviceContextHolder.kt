@@ -1,7 +1,7 @@
 package app.speed.widget.storage
 
 import android.content.Context
-import app.base.di.inject.component.holder.ComponentHolder
+import app.core.base.delegate.AppComponentHolder as ComponentHolder
 import app.core.base.config.Action
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
