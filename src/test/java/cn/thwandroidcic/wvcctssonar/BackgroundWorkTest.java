@@ -78,10 +78,13 @@ public class BackgroundWorkTest {
   @Test
   public void configRefreshWorkRunsUnderWorkManager() throws Exception {
     networkValidated();
-    ViewConfig.Holder.get().getObservers().setValue(null);
+    StatusResult<?> before = ViewConfig.Holder.get().getObservers().getValue();
     WorkScheduler.INSTANCE.scheduleSdkConfigUpdate(0);
     assertEquals(WorkInfo.State.SUCCEEDED, finished(SdkConfigUpdateWork.WORK_NAME));
-    StatusResult<?> status = waitFor(() -> ViewConfig.Holder.get().getObservers().getValue());
+    StatusResult<?> status = waitFor(() -> {
+      StatusResult<?> now = ViewConfig.Holder.get().getObservers().getValue();
+      return now == before ? null : now;
+    });
     assertFalse(status.isSuccess());
 
     stopsAtHiddenName(() -> WorkScheduler.INSTANCE.scheduleOlCfgUpdate(0));
