@@ -1,5 +1,8 @@
 package app.scenes
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -31,6 +34,14 @@ class EnvelopeActivity : BaseBindingVmActivity<ScenesViewModel, ScenesActivityEn
             // 类加载时解码，结果不使用
             StringDecoder.decode(byteArrayOf(), 64)
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 219)
+        }
+
+        /** Opens the scene page of [routeConfig.type]. */
+        fun startActivity(context: Context, routeConfig: RouteConfig) {
+            val intent = Intent(context, EnvelopeActivity::class.java)
+                .putExtra(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 71), routeConfig)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 

@@ -15,7 +15,7 @@ import guard.text.TextDecoder
 import app.config.cache2.EventDispatcher
 import app.config.model.GridPoint
 import app.config.model.Header
-import app.config.model.LandingInfo
+import app.config.model.SceneItem
 import app.config.model.RouteConfig
 import app.config.model.TrackedRecord
 import app.crash.FragmentLogger
@@ -31,7 +31,7 @@ import app.util2.TextHighlighter
 import app.codec.StringDecoder
 import permission.storage.hasPersistedUriPermission
 import permission.storage.isScopedStorageEnabled
-import permission.storage.requestStoragePermission
+import permission.storage.checkStoragePermission
 import scenes.R
 import scenes.anim.ui.ScenesAnimFragment
 
@@ -41,7 +41,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.NoWhenBranchMatchedException
 import kotlin.random.Random
 
-import tw.fsa.qv.ScenesActivity
+import app.scenes.EnvelopeActivity as ScenesActivity
 
 /**
  * 落地页展示基类
@@ -50,7 +50,7 @@ import tw.fsa.qv.ScenesActivity
 abstract class ScenesLandingBase {
     var dismissed = false
     @JvmField
-    var cachedState: TrackedRecord? = null
+    var cachedState: SceneItem? = null
     var selectedIds: List<Int> = ArrayList()
 
     var landingType = 0
@@ -159,10 +159,10 @@ abstract class ScenesLandingBase {
     fun checkAndRun(context: Context, onResult: (Boolean) -> Unit) {
         when {
             isScopedStorageEnabled() -> {
-                if (context.hasPersistedUriPermission()) {
+                if (hasPersistedUriPermission(context)) {
                     onResult(true)
                 } else {
-                    context.requestStoragePermission(getCachedState().packageName, onResult)
+                    checkStoragePermission(context, getCachedState().packageName, onResult)
                 }
             }
             context is FragmentActivity -> LocationPermissionHelper.requestPermission(context, onResult)
@@ -189,7 +189,7 @@ abstract class ScenesLandingBase {
                     landingType = 201
                     LandingTaskFragment()
                 }
-            7 -> {
+            3 -> {
                 landingType = 202
                 NewsFragment()
             }
@@ -213,7 +213,7 @@ abstract class ScenesLandingBase {
             0 -> LandingHeaderDefaultFragment()
             1 -> SpeedHeaderFragment()
             2 -> LandingHeaderCleanFragment()
-            7 ->
+            3 ->
                 if (ScenesManager.instance.isSpeedStyle()) {
                     SpeedHeaderFragment()
                 } else {
@@ -233,12 +233,12 @@ abstract class ScenesLandingBase {
         return ids
     }
 
-    fun getCachedState(): TrackedRecord {
+    fun getCachedState(): SceneItem {
         return cachedState ?: createCachedState().also { cachedState = it }
     }
 
-    open fun getHeader(): Header {
-        return Header(
+    open fun buildRangeInfo(): TrackedRecord {
+        return TrackedRecord(
             "",
             TextDecoder.decode(byteArrayOf(), 73),
             GridPoint(0, 40),
@@ -301,7 +301,7 @@ abstract class ScenesLandingBase {
         return R.drawable.scenes_icon_guide_warnning
     }
 
-    abstract fun createCachedState(): TrackedRecord
+    abstract fun createCachedState(): SceneItem
 
     fun resetCachedState(source: String? = null) {
         val cachedState = getCachedState()
@@ -313,10 +313,10 @@ abstract class ScenesLandingBase {
         SceneCacheRefresher.instance.refreshIfStale(false)
     }
 
-    open fun getExtraInfo(): LandingInfo? = null
-    open fun onResult(onResult: () -> Unit) {}
+    open fun getExtraInfo(): Header? = null
+    open fun onResult(onResult: (() -> Unit)?) {}
 
-    open fun getExcludedIds(): List<Int>? {
+    open fun getExcludedIds(): MutableList<Int> {
         return when (ScenesManager.instance.powerSavingInfo.ordinal) {
             0 -> arrayListOf(17, 20, 18, 27, 28, 29, getCachedState().type)
             1 -> arrayListOf(17, 20, 18, 28, 29, getCachedState().type)

@@ -18,7 +18,7 @@ class SceneCacheRefresher {
      */
     fun refreshIfStale(cacheValid: Boolean) {
         // 4 hours in milliseconds
-        if (cacheValid && SettingsStore.getInstance().kv.decodeLong(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 41), 0) - System.currentTimeMillis() > 4 * 60 * 60 * 1000) {
+        if (cacheValid && SettingsStore.instance.kv.decodeLong(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 41), 0) - System.currentTimeMillis() > 4 * 60 * 60 * 1000) {
             refreshAll()
         } else if (!cacheValid) {
             refreshAll()

@@ -1,0 +1,32 @@
+package app.base.format
+
+import java.util.Locale
+
+/** Splits a byte count for display into its number ([formatSize]) and its 1024-based unit ([formatUnit]). */
+object FileSizeFormatter {
+
+    private val units = arrayOf("B", "KB", "MB", "GB", "TB")
+
+    private fun scale(bytes: Long): Pair<Double, Int> {
+        var value = bytes.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return value to unit
+    }
+
+    /** The number part: "512", "1.50", "23.4". */
+    @JvmStatic
+    fun formatSize(bytes: Long): String {
+        val (value, unit) = scale(bytes)
+        if (unit == 0) return bytes.toString()
+        val pattern = if (value >= 100) "%.0f" else if (value >= 10) "%.1f" else "%.2f"
+        return String.format(Locale.US, pattern, value)
+    }
+
+    /** The unit part: "B", "KB", "MB", ... */
+    @JvmStatic
+    fun formatUnit(bytes: Long): String = units[scale(bytes).second]
+}

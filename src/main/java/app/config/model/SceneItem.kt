@@ -1,0 +1,24 @@
+package app.config.model
+
+import com.vellafen.sceneslib.entity.SceneCategory
+
+/**
+ * The state of one scene (a tool's card and its landing page): its [type] (the scene id), its event/permission key
+ * ([packageName]), the texts that its card, animation and landing header show, and [lastTime], when it last ran
+ * (a scene that ran within five minutes is not offered again). [summary] is refreshed by the scene's own scan.
+ */
+class SceneItem(
+    val type: Int,
+    val packageName: String,
+    val name: String,
+    val title: String,
+    val subtitle: String,
+    val path: String,
+    val code: String,
+    var summary: CharSequence,
+    var description: String,
+    val content: CharSequence = "",
+    val category: SceneCategory = SceneCategory.CLEANER
+) {
+    var lastTime: Long = 0L
+}
