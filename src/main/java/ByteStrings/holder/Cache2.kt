@@ -20,6 +20,11 @@ class Cache2<T> : MutableLiveData<T> {
         setValue(value)
     }
 
+    /** Sets the value (on the main thread), as the meter names it. */
+    fun put(value: T) {
+        setValue(value)
+    }
+
     /** Hands [value] to the observers (on the main thread, as [setValue]). */
     fun publish(value: T) {
         setValue(value)

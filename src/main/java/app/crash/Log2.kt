@@ -119,6 +119,10 @@ object Log2 {
 
     fun log(e: Throwable, msg: String) = error(msg, e)
 
+    fun e(msg: String) = error(msg)
+
+    fun reportError(msg: String) = error(msg)
+
     /** Other names callers give [info]: an event sent, set, recorded or called with its message. */
     fun send(msg: String) = info(msg)
 

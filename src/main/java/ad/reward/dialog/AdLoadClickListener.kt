@@ -1,7 +1,7 @@
 package ad.reward.dialog
 
 import app.module.core.reward.R
-import app.module.core.reward.databinding.RedPacketBinding
+import app.ad.reward.common.databinding.RedPacketBinding
 import app.ad.loader4.AdLoader
 import app.config.cache2.EventDispatcher
 import app.anim.fly.ToastConfigHolder

@@ -3,14 +3,13 @@ package ad.reward.dialog
 import app.config.cache2.EventDispatcher
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.util.core.ext.coroutine.helper.CoroutineUtils
 import support.text.StringCipher
 
 val AdStatusHandler: (AdStatus) -> Unit = {
     when (it.ordinal) {
         3 -> {
             EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 229),
-                CoroutineUtils.mapOf(Pair(StringDecoder.decode(byteArrayOf(), 150), StringCipher.decode(byteArrayOf(), 144))))
+                mapOf(Pair(StringDecoder.decode(byteArrayOf(), 150), StringCipher.decode(byteArrayOf(), 144))))
         }
         else -> {
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.network.update.NetworkUpdateScheduler
 import app.meter.gauge.Gauge
-import com.base.sdk.core.app.di.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import com.base.sdk.core.ui.AdDialogFragment
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : AdDialogFragment() {

@@ -10,7 +10,6 @@ import app.config.cache2.EventDispatcher
 import app.ad.loader4.AdLoader
 import com.app.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding
 import app.codec.StringDecoder
-import com.util.core.ext.coroutine.helper.CoroutineUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -19,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import support.text.StringCipher
 
-class CountdownHost : BaseBindingDialogFragment() {
+class CountdownHost : BaseBindingDialogFragment<ViewDataBinding>() {
 
     private var disposable: CompositeDisposable? = null
 
@@ -53,22 +52,22 @@ class CountdownHost : BaseBindingDialogFragment() {
                 .subscribeBy(onNext = CountdownTickAction(this, COUNTDOWN_TIME)))
         }
         EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 11),
-            CoroutineUtils.mapOf(Pair(StringDecoder.decode(byteArrayOf(), 20), StringDecoder.decode(byteArrayOf(), 112))))
+            mapOf(Pair(StringDecoder.decode(byteArrayOf(), 20), StringDecoder.decode(byteArrayOf(), 112))))
         AdLoader.apply {
             showAd(StringDecoder.decode(byteArrayOf(), 241),
                 (requireBinding() as LibcommonFragmentPhraseWrongTipsDialogBinding).adContainer, this@CountdownHost,
-                adStatusHandler = AdStatusHandler)
+                callback = AdStatusHandler)
         }
 
         (requireBinding() as LibcommonFragmentPhraseWrongTipsDialogBinding).closeView.setOnClickListener {
             EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 17),
-                CoroutineUtils.mapOf(Pair(StringCipher.decode(byteArrayOf(), 183), StringCipher.decode(byteArrayOf(), 31))))
+                mapOf(Pair(StringCipher.decode(byteArrayOf(), 183), StringCipher.decode(byteArrayOf(), 31))))
             dismissWithResult(-2)
             dismissAllowingStateLoss()
         }
         (requireBinding() as LibcommonFragmentPhraseWrongTipsDialogBinding).confirmButton.setOnClickListener {
             EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 4),
-                CoroutineUtils.mapOf(Pair(StringDecoder.decode(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 51))))
+                mapOf(Pair(StringDecoder.decode(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 51))))
             dismissWithResult(-2)
             dismissAllowingStateLoss()
         }

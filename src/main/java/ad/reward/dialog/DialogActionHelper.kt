@@ -8,7 +8,7 @@ import app.anim.fly.ToastPresenter
 import com.base.sdk.core.app.di.AdStatusRelay
 import app.core.base.delegate.AppComponentHolder
 import com.base.sdk.core.ui.AdDialogFragment
-import com.base.sdk.core.util.log.Log2
+import app.crash.Log2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 

@@ -1,6 +1,6 @@
 package ad.reward.dialog
 
-import app.module.core.reward.databinding.RedPacketBinding
+import app.ad.reward.common.databinding.RedPacketBinding
 import android.view.View
 
 class LastTickLambda(val owner: RedPacketFragment, val total: Long) : (Long?) -> Unit {

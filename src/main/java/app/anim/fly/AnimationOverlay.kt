@@ -32,7 +32,7 @@ class AnimationOverlay(
             setImageAssetsFolder(imageFolder)
             setAnimation(animationAsset)
             if (repeat) repeatCount = LottieDrawable.INFINITE
-            o0oo0ooO()
+            playAnimation()
         }
         
         val animSize = size.dpToPx().toInt()

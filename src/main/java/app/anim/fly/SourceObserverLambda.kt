@@ -14,8 +14,8 @@ class SourceObserverLambda(
     @JvmField val endFrame: FlyAnimator.FlyRect,
     @JvmField val container: ViewGroup,
     duration: Long
-) : (LiveData<AnimationEvent<*>>) -> Unit {
-    override fun invoke(source: LiveData<AnimationEvent<*>>) {
+) : (LiveData<AnimationEvent>) -> Unit {
+    override fun invoke(source: LiveData<AnimationEvent>) {
         source.observe(owner, StatusObserver(this))
     }
 }

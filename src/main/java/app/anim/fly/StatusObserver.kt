@@ -7,10 +7,10 @@ import support.text.StringCipher
 
 class StatusObserver<T>(@JvmField val owner: SourceObserverLambda) : Observer<T> {
     override fun onChanged(value: T) {
-        val event = value as AnimationEvent<*>
+        val event = value as AnimationEvent
         when {
-            event.isNamed() -> {
-                val current = event.any ?: return
+            event.isNamed -> {
+                val current = event.name ?: return
                 try {
                     val trigger = current.toFloat()
                     owner.listener?.update(trigger)
@@ -20,12 +20,12 @@ class StatusObserver<T>(@JvmField val owner: SourceObserverLambda) : Observer<T>
                         .error(StringCipher.decode(byteArrayOf(), 178) + e.message)
                 }
             }
-            event.isStart() -> {
-                owner.listener?.onStart(event.animation)
+            event.isStart -> {
+                owner.listener?.onStart(event.animation!!)
             }
-            event.isEnd() -> {
+            event.isEnd -> {
                 owner.container.removeView(owner.imageView)
-                owner.listener?.onEnd(event.animation)
+                owner.listener?.onEnd(event.animation!!)
             }
         }
     }

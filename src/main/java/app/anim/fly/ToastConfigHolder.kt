@@ -14,6 +14,10 @@ object ToastConfigHolder {
     @JvmField
     var m_model: Model = Model.LOTTERY
 
+    /** The model the current game runs in. */
+    @JvmStatic
+    val currentModel: Model get() = m_model
+
     @JvmStatic
     fun setModel(model: Model) {
         m_model = model

@@ -18,6 +18,10 @@ import es.dmoral.toasty.Toasty
 object ToastPresenter {
     fun showToast(message: String) = showInfo(message, null, true, Toast.LENGTH_SHORT)
 
+    fun showToast(message: String, view: View?) = showInfo(message, view, true, Toast.LENGTH_SHORT)
+
+    fun show(message: String) = showToast(message)
+
     fun showInfo(message: String, view: View?, withIcon: Boolean, duration: Int) {
         val context = AppComponentHolder.baseAppComponent.context()
         val loadedTypeface = Toasty.LOADED_TOAST_TYPEFACE

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 
 fun View.playZoom(lifecycleOwner: LifecycleOwner, fromScale: Float = 1f, toScale: Float = 1.1f, duration: Long = 1000L) {
     val type = AnimType.ZOOM
-    val callback: (MutableLiveData) -> Unit = {}
+    val callback: (MutableLiveData<app.animation.tween.AnimationEvent>) -> Unit = {}
     // the animator is picked by the position of the type in AnimType
     val animator: LifecycleAnimator = when (type.ordinal) {
         0 -> FadeAnimatorTween(lifecycleOwner, callback)

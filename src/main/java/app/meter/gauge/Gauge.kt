@@ -1,16 +1,21 @@
 package app.meter.gauge
 
 import app.common.anim.formatFloat
-import app.network.storage.StorageHolder
+import app.base.lib.core.store.client.holder.StorageHolder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.schedulers.Schedulers
-import runtime.data.Cache2
+import ByteStrings.holder.Cache2
 import app.codec.StringDecoder
 
 class Gauge private constructor() {
 
     companion object {
         val instance: Gauge by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Gauge() }
+
+        /** The meter, as callers name it ([instance]). */
+        @JvmName("requireInstance")
+        fun getInstance(): Gauge = instance
+
         @JvmStatic
         fun computeStep(controller: Gauge, boosted: Boolean = false): Float {
             controller.ensureConfig()
@@ -31,7 +36,7 @@ class Gauge private constructor() {
                     info.getRewardRanges()[tier].random().toFloat() / cfg.scaleFactor
                 }
             } else {
-                cfg.logger.reportError(PrecisionPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 251))
+                cfg.getLogger().reportError(PrecisionPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 251))
                 1f / cfg.scaleFactor
             }
 
@@ -42,7 +47,7 @@ class Gauge private constructor() {
                 gap > 0f        -> gap
                 else             -> 0f
             }
-            cfg.logger.log(StringDecoder.decode(byteArrayOf(), 249) + step)
+            cfg.getLogger().log(StringDecoder.decode(byteArrayOf(), 249) + step)
             return step
         }
     }
@@ -83,8 +88,8 @@ class Gauge private constructor() {
                 .save(StringDecoder.decode(byteArrayOf(), 250), json)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    PendingRewardConsumer(config, json),
-                    ErrorLogger(config)
+                    PendingRewardConsumer<Any>(config, json),
+                    ErrorLogger<Any>(config)
                 )
         )
     }

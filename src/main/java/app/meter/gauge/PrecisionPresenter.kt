@@ -4,28 +4,28 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.anim.fly.PlayerErrorDialog
 import app.core.base.delegate.AppComponentHolder
-import app.base.data.cache.storage.StorageHolder
-import app.base.util.log.Log2
+import app.base.lib.core.store.client.holder.StorageHolder
+import app.crash.Log2
 import app.cache.entry.JsonCacheReader
 import app.codec.base64.Base64Decoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import lib.cache.Cache2
+import ByteStrings.holder.Cache2
 import app.codec.ByteStrings
 
 class PrecisionPresenter {
 
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    var disposables: CompositeDisposable? = CompositeDisposable()
     private val valueSubject = Cache2<Float>()
-    private val gson = AppComponentHolder.baseAppComponent.gson()
+    val gson = AppComponentHolder.baseAppComponent.gson()
     private var cachedState: NetworkTestViewModel? = null
-    private var sourceState: NetworkTestViewModel? = null
-    private var scaleFactor = 0f
-    private var currentValue = 0f
-    private var defaultValue = 0f
+    var sourceState: NetworkTestViewModel? = null
+    var scaleFactor = 0f
+    var currentValue = 0f
+    var defaultValue = 0f
 
-    private var previousValue = 100f
-    private var secondaryValue = 100f
-    private var decimal = Decimal.THREE_DECIMAL
+    var previousValue = 100f
+    var secondaryValue = 100f
+    var decimal = Decimal.THREE_DECIMAL
 
     fun getLogger() = Log2.tag(Base64Decoder.decode(byteArrayOf(), 30))
 
@@ -48,7 +48,7 @@ class PrecisionPresenter {
         disposables?.let {
             val key = Base64Decoder.decode(byteArrayOf(), 87)
             val subscription = StorageHolder.getInstance().read(key)
-                .map(JsonCacheReader(key, PrecisionRecord::class.java))
+                .map { JsonCacheReader<PrecisionRecord, PrecisionRecord>(key, PrecisionRecord::class.java).apply(it) as PrecisionRecord }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     if (data != null) {
@@ -89,6 +89,11 @@ class PrecisionPresenter {
                 })
             it.add(subscription)
         }
+    }
+
+    /** Hands [listener] each value the meter loads. */
+    fun addListener(listener: (Float) -> Unit) {
+        valueSubject.observe(listener)
     }
 
     fun applyDecimal(decimal: Decimal) {

@@ -2,6 +2,6 @@ package app.meter.gauge
 
 internal class RateChangeHandler(val owner: Gauge) : (Float) -> Unit {
     override fun invoke(p1: Float) {
-        owner.getValueLiveData().update(p1)
+        owner.valueLiveData.update(p1)
     }
 }

@@ -6,6 +6,8 @@ import app.config.cache2.EventDispatcher
 
 object AppHelper {
 
+    val shared: AppHelper get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.appContext()
 

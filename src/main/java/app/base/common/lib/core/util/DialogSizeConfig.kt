@@ -9,4 +9,12 @@ object DialogSizeConfig {
 
     @JvmStatic
     fun screenWidth(): Int = getScreenWidth()
+
+    /** A dialog's width: the screen's. */
+    @JvmStatic
+    fun width(): Int = getScreenWidth()
+
+    /** A dialog's height: its content's. */
+    @JvmStatic
+    fun height(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 }

@@ -10,6 +10,9 @@ class StorageClient(private val kv: MMKV) {
 
     fun read(key: String): Single<String> = Single.fromCallable { kv.decodeString(key, "") ?: "" }
 
+    /** Writes [value] under [key]; gives whether it was stored. */
+    fun save(key: String, value: String): Single<Boolean> = Single.fromCallable { kv.encode(key, value) }
+
     fun write(key: String, value: String) {
         kv.encode(key, value)
     }

@@ -10,6 +10,13 @@ object StorageHolder {
     @JvmStatic
     fun store(): StorageClient = client
 
+    /** The store under the names the reward meter calls it. */
+    @JvmStatic
+    fun getInstance(): StorageClient = client
+
+    @JvmStatic
+    fun getService(): StorageClient = client
+
     @JvmStatic
     fun put(key: String, value: String) = client.write(key, value)
 }

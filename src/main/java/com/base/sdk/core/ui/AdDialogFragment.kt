@@ -1,0 +1,52 @@
+package com.base.sdk.core.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The result dialogs' base (reward dialogs): content from [createRootView], window from [getDialogBackground],
+ * [getDialogWidth] and [getDialogHeight]; the dialog records how it ended (the callers name this [dispatchResult],
+ * [notifyResult], [dismissWithResult] or setResultCode) and [showForResult] gives that code once it is dismissed.
+ */
+abstract class AdDialogFragment : app.base.common.lib.dialog.AdDialogFragment() {
+
+    abstract fun createRootView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    open fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Clean-up hook of a dialog's own resources; the dialogs override it under these names too. */
+    open fun clearResources() {}
+
+    open fun onClearReference() {}
+
+    open fun Base64Decoder() {}
+
+    open fun initData() {}
+
+    fun dispatchResult(code: Int) = setResultCode(code)
+
+    fun notifyResult(code: Int) = setResultCode(code)
+
+    fun dismissWithResult(code: Int) = setResultCode(code)
+
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = showDialog(manager, tag)
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        createRootView(inflater, container)
+
+    override fun getBackground(): Drawable = getDialogBackground()
+
+    override fun getWidth(): Int = getDialogWidth()
+
+    override fun getHeight(): Int = getDialogHeight()
+}
