@@ -1,0 +1,137 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.reward.dialog.CountdownHost;
+import ad.reward.dialog.DialogActionHelper;
+import ad.reward.dialog.RedPacketFragment;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.ad.reward.common.databinding.RedPacketBinding;
+import app.config.cache2.AppProxy;
+import app.network.update.NetworkUpdateScheduler;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs: an online-only reward dialog (DialogActionHelper.runIfNetworkAvailable) toasts while offline, else shows the
+ * dialog and hands back its result; the red packet's "open" runs the reward video and ends with the positive result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardDialogsTest {
+  @org.junit.Before public void setUp() throws Exception {
+    RewardMeterTest.resetMeter();
+  }
+
+  @After public void tearDown() {
+    NetworkUpdateScheduler.updatesEnabled = true;
+    AppProxy.INSTANCE.setAdDisabled(false);
+  }
+
+  private static FragmentActivity page() {
+    return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  }
+
+  @Test
+  public void onlineOnlyDialogToastsOfflineElseShowsTheRedPacket() throws Exception {
+    FragmentActivity page = page();
+    List<Integer> results = new ArrayList<>();
+    DialogActionHelper helper = new DialogActionHelper(page);
+
+    NetworkUpdateScheduler.updatesEnabled = false;
+    helper.runIfNetworkAvailable(RedPacketFragment.Companion.newInstance(3), page.getSupportFragmentManager(), "red",
+        code -> { results.add(code); return Unit.INSTANCE; });
+    shadowOf(Looper.getMainLooper()).idle();
+    android.widget.TextView toastText = ShadowToast.getLatestToast().getView().findViewById(es.dmoral.toasty.R.id.toast_text);
+    assertEquals(page.getString(R.string.network_cnn_err), toastText.getText().toString());
+    assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
+
+    NetworkUpdateScheduler.updatesEnabled = true;
+    RedPacketFragment packet = RedPacketFragment.Companion.newInstance(3);
+    helper.runIfNetworkAvailable(packet, page.getSupportFragmentManager(), "red",
+        code -> { results.add(code); return Unit.INSTANCE; });
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(packet.getDialog().isShowing());
+    RedPacketBinding binding = (RedPacketBinding) packet.requireBinding();
+    assertTrue(binding.tvContent.getText().length() > 0);
+    save(packet.getDialog().getWindow().getDecorView(), "reward-red-packet");
+
+    // the close icon ends it with the negative result
+    binding.ivClose.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(DialogInterface.BUTTON_NEGATIVE), results);
+  }
+
+  @Test
+  public void openingTheRedPacketRunsTheRewardVideoAndGivesThePositiveResult() throws Exception {
+    FragmentActivity page = page();
+    List<Integer> results = new ArrayList<>();
+    // ads off by config: the reward video ends at once (reward, then close)
+    AppProxy.INSTANCE.setAdDisabled(true);
+    RedPacketFragment packet = RedPacketFragment.Companion.newInstance(3);
+    new DialogActionHelper(page).runIfNetworkAvailable(packet, page.getSupportFragmentManager(), "red",
+        code -> { results.add(code); return Unit.INSTANCE; });
+    shadowOf(Looper.getMainLooper()).idle();
+    RedPacketBinding binding = (RedPacketBinding) packet.requireBinding();
+
+    binding.btnOpen.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(DialogInterface.BUTTON_POSITIVE), results);
+    assertTrue(page.getSupportFragmentManager().findFragmentByTag("red") == null);
+  }
+
+  @Test
+  public void wrongAnswerTipsCountDownThenOfferTheirClose() throws Exception {
+    FragmentActivity page = page();
+    AppProxy.INSTANCE.setAdDisabled(true);
+    CountdownHost tips = new CountdownHost();
+    List<Integer> results = new ArrayList<>();
+    new DialogActionHelper(page).runIfNetworkAvailable(tips, page.getSupportFragmentManager(), "tips",
+        code -> { results.add(code); return Unit.INSTANCE; });
+    shadowOf(Looper.getMainLooper()).idle();
+    com.app.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding binding =
+        (com.app.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding) tips.requireBinding();
+    assertEquals(View.GONE, binding.closeView.getVisibility());
+    // 4 ticks, one a second (on the io scheduler): the close icon shows after the last
+    long end = System.currentTimeMillis() + 6000;
+    while (binding.ivClose.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(View.VISIBLE, binding.ivClose.getVisibility());
+    assertEquals("", binding.tvCountdown.getText().toString());
+    binding.confirmButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(DialogInterface.BUTTON_NEGATIVE), results);
+  }
+
+  static File save(View root, String name) throws Exception {
+    int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+    Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File dir = new File("target/screenshots");
+    dir.mkdirs();
+    File out = new File(dir, name + ".png");
+    try (FileOutputStream os = new FileOutputStream(out)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    return out;
+  }
+}
