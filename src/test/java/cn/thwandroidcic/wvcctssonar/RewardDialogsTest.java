@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RewardDialogsTest {
   @org.junit.Before public void setUp() throws Exception {
     RewardMeterTest.resetMeter();
+    NetworkUpdateScheduler.updatesEnabled = true;
   }
 
   @After public void tearDown() {

@@ -36,7 +36,10 @@ public class RewardMeterTest {
     MMKV.defaultMMKV().encode(READ_KEY, (String) null);
   }
 
-  @Before public void setUp() throws Exception { resetMeter(); }
+  @Before public void setUp() throws Exception {
+    resetMeter();
+    app.network.update.NetworkUpdateScheduler.updatesEnabled = true;
+  }
   @After public void tearDown() throws Exception { resetMeter(); }
 
   @Test
