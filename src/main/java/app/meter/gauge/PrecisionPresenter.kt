@@ -48,7 +48,7 @@ class PrecisionPresenter {
         disposables?.let {
             val key = Base64Decoder.decode(byteArrayOf(), 87)
             val subscription = StorageHolder.getInstance().read(key)
-                .map { JsonCacheReader<PrecisionRecord, PrecisionRecord>(key, PrecisionRecord::class.java).apply(it) as PrecisionRecord }
+                .map { JsonCacheReader<PrecisionRecord>(key, PrecisionRecord::class.java).apply(it) as PrecisionRecord }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     if (data != null) {
