@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.codec.StringDecoder
 
 object FragmentLogger {
+  val instance: FragmentLogger get() = this
   init {
     StringDecoder.decode(byteArrayOf(), 77)
   }

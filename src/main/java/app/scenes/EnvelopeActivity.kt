@@ -19,7 +19,7 @@ import app.envelopetest.observer.ResumeConsumer
 import app.diagnostics.shell.DebugLog
 import app.config.model.RouteConfig
 import core.ext.lifecycle.step.runner.support.StepExtensions
-import core.kit.lib.app.base.helper.StepRunner
+import com.library.common.app.base.helper.StepRunner
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import app.codec.StringDecoder
 /**
  * 信封测试Activity
  */
-class EnvelopeActivity : BaseBindingVmActivity<ScenesViewModel, ScenesActivityEnvelopeTestBinding>() {
+class EnvelopeActivity : BaseBindingVmActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
     companion object {
         init {
             // 类加载时解码，结果不使用
@@ -47,7 +47,7 @@ class EnvelopeActivity : BaseBindingVmActivity<ScenesViewModel, ScenesActivityEn
 
     override fun getLayoutId(): Int = R.layout.scenes_activity_envelope_test
 
-    override fun vmLazy(): ScenesViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(this, AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
@@ -59,7 +59,7 @@ class EnvelopeActivity : BaseBindingVmActivity<ScenesViewModel, ScenesActivityEn
         // 两个回调共用同一结束逻辑
         val finish = Runnable {
             DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 177), StringDecoder.decode(byteArrayOf(), 74))
-            mViewModel.finishEvent.emit(true)
+            mViewModel.finishEvent.postValue(true)
         }
         runner.onTimeout = finish
         runner.onFail = finish

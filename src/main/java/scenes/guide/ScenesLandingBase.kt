@@ -314,6 +314,7 @@ abstract class ScenesLandingBase {
     }
 
     open fun getExtraInfo(): Header? = null
+    val sceneItemInfo: Header? get() = getExtraInfo()
     open fun onResult(onResult: (() -> Unit)?) {}
 
     open fun getExcludedIds(): MutableList<Int> {

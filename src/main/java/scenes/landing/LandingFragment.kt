@@ -1,11 +1,10 @@
 package scenes.landing
 
 import app.config.cache2.AppProxy
-import com.core.config.app.event.EventReportUtils
+import app.config.cache2.EventDispatcher as EventReportUtils
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.ui.base.binding2.BaseBindingVmFragment
-import com.app.base.ui.binding.BaseViewModel
 import com.app.scenes.databinding.LandingNewsBinding
 import com.app.scenes.Layouts
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,7 +15,7 @@ import kotlin.random.Random
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 
-class LandingFragment : BaseBindingVmFragment<ScenesViewModel, LandingNewsBinding>() {
+class LandingFragment : BaseBindingVmFragment<LandingNewsBinding, ScenesViewModel>() {
 
     /**
      * 在加速、清理、新闻中随机选择一种落地页样式
@@ -58,7 +57,7 @@ class LandingFragment : BaseBindingVmFragment<ScenesViewModel, LandingNewsBindin
             landingStyle
         )
 
-        viewModel.getScene().showLanding(
+        viewModel.getScene().showContentForStyle(
             this.requireActivity(),
             requireBinding().guideContainer,
             landingStyle
@@ -89,7 +88,7 @@ class LandingFragment : BaseBindingVmFragment<ScenesViewModel, LandingNewsBindin
         super.onDestroyView()
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

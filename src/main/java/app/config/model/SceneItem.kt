@@ -21,4 +21,7 @@ class SceneItem(
     val category: SceneCategory = SceneCategory.CLEANER
 ) {
     var lastTime: Long = 0L
+
+    /** The landing header's subtitle. */
+    val state: String get() = subtitle
 }

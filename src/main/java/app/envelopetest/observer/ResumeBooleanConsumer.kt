@@ -6,11 +6,11 @@ import app.codec.base64.Base64Decoder
 import app.diagnostics.shell.DebugLog
 import kotlin.coroutines.Continuation
 
-class ResumeBooleanConsumer<T>(private val continuation: Continuation<Any?>) : ResultCallback {
+class ResumeBooleanConsumer(private val continuation: Continuation<Any?>) : ResultCallback<Boolean> {
     /**
      * 消费结果并恢复协程
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Boolean) {
         val result = t as Boolean
         DebugLog.logWarning(
             StringDecoder.decode(byteArrayOf(), 62),

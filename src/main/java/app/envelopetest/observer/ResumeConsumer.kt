@@ -5,11 +5,11 @@ import app.codec.StringDecoder
 import app.diagnostics.shell.DebugLog
 import kotlin.coroutines.Continuation
 
-class ResumeConsumer<T>(private val continuation: Continuation<Any?>) : ResultCallback {
+class ResumeConsumer(private val continuation: Continuation<Any?>) : ResultCallback<Boolean> {
     /**
      * 消费结果并恢复协程
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Boolean) {
         val result = t as Boolean
         DebugLog.logWarning(
             StringDecoder.decode(byteArrayOf(), 92),

@@ -6,8 +6,8 @@ import app.config.model.TaggedAction
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.junk.detail.adapter.TaskAdapter
-import app.client.core.ui.base.BaseFragment
-import app.client.core.ui.base.BaseViewModel
+import com.vellafen.baselib.base.mvvm.BaseMvvmFragment as BaseFragment
+import app.ui.base.binding2.BaseViewModel
 import app.client.scenes.databinding.ScenesFragmentTaskBinding
 import androidx.lifecycle.ViewModelProvider
 

@@ -76,6 +76,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPERSETTING = 3003;
 
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN = 14001;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT = 14002;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED = 14003;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS = 14004;
+
+  private static final int LAYOUT_SCENESFRAGMENTSCENESANIM = 14005;
+
+  private static final int LAYOUT_SCENESFRAGMENTTASK = 14006;
+
+  private static final int LAYOUT_SCENESACTIVITYENVELOPETEST = 14007;
+
+  private static final int LAYOUT_SCENESITEMTASK = 14008;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGNEWS = 14009;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -111,6 +129,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_tips, LAYOUT_CHANGEBGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting, LAYOUT_WALLPAPERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_clean, LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_default, LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_speed, LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_news, LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_scenes_anim, LAYOUT_SCENESFRAGMENTSCENESANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_task, LAYOUT_SCENESFRAGMENTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_activity_envelope_test, LAYOUT_SCENESACTIVITYENVELOPETEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_news, LAYOUT_SCENESFRAGMENTLANDINGNEWS);
   }
 
   @Override
@@ -314,6 +341,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_fragment_video_clean is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN: {
+          if ("layout/scenes_fragment_landing_header_clean_0".equals(tag)) {
+            return new com.app.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT: {
+          if ("layout/scenes_fragment_landing_header_default_0".equals(tag)) {
+            return new com.app.scenes.databinding.ScenesFragmentLandingHeaderDefaultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_default is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED: {
+          if ("layout/scenes_fragment_landing_header_speed_0".equals(tag)) {
+            return new app.core.scenes.databinding.SpeedHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_speed is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS: {
+          if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) {
+            return new app.module.scenes.databinding.CleanupHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_news is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTSCENESANIM: {
+          if ("layout/scenes_fragment_scenes_anim_0".equals(tag)) {
+            return new app.core.scenes.databinding.ScenesAnimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_scenes_anim is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTTASK: {
+          if ("layout/scenes_fragment_task_0".equals(tag)) {
+            return new app.client.scenes.databinding.ScenesFragmentTaskBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESACTIVITYENVELOPETEST: {
+          if ("layout/scenes_activity_envelope_test_0".equals(tag)) {
+            return new core.app.scenes.databinding.ScenesActivityEnvelopeTestBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_activity_envelope_test is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESITEMTASK: {
+          if ("layout/scenes_item_task_0".equals(tag)) {
+            return new app.ui.binding2.TaskItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGNEWS: {
+          if ("layout/scenes_fragment_landing_news_0".equals(tag)) {
+            return new com.app.scenes.databinding.LandingNewsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_news is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -421,6 +502,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/wallpaper_setting_0".equals(tag)) {
       return R.layout.wallpaper_setting;
+    }
+    if ("layout/scenes_fragment_landing_header_clean_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_header_clean;
+    }
+    if ("layout/scenes_fragment_landing_header_default_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_header_default;
+    }
+    if ("layout/scenes_fragment_landing_header_speed_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_header_speed;
+    }
+    if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_content_news;
+    }
+    if ("layout/scenes_fragment_scenes_anim_0".equals(tag)) {
+      return R.layout.scenes_fragment_scenes_anim;
+    }
+    if ("layout/scenes_fragment_task_0".equals(tag)) {
+      return R.layout.scenes_fragment_task;
+    }
+    if ("layout/scenes_activity_envelope_test_0".equals(tag)) {
+      return R.layout.scenes_activity_envelope_test;
+    }
+    if ("layout/scenes_item_task_0".equals(tag)) {
+      return R.layout.scenes_item_task;
+    }
+    if ("layout/scenes_fragment_landing_news_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_news;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

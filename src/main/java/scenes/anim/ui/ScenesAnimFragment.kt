@@ -17,7 +17,7 @@ import app.codec.StringDecoder
 import app.text.TextHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 
-class ScenesAnimFragment:LottieFragment() {
+class ScenesAnimFragment:LottieFragment<ScenesAnimBinding, ScenesViewModel>() {
 
     var visibilityCallback: ResultCallback<Boolean>? = null
 
@@ -57,7 +57,7 @@ class ScenesAnimFragment:LottieFragment() {
 
     override fun getLayoutRes() = R.layout.scenes_fragment_scenes_anim
 
-    override fun awaitFrameReady(callback: ResultCallback<*>) {
+    override fun awaitFrameReady(callback: ResultCallback<Boolean>) {
         if ((viewModelLazy as ScenesViewModel).scene.sceneItemInfo != null) {
             getBinding().titleView.visibility = View.GONE
             getBinding().fragmentContainer.visibility = View.VISIBLE
@@ -73,14 +73,14 @@ class ScenesAnimFragment:LottieFragment() {
         (viewModelLazy as ScenesViewModel).awaitFrameReadyView(getBinding().lottieView, callback)
     }
 
-    override fun awaitAnimationEnd(callback: ResultCallback<*>) {
+    override fun awaitAnimationEnd(callback: ResultCallback<Boolean>) {
         (viewModelLazy as ScenesViewModel).loopAnimation(getBinding().lottieView, callback)
         (viewModelLazy as ScenesViewModel).runTask((viewModelLazy as ScenesViewModel).scene.sceneItemInfo,TripleCallback<Int, Int, Boolean> { total, current, _ ->
             if (current >= total - 1) (viewModelLazy as ScenesViewModel).playOnceThen(getBinding().lottieView, callback)
         })
     }
 
-    override fun awaitPlayState(callback: ResultCallback<*>) {
+    override fun awaitPlayState(callback: ResultCallback<Boolean>) {
         getBinding().titleView.text =
             TextHelper.newBuilderForView(byteArrayOf(), 55, getBinding().titleView).append((viewModelLazy as ScenesViewModel).sceneState.title)
                 .append(StringDecoder.decode(byteArrayOf(), 53))

@@ -34,7 +34,7 @@ class SpeedHeaderFragment :
             setAnimation(o0o000O0.oo0o00Oo(byteArrayOf(), 219))
             speed = 1f
             repeatCount = 1
-            o0oo0ooO()
+            playAnimation()
         }
         requireBinding().titleView.setText(requireViewModel().sceneState.title)
         requireBinding().subtitleView.setText(requireViewModel().sceneState.description)

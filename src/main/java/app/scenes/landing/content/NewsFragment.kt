@@ -14,13 +14,13 @@ import app.config.cache2.EventDispatcher
 /**
  * 资讯
  */
-class NewsFragment : BaseBindingVmFragment<ScenesViewModel, CleanupHeaderBinding>() {
+class NewsFragment : BaseBindingVmFragment<CleanupHeaderBinding, ScenesViewModel>() {
 
     /**
      * 需要布局
      */
-    override val layoutRes: Int
-        get() = Layouts.scenes_fragment_landing_content_news
+    override fun getLayoutRes(): Int
+        = Layouts.scenes_fragment_landing_content_news
 
     public override fun provideViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory())[ScenesViewModel::class.java]

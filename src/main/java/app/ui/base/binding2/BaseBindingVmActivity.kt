@@ -82,6 +82,9 @@ abstract class BaseBindingVmActivity<T : ViewDataBinding, VM : BaseViewModel> : 
      */
     fun requireContentBinding(): T = binding
 
+    protected val mViewModel: VM get() = viewModel
+    protected val mBinding: T get() = binding
+
     /**
      * 销毁时释放 binding
      *

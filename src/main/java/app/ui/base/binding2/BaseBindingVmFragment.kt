@@ -156,4 +156,15 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      */
     protected fun requireBinding(): T = binding
 
+    protected fun requireViewModel(): VM = viewModel
+
+    val viewModelLazy: VM get() = viewModel
+
+    /** Loads the page's data once its views are set up. */
+    open fun initData2() {}
+
+    override fun initData() {
+        initData2()
+    }
+
 }

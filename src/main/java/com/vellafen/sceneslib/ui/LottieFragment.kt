@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import app.ui.base.binding2.BaseBindingVmFragment
-import com.common.ui.base.fragment.BaseViewModel
+import app.ui.base.binding2.BaseViewModel
 import app.cache.model.ResultCallback
-import com.framework.kit.app.base.helper.StepRunner
+import com.library.common.app.base.helper.StepRunner
 
 abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel>
     : BaseBindingVmFragment<T, VM>(){
@@ -23,21 +23,21 @@ abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel>
     override fun initData() {
         val lottieScope = lifecycleScope
         val runner = StepRunner(null).apply {
-            addStep(object : StepRunner.Step {
+            addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean {
                     return suspendCoroutine { cont ->
                        awaitFrameReady(FrameResumeCallback(StepRunner.StepContinuation(cont)))
                     }
                 }
             })
-            addStep(object : StepRunner.Step {
+            addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean {
                     return suspendCoroutine { cont ->
                         awaitAnimationEnd(StepResumeCallback(StepRunner.StepContinuation(cont)))
                     }
                 }
             })
-            addStep(object : StepRunner.Step {
+            addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean {
                     return suspendCoroutine { cont ->
                         awaitPlayState(DataResumeCallback(StepRunner.StepContinuation(cont)))

@@ -12,8 +12,6 @@ abstract class BaseMvvmFragment : BaseBindingVmFragment<ViewDataBinding, BaseVie
 
     open fun observeEvents() {}
 
-    open fun initData2() {}
-
     override fun initData() {
         observeEvents()
         initData2()

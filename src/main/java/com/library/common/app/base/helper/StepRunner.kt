@@ -25,14 +25,32 @@ class StepRunner(scope: CoroutineScope?) {
         steps.add(step)
     }
 
+    /** Run when a step answers false (the run stops there); [pauseAction] is the same hook. */
+    var onFail: Runnable? = null
+    var pauseAction: Runnable?
+        get() = onFail
+        set(value) { onFail = value }
+
+    /** Run once every step has answered true. */
+    var resumeAction: Runnable? = null
+
+    /** Run when a step does not end in time; no step here sets a time limit. */
+    var onTimeout: Runnable? = null
+
     /** Runs the added steps in order until one of them answers false. */
     suspend fun run() {
         for (step in ArrayList(steps)) {
             if (!step.execute()) {
+                onFail?.run()
                 return
             }
         }
+        resumeAction?.run()
     }
+
+    suspend fun runSteps() = run()
+
+    suspend fun start() = run()
 
     companion object {
         /** Builds a runner on [scope], lets [block] add its steps, and starts the run in [scope]. */
