@@ -562,6 +562,7 @@ object TextHelper {
     /**
      * `start` and `end` must lie within the text with start <= end, or setSpan throws.
      */
+    @JvmStatic fun applyStyleSpan(style: Int, target: SpannableString, start: Int, end: Int, flags: Int) = setStyleSpan(style, target, start, end, flags)
     @JvmStatic fun setStyleSpan(style: Int, target: SpannableString, start: Int, end: Int, flags: Int) {
         val span = StyleSpan(style)
         target.setSpan(span, start, end, flags)

@@ -3,7 +3,7 @@ package app.scenes.qqclean
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import com.base.coroutines.core.time.util.CoroutineUtils
+import app.async.coroutine.scope.launch.util.CoroutineUtils
 import com.vellafen.sceneslib.ResourceIds
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.ScenesLandingBase
@@ -13,7 +13,7 @@ import app.config.model.SceneItem
 import app.config.model.TaggedAction
 import app.config.model.TrackedRecord
 import app.codec.StringDecoder
-import com.support.text.span.SpanHelper
+import app.text.TextHelper as SpanHelper
 import guard.text.TextDecoder
 
 class PowerSaveScenes : ScenesLandingBase() {
@@ -61,7 +61,7 @@ class PowerSaveScenes : ScenesLandingBase() {
             buttonText,
             tag,
             category = category,
-            desc = desc,
+            content = desc,
         )
     }
 

@@ -25,4 +25,7 @@ object CoroutineUtils {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block
     )
+
+    /** Suspends for [timeMillis] (the scenes' task steps wait so between their rows). */
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -1,0 +1,8 @@
+package com.vellafen.sceneslib;
+
+import cn.thwandroidcic.wvcctssonar.R;
+
+/** The drawables of the scenes (their icons). */
+public final class ResourceIds {
+    public static final int ic_saving_function = R.drawable.ic_saving_function;
+}

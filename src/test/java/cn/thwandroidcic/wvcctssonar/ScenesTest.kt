@@ -1,0 +1,61 @@
+package cn.thwandroidcic.wvcctssonar
+
+import android.os.Looper
+import app.config.model.RouteConfig
+import app.scenes.EnvelopeActivity
+import app.scenes.ad.loading.ScenesViewModel
+import app.scenes.qqclean.PowerSaveScenes
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scenes.anim.ui.ScenesAnimFragment
+import java.time.Duration
+
+/** Jobs of issue 15 (scenes), as far as the code reaches on this copy. */
+@RunWith(RobolectricTestRunner::class)
+class ScenesTest {
+
+    @Before fun setUp() {
+        Host.start(null, null)
+        ScenesManager.instance.addScenes(PowerSaveScenes())
+    }
+
+    @After fun tearDown() = Screens.resetARouter()
+
+    /**
+     * Scene page: the power-saving scene, opened through ScenesManager, opens the scene page with its RouteConfig;
+     * the page runs its first step (the guide animation) and stops there, where the guide parses its tip colour
+     * from a hidden string.
+     */
+    @Test fun scenePage() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(ScenesManager.instance.startScene(app, 22))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(EnvelopeActivity::class.java.name, intent.component!!.className)
+        val stop = assertThrows(IllegalArgumentException::class.java) {
+            Robolectric.buildActivity(EnvelopeActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Unknown color", stop.message)
+        assertTrue(stop.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initViews" })
+    }
+
+    /** The scene's task list runs its steps in order, reporting each (steps, index, result) and marking it done. */
+    @Test fun sceneTaskListRunsInOrder() {
+        val model = ScenesViewModel().apply { applyConfig(RouteConfig(22, listOf(), "", "", "")) }
+        val seen = mutableListOf<Triple<Int, Int, Boolean>>()
+        model.runTask(model.scene.sceneItemInfo) { total, index, ok -> seen += Triple(total, index, ok) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf(Triple(3, 0, true), Triple(3, 1, true), Triple(3, 2, true)), seen)
+        assertTrue(model.taskState.value!!.entries!!.all { it.state == 3 })
+    }
+}
