@@ -1,6 +1,6 @@
 package app.scenes.qqclean
 
-import app.runtime.coroutines.core.support.util.CoroutineUtils
+import app.async.coroutine.scope.launch.util.CoroutineUtils
 import app.scenes.lib.ResourceIds
 import scenes.guide.ScenesLandingBase
 import app.config.model.GridPoint
@@ -15,26 +15,26 @@ import app.codec.StringDecoder
 class SingleSpeedScenes : ScenesLandingBase() {
 
     override fun createCachedState(): SceneItem = SceneItem(
-        sceneId = 0x1A,
-        description = StringDecoder.decode(byteArrayOf(), 16),
-        countLabel = TextDecoder.decode(byteArrayOf(), 235),
-        actLabel = StringDecoder.decode(byteArrayOf(), 223),
-        targetPackage = "",
-        concreteSceneId = StringDecoder.decode(byteArrayOf(), 0),
-        activityClass = TextDecoder.decode(byteArrayOf(), 22),
-        packageName = StringDecoder.decode(byteArrayOf(), 82),
-        categoryDesc = StringDecoder.decode(byteArrayOf(), 5),
-        recommendedCategory = SceneCategory.CLEANER,
-        pkgName = StringDecoder.decode(byteArrayOf(), 9)
+        0x1A,
+        StringDecoder.decode(byteArrayOf(), 16),
+        TextDecoder.decode(byteArrayOf(), 235),
+        StringDecoder.decode(byteArrayOf(), 223),
+        "",
+        StringDecoder.decode(byteArrayOf(), 0),
+        TextDecoder.decode(byteArrayOf(), 22),
+        StringDecoder.decode(byteArrayOf(), 82),
+        StringDecoder.decode(byteArrayOf(), 5),
+        content = StringDecoder.decode(byteArrayOf(), 9),
+        category = SceneCategory.CLEANER
     )
 
     override fun buildRangeInfo(): TrackedRecord {
         return TrackedRecord(
-            buttonText = "",
-            activityClass = StringDecoder.decode(byteArrayOf(), 6),
-            initialFilterId = null,
-            gridInfo = GridPoint(row = 0, column = 0x23),
-            exitActId = null
+            "",
+            StringDecoder.decode(byteArrayOf(), 6),
+            null,
+            GridPoint(row = 0, column = 0x23),
+            null
         )
     }
 
@@ -73,9 +73,9 @@ class SingleSpeedScenes : ScenesLandingBase() {
         ))
 
         return Header(
-            headerText = TextDecoder.decode(byteArrayOf(), 252),
-            logicExplanation = "",
-            actions = actions
+            TextDecoder.decode(byteArrayOf(), 252),
+            "",
+            actions
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.config.model.RouteConfig
 import app.scenes.EnvelopeActivity
 import app.scenes.ad.loading.ScenesViewModel
-import app.scenes.qqclean.PowerSaveScenes
+import app.scenes.qqclean.SingleSpeedScenes
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,19 +26,19 @@ class ScenesTest {
 
     @Before fun setUp() {
         Host.start(null, null)
-        ScenesManager.instance.addScenes(PowerSaveScenes())
+        ScenesManager.instance.addScenes(SingleSpeedScenes())
     }
 
     @After fun tearDown() = Screens.resetARouter()
 
     /**
-     * Scene page: the power-saving scene, opened through ScenesManager, opens the scene page with its RouteConfig;
+     * Scene page: the signal scene (26), opened through ScenesManager, opens the scene page with its RouteConfig;
      * the page runs its first step (the guide animation) and stops there, where the guide parses its tip colour
      * from a hidden string.
      */
     @Test fun scenePage() {
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(ScenesManager.instance.startScene(app, 22))
+        assertTrue(ScenesManager.instance.startScene(app, 26))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(EnvelopeActivity::class.java.name, intent.component!!.className)
         val stop = assertThrows(IllegalArgumentException::class.java) {
@@ -51,7 +51,7 @@ class ScenesTest {
 
     /** The scene's task list runs its steps in order, reporting each (steps, index, result) and marking it done. */
     @Test fun sceneTaskListRunsInOrder() {
-        val model = ScenesViewModel().apply { applyConfig(RouteConfig(22, listOf(), "", "", "")) }
+        val model = ScenesViewModel().apply { applyConfig(RouteConfig(26, listOf(), "", "", "")) }
         val seen = mutableListOf<Triple<Int, Int, Boolean>>()
         model.runTask(model.scene.sceneItemInfo) { total, index, ok -> seen += Triple(total, index, ok) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
