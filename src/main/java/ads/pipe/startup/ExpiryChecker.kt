@@ -7,7 +7,7 @@ import app.events.EventLogs
 import app.lottie.strings.StringTable
 import app.codec.bytes.ByteStringDecoder
 import app.text.TextHelper
-import coroutines.bridge.CoroutineRunner
+import kotlinx.coroutines.rx3.await
 import io.reactivex.rxjava3.functions.Function
 
 object ExpiryChecker {
@@ -50,7 +50,7 @@ object ExpiryChecker {
         }
 
         val expired = AppProxy.readTimestamp().map(ExpiryCheck(ttlSeconds)).onErrorReturnItem(true)
-        return CoroutineRunner.await(expired)
+        return expired.await()
     }
 
     /**

@@ -4,7 +4,7 @@ import app.codec.base64.Base64Decoder
 import app.text.TextHelper.appendDecodedIntAlt
 import app.config.callback.ActionCallback
 import app.events.EventLogs
-import app.storage.StorageHolder
+import app.common.base.core.data.local.storage.StorageHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.codec.bytes.ByteStringDecoder
@@ -43,21 +43,21 @@ class ExpiryCleaner(private val key: Any) : ActionCallback {
       }
 
       // Decrement external counter if configured
-      val external = ExpiryChecker.getTertiaryText()
+      val external = ExpiryChecker.tertiaryText
       if (!external.isNullOrEmpty()) {
         val current = try {
-          StorageHolder.getStorage().fetch<Int>(external, 0).await()
+          StorageHolder.getInt(external, 0)
         } catch (_: Exception) {
           0
         }
         if (current > 0) {
-          StorageHolder.getStorage().store(external, current - 1)
+          StorageHolder.putInt(external, current - 1)
         }
       }
 
       // Determine TTL from configuration (seconds -> milliseconds)
       val lastTs = getCache().readTimestamp()
-      val ttlSeconds = getSettings().ttlText().toLongOrNull() ?: 0L
+      val ttlSeconds = getSettings().key.toLongOrNull() ?: 0L
       val ttl = ttlSeconds * 1000L
 
       if (lastTs > 0 && ttl > 0) {

@@ -276,6 +276,14 @@ class RemoteConfig {
         (if (value.isNullOrEmpty()) null else value)?.toLongOrNull()?.let { maxOf(it, 1L) }
     })
 
+    /** The start-up throttle's settings (ads.pipe.startup): its daily maximum, interval key and expiry (s). */
+    val versionCode: Int get() = batchLimit
+    val pageCursor: String get() = status
+    val fallbackTtl: Long get() = connectTimeout
+
+    /** The ad report throttle's daily maximum (app.ad.report). */
+    val maxCount: Int get() = capacityCount
+
     fun getLong(): List<UrlRule>? = admin
 
     val resList: List<UrlRule>?

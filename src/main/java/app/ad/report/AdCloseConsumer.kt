@@ -7,15 +7,15 @@ import app.events.EventLogs
 import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
-import app.prefs.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 消费广告关闭事件
  */
-object AdCloseConsumer : ResultCallback<Any> {
+object AdCloseConsumer : ResultCallback<Any?> {
     override fun accept(event: Any?) {
-        val data = event as AdRecord
+        val data = event as AdRecord<*>
         if (data.status == AdStatus.CLOSE) {
             val entry = ConfigRegistry.getInstance().findItem((data.value as AdSlot).slotName)
             val adType = entry?.type
@@ -35,7 +35,7 @@ object AdCloseConsumer : ResultCallback<Any> {
                 closeEvent.log(notice)
 
                 // 记录广告关闭时间
-                PreferenceStore.writeTimestamp(
+                PreferenceStore.putLong(
                     AdScheduler.lastCloseKey, System.currentTimeMillis()
                 )
             }

@@ -18,6 +18,6 @@ class RemoteAdConfig : DefaultSettings() {
         get() {
             val bundle = AuthManager.instance.getCurrentSession()
             val remoteConfig = bundle?.header
-            return remoteConfig?.region ?: ""
+            return remoteConfig?.getRegion() ?: ""
         }
 }

@@ -27,6 +27,9 @@ object AuthManager {
 
     fun getCurrentSession(): ApiConfigBundle? = session
 
+    /** [getCurrentSession] as a property, as the ad throttles read it. */
+    val currentSession: ApiConfigBundle? @JvmName("currentSessionOf") get() = session
+
     /** The backend's key-value settings of the current session, none without a session. */
     fun loadConfig(): Map<String, String>? = session?.params
 

@@ -1,17 +1,13 @@
 package app.ads.core.config.clock
 
+import app.ad.report.AdScheduler
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import io.reactivex.rxjava3.core.Single
 
 /**
- * The time (ms) of the last ad event that the cooldown between ads counts from; 0 until one is [mark]ed.
+ * The time (ms) of the last ad event that the cooldown between ads counts from: the last close of a full-screen ad,
+ * as [app.ad.report.AdCloseConsumer] keeps it; 0 until one has closed.
  */
 object EventClock {
-    @Volatile
-    private var lastTime = 0L
-
-    fun mark(time: Long) {
-        lastTime = time
-    }
-
-    fun lastEventTime(): Single<Long> = Single.fromCallable { lastTime }
+    fun lastEventTime(): Single<Long> = Single.fromCallable { PreferenceStore.getLong(AdScheduler.lastCloseKey, 0L) }
 }
