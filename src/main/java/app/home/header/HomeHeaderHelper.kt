@@ -43,8 +43,8 @@ class HomeHeaderHelper {
             .apply {
                 setupWithTabLayout(
                     TabItemView.TabData(
-                        pageId = id,
-                        tabs = tabs
+                        title = id,
+                        items = tabs
                     )
                 )
             }
