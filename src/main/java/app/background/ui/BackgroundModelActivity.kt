@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.page.common.AppComponentHolder.BaseActivity
+import lib.ui.kit.base.screen.activity.BaseActivity
 import app.config.cache2.ToastHelper
 import app.camera.image.MmkvStore
 import app.support.runtime.invoke.helpers.HiddenCalls

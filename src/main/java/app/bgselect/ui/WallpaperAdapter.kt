@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 class WallpaperAdapter(val listener: OnItemClickListener) : BaseFeedAdapter() {
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, position: Int, imageText: String)
+        fun onItemClick(view: View, position: Int, imageText: String?)
     }
 
     override fun onCreateViewHolder(layoutInflater: android.view.LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -23,7 +23,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : BaseFeedAdapter() {
         val viewHolder = holder as BgItemViewHolder
         val faceConfig = item as FaceConfig
         ClickDebouncer.setOnDebouncedClick(viewHolder.cardView) { view ->
-            val position = getPosition(viewHolder)
+            val position = viewHolder.bindingAdapterPosition
             if (position >= 0) {
                 listener.onItemClick(view, position, faceConfig.bucket)
             }
@@ -40,6 +40,6 @@ class WallpaperAdapter(val listener: OnItemClickListener) : BaseFeedAdapter() {
         Glide.with(viewHolder.image).load(key).override(
             faceConfig.retryCount,
             faceConfig.timeoutMs
-        ).oooOoO0O().listener(ImageReadyListener(viewHolder)).into(viewHolder.image)
+        ).centerCrop().listener(ImageReadyListener(viewHolder)).into(viewHolder.image)
     }
 }

@@ -2,6 +2,7 @@ package app.common.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import app.anim.fly.ToastPresenter
 import app.lib.ui.fragment.CoreFragment
 import androidx.fragment.app.FragmentActivity
@@ -31,7 +32,25 @@ abstract class BaseFragment : CoreFragment() {
         }
     }
 
-    abstract fun provideViewModel(): BaseViewModel
+    open fun provideViewModel(): BaseViewModel = getViewModel()!!
+
+    /** The page's view model, for pages that name it so. */
+    open fun getViewModel(): GoldViewModel? = null
+
+    open fun initView() {}
+
+    open fun initData() {}
+
+    open fun setupButtonClick() {}
+
+    open fun onMessage(message: String) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+        setupButtonClick()
+    }
 
     open fun onFirstResume() {}
 

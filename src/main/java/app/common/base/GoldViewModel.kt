@@ -26,6 +26,9 @@ open class GoldViewModel: ViewModel() {
     repository.clear()
   }
 
+  fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit) =
+    launchBaseViewModel(context, block = block)
+
   fun launchBaseViewModel(
     context: CoroutineContext = EmptyCoroutineContext,
     onError: ((Throwable) -> Unit)? = null,

@@ -40,6 +40,9 @@ object EventDispatcher {
     @JvmStatic
     fun onEventWithParams(event: String, params: Map<String, *>?) = dispatch(event, params)
 
+    @JvmStatic
+    fun trackEvent(event: String, params: Map<String, Any?>?) = dispatch(event, params)
+
     /** A new, empty parameter map for an event that carries [name]. */
     @JvmStatic
     fun newDecodedRef(payload: ByteArray, key: Int, name: String): HashMap<String, Any?> = HashMap()

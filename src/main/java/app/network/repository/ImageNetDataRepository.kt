@@ -13,10 +13,10 @@ class ImageNetDataRepository {
 
   suspend fun getImageDataFromNet(): ImageList {
     val response = apiService.value.fetchImageConfig(RequestSigner.sign(RequestSigner.generate()))
-    return response.data
+    return response.data!!
   }
   suspend fun getWallpaperDataFromNet(): WallList {
     val response = apiService.value.fetchWallConfig(RequestSigner.sign(RequestSigner.generate()))
-    return response.data
+    return response.data!!
   }
 }

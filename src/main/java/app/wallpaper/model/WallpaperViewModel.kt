@@ -15,6 +15,10 @@ class WallpaperViewModel : GoldViewModel() {
     val categories = MutableLiveData<List<String>>()
 
     init {
+        load()
+    }
+
+    fun load() {
         // Load the wallpaper list off the main thread and publish it to both holders.
         launch(Dispatchers.IO) {
             val wallpaperList = scope.value.getWallpaperDataFromNet()

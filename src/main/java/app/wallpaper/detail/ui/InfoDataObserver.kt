@@ -1,6 +1,6 @@
 package app.wallpaper.detail.ui
 
-import app.common.ui.dialog.config.size.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import app.face.model.FaceConfig
@@ -9,7 +9,7 @@ import app.ui.imagecard.model.ImageInfo
 import app.ui.imagecard.model.WallList
 import app.bgselect.ui.ImageSize
 import app.wallpaper.model.IndexComparator
-import app.wallpaper.module.util.display.pxToDp
+import app.common.anim.pxToDp
 import androidx.lifecycle.Observer
 import support.text.StringCipher
 
@@ -22,7 +22,7 @@ class InfoDataObserver<T>(val owner: WallpaperTabFragment, val value: String) : 
         val images = value.items
 
         //过滤掉不属于本标签的图片，再按照sort排序
-        val dataHashMap: Map<String, List<ImageInfo>> = images.groupBy{it.type}
+        val dataHashMap: Map<String, List<ImageInfo>> = images.orEmpty().groupBy{it.type.orEmpty()}
 
         //计算瀑布流图片尺寸
         val b1: Int = (DialogSizeConfig.getScreenWidth() - pxToDp(30f)) / 2
@@ -44,7 +44,7 @@ class InfoDataObserver<T>(val owner: WallpaperTabFragment, val value: String) : 
                 val picName = sortedWith[imgindex].name
                 val useCount = TextHelper.appendDecoded(byteArrayOf(), 184, StringBuilder().append(sortedWith[imgindex].imgUseCount))
                 val favorCount = sortedWith[imgindex].imgLikeCount
-                wallpaperPicList.add(FaceConfig(typeSort, imgSort, url, preUrl, fileType, picName, useCount, favorCount, b1, b2, false))
+                wallpaperPicList.add(FaceConfig(typeSort.orEmpty(), imgSort.orEmpty(), url.orEmpty(), preUrl.orEmpty(), fileType.orEmpty(), picName.orEmpty(), useCount, favorCount.orEmpty(), b1, b2, false))
                 //每添加四张图片，追加一个ImageSize
                 if ((imgindex + 1) % 4 == 0){
                     wallpaperPicList.add(ImageSize(b1, b2))
@@ -52,6 +52,6 @@ class InfoDataObserver<T>(val owner: WallpaperTabFragment, val value: String) : 
             }
         }
 
-        owner.wallpaperViewModel.lists.update(wallpaperPicList)
+        owner.wallpaperViewModel.lists.value = wallpaperPicList
     }
 }

@@ -1,6 +1,6 @@
 package app.wallpaper.detail.ui
 
-import app.widget.tabs.viewpager.mediator.callback.TabTitleStrategy
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabTitleStrategy
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
  *
  */
 class TabTitleConfigurator(private val mTitleList: List<CharSequence>) : TabTitleStrategy {
-    override fun configureTab(tab: TabLayout.Tab, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.setText(mTitleList[position])
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * 壁纸列表数据观察者
  * 用于监听和处理壁纸列表数据的变化
  */
-class WallpaperListObserver<T>(val owner: TaskDataResponse) :
+class WallpaperListObserver<T>(val owner: WallpaperTabFragment) :
     Observer<T> {
     
     /**
@@ -18,7 +18,7 @@ class WallpaperListObserver<T>(val owner: TaskDataResponse) :
         val list = t as List<Any?>
         
         // 更新适配器的数据
-        val items = owner.adapter.items!!
-        items.oO0oO0oO(list)
+        owner.adapter.items = list as List<Any>
+        owner.adapter.notifyDataSetChanged()
     }
 }

@@ -19,19 +19,20 @@ import app.common.base.BaseBindingFragment
 import app.common.base.GoldViewModel
 import app.config.cache2.EventDispatcher
 import com.bumptech.glide.Glide
-import app.lib.base.adapter.FeedAdapter
+import com.drakeet.multitype.MultiTypeAdapter as FeedAdapter
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.lib.util.net.isNetworkAvailable
 import app.wallpaper.databinding.WallpaperFragmentTabBinding
 import app.wallpaper.model.ListState
 import app.wallpaper.model.WallpaperViewModel
 import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.reflect.KClass
 import app.codec.bytes.ByteStringDecoder
 
 class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() {
 
     // 初始化Adapter
-    private val adapter = FeedAdapter()
+    val adapter = FeedAdapter()
 
     // 使用懒加载初始化ViewModel
     private val viewModelLazy: Lazy<ListState> = lazy {
@@ -90,9 +91,9 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
         })
 
         // 注册FaceConfig类型的点击事件监听器
-        adapter.register(FaceConfig::class, onItemClickListener)
+        adapter.register(FaceConfig::class as KClass<Any>, onItemClickListener)
         // 注册ImageSize类型的图片加载委托
-        adapter.register(ImageSize::class,
+        adapter.register(ImageSize::class as KClass<Any>,
             ImageItemDelegate(
                 this,
                 Base64Decoder.decodeBase64WithKey(byteArrayOf(), 73)

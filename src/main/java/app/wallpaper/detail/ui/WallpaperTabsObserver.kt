@@ -3,11 +3,12 @@ package app.wallpaper.detail.ui
 import android.os.Bundle
 import app.codec.base64.Base64Decoder
 import app.wallpaper.main.common.util.Logger
-import app.widget.tabs.pager.mediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import app.wallpaper.module.ui.page.handler.WallpaperPagerAdapter as WallpaperTabPageAdapter
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import shared.livedata.OnChangedObserver
+import androidx.lifecycle.Observer as OnChangedObserver
 
-class WallpaperTabsObserver<T> constructor(val fragment: WallpaperFragment) :
+class WallpaperTabsObserver constructor(val fragment: WallpaperFragment) :
     OnChangedObserver<List<String>> {
     override fun onChanged(it: List<String>) {
         Logger.createLogger().log(Base64Decoder.decode(byteArrayOf(), 12))

@@ -1,7 +1,7 @@
 package app.wallpaper.module.ui.page.handler
 
 import androidx.lifecycle.Observer
-import app.wallpaper.module.data.bean.WallpaperList
+import app.ui.imagecard.model.WallList as WallpaperList
 import app.wallpaper.model.OrderComparator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 
@@ -11,7 +11,7 @@ class PlayerErrorDialog<T>(
     // Publishes the distinct item types, sorted, as the category list.
     override fun onChanged(value: T) {
         val tabs = (value as WallpaperList)
-            .items.distinctBy { it.type }.sortedWith(OrderComparator()).map { it.type }
-        fragment.wallpaperViewModel.categoryList.setCategories(tabs)
+            .items!!.distinctBy { it.type }.sortedWith(OrderComparator<Any>()).map { it.type!! }
+        fragment.wallpaperViewModel.categories.value = tabs
     }
 }

@@ -19,8 +19,8 @@ import app.common.base.LoadingState
 import app.common.base.MessageState
 import com.mc.cpyr.module_wallpaper.R
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentMainBinding
-import com.mc.cpyr.module_wallpaper.ui.tab.CategoriesObserver
-import com.mc.cpyr.module_wallpaper.ui.tab.LoadedWallpapersObserver
+import app.wallpaper.detail.ui.WallpaperTabsObserver as CategoriesObserver
+import app.wallpaper.module.ui.page.handler.PlayerErrorDialog as LoadedWallpapersObserver
 import app.wallpaper.detail.ui.WallpaperTabFragment
 import app.wallpaper.model.WallpaperViewModel
 import com.mc.cpyr.util.log.LogHelper
@@ -28,7 +28,7 @@ import app.config.cache2.EventDispatcher
 import com.ui.view.click.onDebouncedClick
 
 @Route(path = "/wallpaper/main")
-class WallpaperFragment : BaseBindingFragment() {
+class WallpaperFragment : BaseBindingFragment<WallpaperFragmentMainBinding>() {
 
     val wallpaperViewModel: WallpaperViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
@@ -36,7 +36,7 @@ class WallpaperFragment : BaseBindingFragment() {
 
     override fun getViewModel(): WallpaperViewModel = wallpaperViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentMainBinding {
         val binding = WallpaperFragmentMainBinding.inflate(inflater, container, false)
         return binding
     }
