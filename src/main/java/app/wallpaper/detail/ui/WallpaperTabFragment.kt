@@ -50,7 +50,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
         val wallpaperType = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 42))!!
         AppLogger.get().info(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 97) + wallpaperType)
         activityViewModelLazy.value.loadedWallpapers.observe(this, InfoDataObserver(this, wallpaperType))
-        wallpaperViewModel.lists.observe(this, WallpaperListObserver(this))
+        wallpaperViewModel.lists.observe(this, WallpaperListObserver<List<Any>>(this))
 
         // 初始化图片点击监听器
         val onItemClickListener = WallpaperAdapter(object : WallpaperAdapter.OnItemClickListener {
