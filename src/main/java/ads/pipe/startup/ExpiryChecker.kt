@@ -4,7 +4,7 @@ import app.ads.presentation.RequestThrottler
 import app.analytics.report.AuthManager
 import app.config.cache2.AppProxy
 import app.events.EventLogs
-import app.lottie.strings.StringTable
+import codec.xor.XorDecoder as StringTable
 import app.codec.bytes.ByteStringDecoder
 import app.text.TextHelper
 import kotlinx.coroutines.rx3.await

@@ -9,7 +9,7 @@ import androidx.documentfile.provider.DocumentFile
 import app.cache.model.CacheEntry
 import app.catalog.model.BookRecord
 import app.common.builder.text.StringJoin
-import app.lottie.strings.StringTable
+import codec.xor.XorDecoder as StringTable
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.util.text.TextHelper
 import io.reactivex.rxjava3.functions.Consumer
