@@ -1,7 +1,9 @@
+@file:JvmName("LogFactoryKt")
+
 package app.camera.image
 
 import app.codec.base64.Base64Decoder
-import app.util.log.Log2
+import app.crash.Log2
 
 @JvmField
 val label: String =

@@ -5,7 +5,7 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.opengl.EGLContext;
 
-import app.camera.preview.BitmapCaptureCallback;
+import app.camera.preview.BitmapCallback;
 import app.filter.render.GlFilterRenderer;
 import app.render.egl.EglCore;
 import app.render.egl.WindowSurface;
@@ -85,7 +85,7 @@ public class FrameGrabber {
             Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
             image.close();
 
-            BitmapCaptureCallback captureCallback =
+            BitmapCallback captureCallback =
                     ((RenderEglHolder) callback).renderer.renderConfig.onBitmapCaptureCallback;
             if (captureCallback != null) {
                 captureCallback.onBitmapCaptured(bitmap);
