@@ -2,6 +2,7 @@ package app.device
 
 import android.app.ActivityManager
 import android.content.Context
+import android.os.Build
 import android.provider.Settings
 import app.core.base.delegate.AppComponentHolder
 
@@ -20,4 +21,8 @@ object DeviceTypeChecker {
     @JvmStatic
     fun isLowEndDevice(): Boolean =
         (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).isLowRamDevice
+
+    /** Whether saved pictures go to the shared Pictures collection (Android 10 and later) rather than DCIM. */
+    @JvmStatic
+    fun usesPicturesDirectory(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 }

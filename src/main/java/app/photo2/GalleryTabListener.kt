@@ -3,7 +3,7 @@ package app.photo2
 import guard.text.TextDecoder
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
-import app.util.log.Log2
+import app.crash.Log2
 import com.google.android.material.tabs.TabLayout
 
 class GalleryTabListener : TabLayout.OnTabSelectedListener {

@@ -14,6 +14,7 @@ import app.camera.image.MmkvStore
 import com.alibaba.android.arouter.launcher.ARouter
 import core.ui.page.base.activity.common.BaseActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import support.fragment.transaction.FragmentDialogLauncher
 import support.text.StringCipher
 
@@ -45,8 +46,8 @@ class PhotoPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView(this, R.layout.photo_activity_camera_preview)
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.photo_activity_camera_preview)
+        MmkvStore.instance.mmkv.encode(StringDecoder.decode(
             byteArrayOf(
         ), 116), true)
     }

@@ -1,6 +1,6 @@
 package app.gl.capture;
 
-public final class RenderEglHolder implements FrameGrabber.FrameListener {
+public final class RenderEglHolder implements FrameGrabber.FrameCallback {
 
     public final RenderThread renderer;
 
