@@ -1,0 +1,89 @@
+package cn.thwandroidcic.wvcctssonar
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Build
+import android.os.Environment
+import app.camera.image.ImageUtils
+import app.camera.preview.RenderConfig
+import app.gl.capture.RenderPipeline
+import app.gl.filter.dual.FilterChain
+import app.magic.FenriZaResultActivity
+import app.photo3.PhotoPreviewActivity
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** Jobs of issue 18 (magic camera, photo capture) as far as their files are in the build and the code reaches. */
+@RunWith(RobolectricTestRunner::class)
+class MagicCameraTest {
+    private lateinit var from: Activity
+
+    @Before fun setUp() {
+        Host.start(null, null)
+        from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After fun tearDown() = Screens.resetARouter()
+
+    /** The page that [route] opens starts, then stops where it asks ARouter for its hidden inner page. */
+    private fun opensAndStopsAtHiddenPage(route: String, page: Class<out Activity>) {
+        ARouter.getInstance().build(route).navigation(from)
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(page.name, started.component!!.className)
+        val failure = runCatching { Robolectric.buildActivity(page, started).setup() }.exceptionOrNull()
+        assertTrue(generateSequence(failure) { it.cause }.any { it is HandlerException })
+    }
+
+    /** Photo preview (J23): /photo/preview opens its page, which then needs its hidden fragment route. */
+    @Test fun photoPreviewOpensByItsRoute() = opensAndStopsAtHiddenPage("/photo/preview", PhotoPreviewActivity::class.java)
+
+    /** Magic camera result (J22): /magic/camera/result/main opens its page, which then needs its hidden fragment route. */
+    @Test fun magicResultPageOpensByItsRoute() =
+        opensAndStopsAtHiddenPage("/magic/camera/result/main", FenriZaResultActivity::class.java)
+
+    private fun photo(color: Int) = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+
+    private fun picturesInStorage() =
+        Environment.getExternalStorageDirectory().walk().filter { it.isFile && it.length() > 0 }.count()
+
+    /** Saving result photos (J22 save): before Android 10 each one becomes a new JPEG file in external storage. */
+    @Test fun savingPhotosWritesNewFiles() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        val before = picturesInStorage()
+        assertTrue(ImageUtils.saveToGallery2(context, photo(Color.RED)))
+        Thread.sleep(5)
+        assertTrue(ImageUtils.saveToGallery2(context, photo(Color.BLUE)))
+        assertEquals(before + 2, picturesInStorage())
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
+
+    /** From Android 10 a photo is saved through a MediaStore row; where the store gives none, saving reports false. */
+    @Test fun savingWithoutAMediaStoreRowFails() = runBlocking {
+        assertFalse(ImageUtils.saveToGallery2(RuntimeEnvironment.getApplication(), photo(Color.GREEN)))
+    }
+
+    /** Preview filters (J23): the zoom/level seek bar settings reach the filter chain's strength and brightness. */
+    @Test fun previewSettingsReachTheFilterChain() {
+        val chain = FilterChain(RuntimeEnvironment.getApplication())
+        RenderConfig.instance.params.zoom = 0.25f
+        RenderConfig.instance.params.level = 0.75f
+        chain.onPairChanged(RenderPipeline().displayMode.mode)
+        assertEquals(0.25f, chain.compositeFilter.strength, 0f)
+        assertEquals(0.75f, chain.outputFilter.brightness, 0f)
+    }
+}
