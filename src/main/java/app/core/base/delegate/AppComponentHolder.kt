@@ -34,6 +34,9 @@ abstract class AppComponentHolder(@JvmField val application: Application) {
         /** The colour resource of the app's theme (links and accents are drawn in it). */
         fun themeColor(): Int = R.color.primary
 
+        /** The display metrics that sizes in dp are converted with. */
+        fun dimens(): android.util.DisplayMetrics = context().resources.displayMetrics
+
         val context: Context get() = context()
         val application: Application get() = application()
     }

@@ -14,7 +14,7 @@ class HomeMagicItemAdapter(data: MutableList<FaceRecord>) :
         data
     ) {
     init {
-        o0ooOO00(R.id.itemLottieView)
+        addChildClickViewIds(R.id.itemLottieView)
     }
 
     override fun convert(holder: BaseViewHolder, item: FaceRecord) {

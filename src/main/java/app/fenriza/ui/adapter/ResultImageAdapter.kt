@@ -18,12 +18,12 @@ class ResultImageAdapter(data: MutableList<FaceFrame>) :
         data
     ) {
     init {
-        o0ooOO00(R.id.itemImg)
+        addChildClickViewIds(R.id.itemImg)
     }
 
     override fun convert(holder: BaseViewHolder, item: FaceFrame) {
         val img = holder.getView<AppCompatImageView>(R.id.itemImg)
-        if (item.isSelected) {
+        if (item.selected) {
             img.setBackgroundResource(R.drawable.magic_camera_result_iv_sel_bg)
         } else {
             img.setBackgroundResource(R.drawable.magic_camera_result_iv_nor_bg)
