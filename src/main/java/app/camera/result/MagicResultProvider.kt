@@ -3,7 +3,7 @@ package app.camera.result
 import app.core.base.delegate.AppComponentHolder
 import app.face.model.FaceSample
 import app.magic.camera.result.R
-import app.magic.camera.result.model.MagicResultItem
+import face.frame.FaceFrame
 import app.codec.StringDecoder
 import shield.text.TextCipher
 
@@ -16,7 +16,7 @@ object MagicResultProvider {
     private val resources: Resources
         get() = AppComponentHolder.baseAppComponent.context().resources
 
-    fun buildResultItems(faceSample: FaceSample?): List<MagicResultItem> {
+    fun buildResultItems(faceSample: FaceSample?): List<FaceFrame> {
         if (faceSample == null) {
             return ArrayList()
         }
@@ -28,18 +28,18 @@ object MagicResultProvider {
                         resources,
                         R.drawable.magic_camera_result_iv_nor_bg
                     )
-                val frameThumb = MagicResultItem.FrameThumb(true, sourceProcessed)
+                val frameThumb = FaceFrame.FrameThumb(true, sourceProcessed)
 
-                ArrayList<MagicResultItem>().apply {
+                ArrayList<FaceFrame>().apply {
                     val title = StringDecoder.decode(byteArrayOf(), 244)
                     add(
-                        MagicResultItem(
-                            sourceImage = sourceProcessed,
-                            title = title,
-                            titleValue = 0L,
-                            checked = false,
-                            locked = false,
-                            frameThumb = frameThumb
+                        FaceFrame(
+                            bitmap = sourceProcessed,
+                            name = title,
+                            timestamp = 0L,
+                            selected = false,
+                            hidden = false,
+                            result = frameThumb
                         )
                     )
 
@@ -49,11 +49,11 @@ object MagicResultProvider {
                     )
                     val age80Label = StringDecoder.decode(byteArrayOf(), 247)
                     add(
-                        MagicResultItem(
-                            sourceImage = age80,
-                            title = age80Label,
-                            titleValue = 80L,
-                            checked = true
+                        FaceFrame(
+                            bitmap = age80,
+                            name = age80Label,
+                            timestamp = 80L,
+                            selected = true
                         )
                     )
 
@@ -63,10 +63,10 @@ object MagicResultProvider {
                     )
                     val age70Label = TextCipher.decode(byteArrayOf(), 49)
                     add(
-                        MagicResultItem(
-                            sourceImage = age70,
-                            title = age70Label,
-                            titleValue = 70L
+                        FaceFrame(
+                            bitmap = age70,
+                            name = age70Label,
+                            timestamp = 70L
                         )
                     )
 
@@ -76,10 +76,10 @@ object MagicResultProvider {
                     )
                     val age60Label = StringDecoder.decode(byteArrayOf(), 96)
                     add(
-                        MagicResultItem(
-                            sourceImage = age60,
-                            title = age60Label,
-                            titleValue = 60L
+                        FaceFrame(
+                            bitmap = age60,
+                            name = age60Label,
+                            timestamp = 60L
                         )
                     )
 
@@ -89,10 +89,10 @@ object MagicResultProvider {
                     )
                     val age50Label = TextCipher.decode(byteArrayOf(), 47)
                     add(
-                        MagicResultItem(
-                            sourceImage = age50,
-                            title = age50Label,
-                            titleValue = 50L
+                        FaceFrame(
+                            bitmap = age50,
+                            name = age50Label,
+                            timestamp = 50L
                         )
                     )
                 }
@@ -103,18 +103,18 @@ object MagicResultProvider {
                         resources,
                         R.drawable.magic_camera_result_iv_nor_bg
                     )
-                val frameThumb = MagicResultItem.FrameThumb(true, sourceProcessed)
+                val frameThumb = FaceFrame.FrameThumb(true, sourceProcessed)
 
-                ArrayList<MagicResultItem>().apply {
+                ArrayList<FaceFrame>().apply {
                     val title = TextCipher.decode(byteArrayOf(), 68)
                     add(
-                        MagicResultItem(
-                            sourceImage = sourceProcessed,
-                            title = title,
-                            titleValue = 10L,
-                            checked = false,
-                            locked = false,
-                            frameThumb = frameThumb
+                        FaceFrame(
+                            bitmap = sourceProcessed,
+                            name = title,
+                            timestamp = 10L,
+                            selected = false,
+                            hidden = false,
+                            result = frameThumb
                         )
                     )
 
@@ -124,11 +124,11 @@ object MagicResultProvider {
                     )
                     val age10Label = StringDecoder.decode(byteArrayOf(), 194)
                     add(
-                        MagicResultItem(
-                            sourceImage = age10,
-                            title = age10Label,
-                            titleValue = 10L,
-                            checked = true
+                        FaceFrame(
+                            bitmap = age10,
+                            name = age10Label,
+                            timestamp = 10L,
+                            selected = true
                         )
                     )
 
@@ -138,10 +138,10 @@ object MagicResultProvider {
                     )
                     val age20Label = TextCipher.decode(byteArrayOf(), 160)
                     add(
-                        MagicResultItem(
-                            sourceImage = age20,
-                            title = age20Label,
-                            titleValue = 20L
+                        FaceFrame(
+                            bitmap = age20,
+                            name = age20Label,
+                            timestamp = 20L
                         )
                     )
 
@@ -151,10 +151,10 @@ object MagicResultProvider {
                     )
                     val age30Label = StringDecoder.decode(byteArrayOf(), 109)
                     add(
-                        MagicResultItem(
-                            sourceImage = age30,
-                            title = age30Label,
-                            titleValue = 30L
+                        FaceFrame(
+                            bitmap = age30,
+                            name = age30Label,
+                            timestamp = 30L
                         )
                     )
                 }
@@ -165,18 +165,18 @@ object MagicResultProvider {
                         resources,
                         R.drawable.magic_camera_result_iv_nor_bg
                     )
-                val frameThumb = MagicResultItem.FrameThumb(true, sourceProcessed)
+                val frameThumb = FaceFrame.FrameThumb(true, sourceProcessed)
 
-                ArrayList<MagicResultItem>().apply {
+                ArrayList<FaceFrame>().apply {
                     val title = TextCipher.decode(byteArrayOf(), 167)
                     add(
-                        MagicResultItem(
-                            sourceImage = sourceProcessed,
-                            title = title,
-                            titleValue = 0L,
-                            checked = false,
-                            locked = false,
-                            frameThumb = frameThumb
+                        FaceFrame(
+                            bitmap = sourceProcessed,
+                            name = title,
+                            timestamp = 0L,
+                            selected = false,
+                            hidden = false,
+                            result = frameThumb
                         )
                     )
 
@@ -186,11 +186,11 @@ object MagicResultProvider {
                     )
                     val labelValue = StringDecoder.decode(byteArrayOf(), 239)
                     add(
-                        MagicResultItem(
-                            sourceImage = cartoon,
-                            title = labelValue,
-                            titleValue = 50L,
-                            checked = true
+                        FaceFrame(
+                            bitmap = cartoon,
+                            name = labelValue,
+                            timestamp = 50L,
+                            selected = true
                         )
                     )
                 }
@@ -201,18 +201,18 @@ object MagicResultProvider {
                         resources,
                         R.drawable.magic_camera_result_iv_nor_bg
                     )
-                val frameThumb = MagicResultItem.FrameThumb(true, sourceProcessed)
+                val frameThumb = FaceFrame.FrameThumb(true, sourceProcessed)
 
-                ArrayList<MagicResultItem>().apply {
+                ArrayList<FaceFrame>().apply {
                     val title = StringDecoder.decode(byteArrayOf(), 170)
                     add(
-                        MagicResultItem(
-                            sourceImage = sourceProcessed,
-                            title = title,
-                            titleValue = -1L,
-                            checked = false,
-                            locked = false,
-                            frameThumb = frameThumb
+                        FaceFrame(
+                            bitmap = sourceProcessed,
+                            name = title,
+                            timestamp = -1L,
+                            selected = false,
+                            hidden = false,
+                            result = frameThumb
                         )
                     )
 
@@ -222,11 +222,11 @@ object MagicResultProvider {
                     )
                     val manLabel = StringDecoder.decode(byteArrayOf(), 47)
                     add(
-                        MagicResultItem(
-                            sourceImage = genderMan,
-                            title = manLabel,
-                            titleValue = 1L,
-                            checked = true
+                        FaceFrame(
+                            bitmap = genderMan,
+                            name = manLabel,
+                            timestamp = 1L,
+                            selected = true
                         )
                     )
 
@@ -236,10 +236,10 @@ object MagicResultProvider {
                     )
                     val womanLabel = StringDecoder.decode(byteArrayOf(), 5)
                     add(
-                        MagicResultItem(
-                            sourceImage = genderWoman,
-                            title = womanLabel,
-                            titleValue = 0L
+                        FaceFrame(
+                            bitmap = genderWoman,
+                            name = womanLabel,
+                            timestamp = 0L
                         )
                     )
                 }

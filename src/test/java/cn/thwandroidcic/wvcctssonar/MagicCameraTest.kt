@@ -7,6 +7,9 @@ import android.os.Build
 import android.os.Environment
 import app.camera.image.ImageUtils
 import app.camera.preview.RenderConfig
+import app.camera.result.MagicResultProvider
+import app.face.model.FaceSample
+import com.mc.cpyr.lib_camera.FaceType
 import app.gl.capture.RenderPipeline
 import app.gl.filter.dual.FilterChain
 import app.magic.FenriZaResultActivity
@@ -17,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +89,17 @@ class MagicCameraTest {
         chain.onPairChanged(RenderPipeline().displayMode.mode)
         assertEquals(0.25f, chain.compositeFilter.strength, 0f)
         assertEquals(0.75f, chain.outputFilter.brightness, 0f)
+    }
+
+    /** Magic camera result styles (J22): the photo first, then the styles of its effect; no photo or an effect without styles gives none. */
+    @Test fun resultStylesFollowTheEffect() {
+        val photo = photo(Color.RED)
+        val ages = MagicResultProvider.buildResultItems(FaceSample("a", photo, null, FaceType.AGE_CHANGE))
+        assertSame(photo, ages[0].bitmap)
+        assertEquals(listOf(0L, 80L, 70L, 60L, 50L), ages.map { it.timestamp })
+        val genders = MagicResultProvider.buildResultItems(FaceSample("b", photo, null, FaceType.SWAP_GENDER))
+        assertEquals(listOf(-1L, 1L, 0L), genders.map { it.timestamp })
+        assertTrue(MagicResultProvider.buildResultItems(null).isEmpty())
+        assertTrue(MagicResultProvider.buildResultItems(FaceSample("c", photo, null, FaceType.BACK_ADULT)).isEmpty())
     }
 }
