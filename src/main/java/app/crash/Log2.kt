@@ -49,6 +49,8 @@ object Log2 {
 
   fun info(msg: String) = defaultEvent().info(msg)
 
+  fun d(msg: String) = defaultEvent().debug(msg)
+
   fun warn(msg: String) = defaultEvent().warn(msg)
 
   fun info(name: String, msg: String) = tag(name).info(msg)

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.MutableLiveData
 import app.ui.photos.PhotoItem
-import com.base.lib.core.mvvm.viewmodel.base.BaseViewModel
-import com.base.lib.core.util.log.Log2
+import app.common.base.core.mvvm.viewmodel.base.BaseViewModel
+import app.crash.Log2
 import app.codec.StringDecoder
 import java.io.File
 import java.io.FileOutputStream

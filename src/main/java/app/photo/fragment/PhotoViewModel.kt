@@ -4,9 +4,9 @@ import app.codec.base64.Base64Decoder
 import app.ui.photos.PhotoItem
 import app.modules.photo.util.log.AppLogger
 import app.common.base.core.mvvm.viewmodel.base.BaseViewModel
-import app.common.base.core.util.log.Log2
+import app.crash.Log2
 import app.codec.bytes.ByteStringDecoder
-import lib.data.Cache2
+import ByteStrings.holder.Cache2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.content.ContentUris
