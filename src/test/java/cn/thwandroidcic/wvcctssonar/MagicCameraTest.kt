@@ -9,6 +9,9 @@ import app.camera.image.ImageUtils
 import app.camera.preview.RenderConfig
 import app.camera.result.MagicResultProvider
 import app.face.model.FaceSample
+import app.photo.fragment.PhotoModelViewModel
+import app.photo.fragment.PhotoViewModel
+import java.io.File
 import com.mc.cpyr.lib_camera.FaceType
 import app.gl.capture.RenderPipeline
 import app.gl.filter.dual.FilterChain
@@ -101,5 +104,22 @@ class MagicCameraTest {
         assertEquals(listOf(-1L, 1L, 0L), genders.map { it.timestamp })
         assertTrue(MagicResultProvider.buildResultItems(null).isEmpty())
         assertTrue(MagicResultProvider.buildResultItems(FaceSample("c", photo, null, FaceType.BACK_ADULT)).isEmpty())
+    }
+
+    /** Photo gallery (J23): the query of the device's images runs, then stops at its hidden column names. */
+    @Test fun photoGalleryQueryStopsAtHiddenColumns() {
+        val failure = runCatching { runBlocking { PhotoViewModel().queryImages() } }.exceptionOrNull()
+        assertTrue(failure is IllegalArgumentException)
+    }
+
+    /** Photo models (J23): a model picture is written once as a PNG file; an existing file is left as it is. */
+    @Test fun modelPictureIsWrittenOnce() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "model.png")
+        PhotoModelViewModel().saveDrawable(file, R.drawable.magic_camera_result_age_10)
+        val written = file.length()
+        assertTrue(written > 0)
+        file.writeText("kept")
+        PhotoModelViewModel().saveDrawable(file, R.drawable.magic_camera_result_age_20)
+        assertEquals("kept", file.readText())
     }
 }
