@@ -1,7 +1,7 @@
 package app.browser
 
 import app.core.base.delegate.AppComponentHolder
-import app.base.core.common.util.log.Log2
+import app.crash.Log2
 import io.reactivex.rxjava3.functions.Consumer
 import android.app.Activity
 import android.content.Context

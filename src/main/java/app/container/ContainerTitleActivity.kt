@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.binding.DataBinder
+import androidx.databinding.DataBindingUtil
 import app.container2.ContainerActivity
 import app.nav.NavLayoutIds
 import app.nav.databinding.ContainerTitleBinding
@@ -19,7 +19,7 @@ class ContainerTitleActivity : ContainerActivity() {
     lateinit var binding: ContainerTitleBinding
 
     override fun setupContent(savedInstanceState: Bundle?) {
-        binding = DataBinder.bind(this, NavLayoutIds.open_activity_container_title)
+        binding = DataBindingUtil.setContentView(this, NavLayoutIds.open_activity_container_title)
 
         val statusColor = TextHelper.setStatusBarColor(byteArrayOf(), 11, window, 0)
         TextHelper.setViewVisibilityFlags(byteArrayOf(), 90, statusColor, View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)

@@ -68,6 +68,9 @@ object Log2 {
   /** A log that writes under [name]. */
   fun create(name: String): ClickEvent = ClickEvent(name)
 
+  /** A log that writes under [name] (LinkOpener's form of [create]). */
+  fun get(name: String): ClickEvent = ClickEvent(name)
+
   fun createEvent(name: String): ClickEvent = ClickEvent(name)
 
   fun tag(name: String): ClickEvent = ClickEvent(name)

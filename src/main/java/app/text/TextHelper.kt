@@ -115,6 +115,10 @@ object TextHelper {
         ErrorLogger.report(tag, builder.toString(), e)
     }
 
+    @JvmStatic fun logInfo(msg: String?) {
+        Log.i(null, msg ?: "")
+    }
+
     @JvmStatic fun logInfo(msgPrefix: String?, msgSuffix: String?, tag: String?) {
         Log.i(tag, msgPrefix + msgSuffix)
     }

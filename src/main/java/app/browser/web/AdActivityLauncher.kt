@@ -184,7 +184,7 @@ class AdActivityLauncher() : ViewModel() {
             }
 
             urlAcceptor.allowed = false
-            val scheme = urlFilter.matchScheme(url)
+            val scheme = urlFilter.openLink(url)
             when {
                 scheme == 0 -> return true
             }
@@ -203,7 +203,7 @@ class AdActivityLauncher() : ViewModel() {
         inner class UrlAcceptor() : Consumer<Uri> {
             var allowed:Boolean = false
             override fun accept(t:Uri) {
-                allowed = urlFilter.isAllowed(t)
+                allowed = urlFilter.hasKnownScheme(t)
             }
         }
     }

@@ -25,7 +25,10 @@ object RouteNavigator {
         @JvmField var action: String = "",
         @JvmField var data: String = "",
         @JvmField var enabled: Boolean = false,
-    )
+    ) {
+        /** The page title, carried in [data] (the web toolbar's parameter). */
+        val title: String get() = data
+    }
 
     @JvmStatic
     fun navigate(context: Context?, route: RouteRequest) {

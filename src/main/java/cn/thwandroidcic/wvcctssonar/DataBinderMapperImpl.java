@@ -76,6 +76,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPERSETTING = 3003;
 
+  private static final int LAYOUT_PILAYOUTWEB = 17001;
+
+  private static final int LAYOUT_PILAYOUTWEBEMBED = 17002;
+
+  private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 17003;
+
+  private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 17004;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -111,6 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_tips, LAYOUT_CHANGEBGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting, LAYOUT_WALLPAPERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web, LAYOUT_PILAYOUTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
   }
 
   @Override
@@ -129,7 +141,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case LAYOUT_OPENLAYOUTSPLASHAD: {
-          if ("layout/open__layout_splash_ad_0".equals(tag)) {
+          if ("layout/pi__layout_web_0".equals(tag)) {
+      return R.layout.pi__layout_web;
+    }
+    if ("layout/pi__layout_web_embed_0".equals(tag)) {
+      return R.layout.pi__layout_web_embed;
+    }
+    if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+      return R.layout.pi__layout_web_toolbar;
+    }
+    if ("layout/open_activity_container_title_0".equals(tag)) {
+      return R.layout.open_activity_container_title;
+    }
+    if ("layout/open__layout_splash_ad_0".equals(tag)) {
             return new app.open.ui.databinding.ItemViewHolderImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for open__layout_splash_ad is invalid. Received: " + tag);
@@ -211,6 +235,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_PILAYOUTWEB: {
+          if ("layout/pi__layout_web_0".equals(tag)) {
+            return new com.tz.gg.pipe.web.WebBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web is invalid. Received: " + tag);
+        }
+        case LAYOUT_PILAYOUTWEBEMBED: {
+          if ("layout/pi__layout_web_embed_0".equals(tag)) {
+            return new app.module.pipe.res.databinding.WebEmbedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
+        }
+        case LAYOUT_PILAYOUTWEBTOOLBAR: {
+          if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+            return new app.module.common.pipe.databinding.PiLayoutWebToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
+        }
+        case LAYOUT_OPENACTIVITYCONTAINERTITLE: {
+          if ("layout/open_activity_container_title_0".equals(tag)) {
+            return new app.nav.databinding.ContainerTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_activity_container_title is invalid. Received: " + tag);
         }
         case LAYOUT_WALLPAPERSETTING: {
           if ("layout/wallpaper_setting_0".equals(tag)) {

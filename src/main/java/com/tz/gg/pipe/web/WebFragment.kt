@@ -75,7 +75,7 @@ class WebFragment : BaseBindingFragment() {
             if (subtitle.isNullOrEmpty()) {
                 subtitle = StringDecoder.decode(byteArrayOf(), 225)
             }
-            val callback = interruptServer?.resolveInterrupt(subtitle)
+            val callback = interruptServer?.resolveInterrupt(subtitle!!)
             viewModel.configure((binding as WebBinding).webView, title, callback, fullScreen)
             callback?.attachBridge(requireActivity(), requireActivity(), (binding as WebBinding).webView)
             viewModel.setUrl(url)
