@@ -3,7 +3,7 @@ package app.search.keys
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.search.keys.hot.HotSearchClient
 import app.network.topwords.HotWord
@@ -27,7 +27,7 @@ import kotlin.math.abs
 
 class SearchViewModel : BaseViewModel() {
     val hotwordsSource = RespLiveData<List<SearchKey>>()
-    val hotwords: LiveData<ApiResp<SearchKey>> = Transformations.map(hotwordsSource, HotwordsMapFunction())
+    val hotwords: LiveData<ApiResp<SearchKey>> = hotwordsSource.map(HotwordsMapFunction()::apply)
     val historyEvent = Cache<CharSequence>()
 
     fun getSearchHistory() =
@@ -89,7 +89,7 @@ class SearchViewModel : BaseViewModel() {
         if (hotWords == null) {
             return emptyList()
         }
-        return hotWords.map { SearchKey(it.keyword) }
+        return hotWords.map { SearchKey(it.getKeyword()) }
     }
 
     companion object {

@@ -141,19 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case LAYOUT_OPENLAYOUTSPLASHAD: {
-          if ("layout/pi__layout_web_0".equals(tag)) {
-      return R.layout.pi__layout_web;
-    }
-    if ("layout/pi__layout_web_embed_0".equals(tag)) {
-      return R.layout.pi__layout_web_embed;
-    }
-    if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
-      return R.layout.pi__layout_web_toolbar;
-    }
-    if ("layout/open_activity_container_title_0".equals(tag)) {
-      return R.layout.open_activity_container_title;
-    }
-    if ("layout/open__layout_splash_ad_0".equals(tag)) {
+          if ("layout/open__layout_splash_ad_0".equals(tag)) {
             return new app.open.ui.databinding.ItemViewHolderImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for open__layout_splash_ad is invalid. Received: " + tag);
@@ -376,6 +364,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/pi__layout_web_0".equals(tag)) {
+      return R.layout.pi__layout_web;
+    }
+    if ("layout/pi__layout_web_embed_0".equals(tag)) {
+      return R.layout.pi__layout_web_embed;
+    }
+    if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+      return R.layout.pi__layout_web_toolbar;
+    }
+    if ("layout/open_activity_container_title_0".equals(tag)) {
+      return R.layout.open_activity_container_title;
     }
     if ("layout/open__layout_splash_ad_0".equals(tag)) {
       return R.layout.open__layout_splash_ad;

@@ -1,0 +1,17 @@
+package lib.core.android.base.mvvm.resp
+
+/** A request's state with its data: loading, done, or failed with a message. */
+sealed class ApiResp<T>(@JvmField val data: T?) {
+    open val isOk: Boolean get() = false
+    open val isRequesting: Boolean get() = false
+
+    class Loading<T>(data: T?) : ApiResp<T>(data) {
+        override val isRequesting: Boolean get() = true
+    }
+
+    class Success<T>(data: T?) : ApiResp<T>(data) {
+        override val isOk: Boolean get() = true
+    }
+
+    class Error<T>(@JvmField val message: String, data: T?) : ApiResp<T>(data)
+}

@@ -1,0 +1,68 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
+import app.codec.base64.Base64Decoder;
+import app.quavilor.search.SearchPageActivity;
+import app.search.keys.SearchViewModel;
+import app.ui.binding.WebPanelBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.vellafen.module.quavilor.ui.search.SearchResultFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: search. The search page (/quavilor/page/searching) takes a query through its view model
+ * (`SearchViewModel.performSearch`), which reports it and shows the result page (/quavilor/search/result): the
+ * result page's web view loads the search address (a hidden prefix, here the decoder stand-in's token) with the
+ * query; an empty query loads the default address (another hidden string).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+  private SearchPageActivity page;
+
+  @Before public void setUp() throws Exception {
+    Host.start();
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    ARouter.getInstance().build("/quavilor/page/searching").navigation(from);
+    Intent started = shadowOf(from).getNextStartedActivity();
+    assertNotNull(started);
+    page = Robolectric.buildActivity(SearchPageActivity.class, started).setup().get();
+  }
+
+  @After public void tearDown() throws Exception { Screens.resetARouter(); }
+
+  private String search(String query) {
+    SearchViewModel vm = new ViewModelProvider(page).get(SearchViewModel.class);
+    vm.performSearch(query, page);
+    shadowOf(Looper.getMainLooper()).idle();
+    SearchResultFragment result = (SearchResultFragment) page.getSupportFragmentManager().findFragmentById(page.getContainerId());
+    assertNotNull(result);
+    WebPanelBinding binding = result.binding();
+    return shadowOf(binding.webView).getLastLoadedUrl();
+  }
+
+  @Test
+  public void searchShowsTheResultsForTheQuery() throws Exception {
+    assertEquals(Base64Decoder.decode(new byte[] {}, 119) + "weather", search("weather"));
+    Screens.save(page, "search_result");
+    page.onBackPressed();
+    assertTrue("back from the first result page closes the search page", page.isFinishing());
+  }
+
+  @Test
+  public void emptyQueryLoadsTheDefaultAddress() {
+    assertEquals(Base64Decoder.decode(new byte[] {}, 179), search(""));
+  }
+}
