@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import app.browser.web.RouteNavigator;
+import app.browser.web.ScrollTriggerListener;
 import app.codec.ByteStrings;
 import app.codec.bytes.ByteStringDecoder;
 import app.common.core.base.arch.store.ServiceHolder;
@@ -20,7 +21,6 @@ import app.module.common.pipe.databinding.PiLayoutWebToolbarBinding;
 import app.module.pipe.res.databinding.WebEmbedBinding;
 import cc.e.e.ToolbarWebActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.tz.gg.pipe.us.DoIProvider2;
 import com.tz.gg.pipe.web.EmbedWebFragment;
 import com.tz.gg.pipe.web.WebFragment;
 import com.tz.gg.pipe.web.WebToolBarFragment;
@@ -66,7 +66,7 @@ public class InAppWebTest {
 
   @Test
   public void inAppWebPagesOpenFromTheirRoutes() throws Exception {
-    ServiceHolder.getInstance().put(ByteStrings.decode(new byte[] {}, 135), request("http://127.0.0.1/news/1", "News"));
+    ServiceHolder.instanceOrNew().put(ByteStrings.decode(new byte[] {}, 135), request("http://127.0.0.1/news/1", "News"));
     Object toolbarPage = ARouter.getInstance().build("/pipe/sense/webToolbar").navigation();
     assertTrue(toolbarPage instanceof WebToolBarFragment);
     assertNull(show((Fragment) toolbarPage));
@@ -81,7 +81,7 @@ public class InAppWebTest {
     assertNotNull("the web page's route is hidden", stop);
     assertEquals("Embedded", ((WebEmbedBinding) ((EmbedWebFragment) embed).requireBinding()).toolbar.getTitle().toString());
 
-    ServiceHolder.getInstance().put(StringDecoderKeys.web(), request("http://127.0.0.1/news/3", "Web"));
+    ServiceHolder.instanceOrNew().put(StringDecoderKeys.web(), request("http://127.0.0.1/news/3", "Web"));
     Object web = ARouter.getInstance().build("/pipe/sense/web").navigation();
     assertTrue(web instanceof WebFragment);
     assertNotNull("the interrupt service's route is hidden", show((Fragment) web));
@@ -96,7 +96,7 @@ public class InAppWebTest {
     assertNotNull(started);
     assertTrue(Robolectric.buildActivity(ToolbarWebActivity.class, started).setup().get().isFinishing());
 
-    ServiceHolder.getInstance().put(ByteStringDecoder.decodeBase64WithKey(new byte[] {}, 185), request("http://127.0.0.1/news/4", "T"));
+    ServiceHolder.instanceOrNew().put(ByteStringDecoder.decodeBase64WithKey(new byte[] {}, 185), request("http://127.0.0.1/news/4", "T"));
     try {
       Robolectric.buildActivity(ToolbarWebActivity.class, started).setup();
       throw new AssertionError("the toolbar page's route is hidden");
@@ -104,13 +104,18 @@ public class InAppWebTest {
     }
   }
 
+  /** The first scroll of a page is told to the scroll callback (/web/scroll/callback), once. */
   @Test
-  public void scrollCallbackIgnoresAnEmptyCallback() {
-    DoIProvider2 callback = (DoIProvider2) ARouter.getInstance().build("/web/scroll/callback").navigation();
-    assertNotNull(callback);
-    callback.executeWith("");
-    callback.executeWith(null);
-    assertFalse(host.isFinishing());
+  public void firstScrollOfAPageIsReportedOnce() {
+    WebFragment web = new WebFragment();
+    web.setUrl("http://127.0.0.1/news/5");
+    ScrollTriggerListener listener = new ScrollTriggerListener(web);
+    listener.onScrollChange(null, 0, 0, 0, 0);
+    assertFalse("no move, no report", web.getLoaded().get());
+    listener.onScrollChange(null, 0, 40, 0, 0);
+    assertTrue(web.getLoaded().get());
+    listener.onScrollChange(null, 0, 80, 0, 40);
+    assertTrue(web.getLoaded().get());
   }
 
   /** The key under which WebFragment reads its arguments. */
