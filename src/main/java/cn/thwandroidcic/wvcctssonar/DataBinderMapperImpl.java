@@ -93,6 +93,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SCENESITEMTASK = 14008;
 
   private static final int LAYOUT_SCENESFRAGMENTLANDINGNEWS = 14009;
+  private static final int LAYOUT_PILAYOUTWEB = 17001;
+
+  private static final int LAYOUT_PILAYOUTWEBEMBED = 17002;
+
+  private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 17003;
+
+  private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 17004;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -138,6 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_activity_envelope_test, LAYOUT_SCENESACTIVITYENVELOPETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_news, LAYOUT_SCENESFRAGMENTLANDINGNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web, LAYOUT_PILAYOUTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
   }
 
   @Override
@@ -238,6 +249,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_PILAYOUTWEB: {
+          if ("layout/pi__layout_web_0".equals(tag)) {
+            return new com.tz.gg.pipe.web.WebBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web is invalid. Received: " + tag);
+        }
+        case LAYOUT_PILAYOUTWEBEMBED: {
+          if ("layout/pi__layout_web_embed_0".equals(tag)) {
+            return new app.module.pipe.res.databinding.WebEmbedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
+        }
+        case LAYOUT_PILAYOUTWEBTOOLBAR: {
+          if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+            return new app.module.common.pipe.databinding.PiLayoutWebToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
+        }
+        case LAYOUT_OPENACTIVITYCONTAINERTITLE: {
+          if ("layout/open_activity_container_title_0".equals(tag)) {
+            return new app.nav.databinding.ContainerTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_activity_container_title is invalid. Received: " + tag);
         }
         case LAYOUT_WALLPAPERSETTING: {
           if ("layout/wallpaper_setting_0".equals(tag)) {
@@ -409,6 +444,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/pi__layout_web_0".equals(tag)) {
+      return R.layout.pi__layout_web;
+    }
+    if ("layout/pi__layout_web_embed_0".equals(tag)) {
+      return R.layout.pi__layout_web_embed;
+    }
+    if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+      return R.layout.pi__layout_web_toolbar;
+    }
+    if ("layout/open_activity_container_title_0".equals(tag)) {
+      return R.layout.open_activity_container_title;
     }
     if ("layout/open__layout_splash_ad_0".equals(tag)) {
       return R.layout.open__layout_splash_ad;
