@@ -261,7 +261,9 @@ abstract class ScenesLandingBase {
     /**
      * 需要引导时先检查权限，授权后再启动
      */
-    open fun startScenes(context: Context): Boolean {
+    open fun startScenes(context: Context): Boolean = tryShow(context)
+
+    open fun tryShow(context: Context): Boolean {
         if (isGuideEnabled()) {
             checkAndRun(context) { granted ->
                 if (granted) {

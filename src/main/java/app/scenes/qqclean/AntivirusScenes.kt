@@ -12,7 +12,7 @@ import app.config.model.Header
 import app.config.model.SceneItem
 import app.config.model.TaggedAction
 import app.config.model.TrackedRecord
-import app.coroutines.CoroutineUtils
+import app.async.coroutine.scope.launch.util.CoroutineUtils
 import app.text.TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.ScenesLandingBase

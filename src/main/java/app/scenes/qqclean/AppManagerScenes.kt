@@ -16,7 +16,7 @@ open class AppManagerScenes : ScenesLandingBase() {
     /**
      * 创建场景数据
      */
-    override fun createSceneItem(): SceneItem {
+    override fun createCachedState(): SceneItem {
         return SceneItem(
             20,
             StringDecoder.decode(byteArrayOf(), 12),
@@ -32,7 +32,7 @@ open class AppManagerScenes : ScenesLandingBase() {
 
     override fun tryShow(context: Context): Boolean {
         return try {
-            openScene()
+            resetCachedState()
             // 跳转应用管理页面
             ARouter.getInstance().build(StringCipher.decrypt(byteArrayOf(), 214))
                 .navigation()

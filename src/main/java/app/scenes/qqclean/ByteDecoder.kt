@@ -1,10 +1,12 @@
 package app.scenes.qqclean
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.diagnostics.shell.LocationPermissionHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import permission.storage.hasPersistedUriPermission
 import permission.storage.isScopedStorageEnabled
-import permission.storage.requestStoragePermission
+import permission.storage.checkStoragePermission
 import app.codec.ByteStrings
 import app.config.model.SceneItem
 import com.alibaba.android.arouter.launcher.ARouter
@@ -32,21 +34,21 @@ class ByteDecoder : ScenesLandingBase() {
 
     override fun tryShow(context: Context): Boolean {
         if (isScopedStorageEnabled()) {
-            requestStoragePermission(context, cachedState.path, storagePermissionCallback = {
+            checkStoragePermission(context, getCachedState().path) {
                 if (it) {
                     ARouter.getInstance()
                         .build(EncodedStrings.decode(byteArrayOf(), 164))
                         .navigation()
-                    refreshScenes()
+                    resetCachedState()
                 }
-            })
+            }
         } else {
-            requestPermission(context) {
+            if (context is FragmentActivity) LocationPermissionHelper.requestPermission(context) {
                 if (it) {
                     ARouter.getInstance()
                         .build(ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 183))
                         .navigation()
-                    refreshScenes()
+                    resetCachedState()
                 }
             }
         }
@@ -59,7 +61,7 @@ class ByteDecoder : ScenesLandingBase() {
               )
             ).navigation()
 
-            refreshScenes()
+            resetCachedState()
         } else {
             ARouter.getInstance()
                 .build(
@@ -69,7 +71,7 @@ class ByteDecoder : ScenesLandingBase() {
                     )
             ).withString(
                     ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 200),
-                    cachedState.path
+                    getCachedState().path
                 ).navigation()
         }
         return true

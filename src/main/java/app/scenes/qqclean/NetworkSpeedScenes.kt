@@ -15,31 +15,31 @@ import kotlin.random.Random
 
 class NetworkSpeedScenes : ScenesLandingBase() {
 
-    override val iconRes: Int  = ResourceIds.ic_networkacceleration_function
+    override fun getIconRes(): Int  = ResourceIds.ic_networkacceleration_function
 
     override fun createCachedState(): SceneItem  =
         SceneItem(
-            id          = 4,
-            packageName = ByteStringDecoder.decode(byteArrayOf(), 245),
-            displayName = ByteStringDecoder.decode(byteArrayOf(), 132),
-            titleText   = ByteStringDecoder.decode(byteArrayOf(), 164),
-            actionText  = "",
-            phoneCode   = ByteStringDecoder.decode(byteArrayOf(), 11),
-            packageCode = StringKeyDecoder.decode(byteArrayOf(), 12),
-            infoText    = TextHelper.appendDecodedOnly(byteArrayOf(), 40, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 75)) .append((10..20).random(Random.Default))),
-            description = StringKeyDecoder.decode(byteArrayOf(), 156),
-            nextName    = ByteStringDecoder.decode(byteArrayOf(), 35),
+            4,
+            ByteStringDecoder.decode(byteArrayOf(), 245),
+            ByteStringDecoder.decode(byteArrayOf(), 132),
+            ByteStringDecoder.decode(byteArrayOf(), 164),
+            "",
+            ByteStringDecoder.decode(byteArrayOf(), 11),
+            StringKeyDecoder.decode(byteArrayOf(), 12),
+            TextHelper.appendDecodedOnly(byteArrayOf(), 40, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 75)) .append((10..20).random(Random.Default))),
+            StringKeyDecoder.decode(byteArrayOf(), 156),
+            ByteStringDecoder.decode(byteArrayOf(), 35),
         )
 
 
 
     override fun buildRangeInfo(): TrackedRecord =
         TrackedRecord(
-            titleText   = "",
-            headerText  = StringKeyDecoder.decode(byteArrayOf(), 141),
-            obstacleRange  = GridPoint(0, 40),
-            descRange   = GridPoint(40,120),
-            nextRange   = GridPoint(120,151),
+            "",
+            StringKeyDecoder.decode(byteArrayOf(), 141),
+            GridPoint(0, 40),
+            GridPoint(40,120),
+            GridPoint(120,151),
         )
 
     override fun getExcludedIds(): MutableList<Int> {
@@ -50,7 +50,7 @@ class NetworkSpeedScenes : ScenesLandingBase() {
         }
     }
 
-    override fun getTaskData(): Header {
+    override fun getExtraInfo(): Header {
         val tasks = mutableListOf<TaggedAction>().apply {
             // task 1
             add(TaggedAction(StringKeyDecoder.decode(byteArrayOf(), 193), {

@@ -13,9 +13,9 @@ import support.text.StringCipher
 
 public class SpeedBoostScene : ScenesLandingBase() {
 
-    public override val iconRes: Int get() = ResourceIds.ic__mobilacceleration_function
+    public override fun getIconRes(): Int = ResourceIds.ic__mobilacceleration_function
 
-    public override val stateSaver: SceneItem? get() = SceneItem(
+    public override fun createCachedState(): SceneItem = SceneItem(
         27,
         StringDecoder.decode(byteArrayOf(), 134),
         StringCipher.decode(byteArrayOf(), 163),
@@ -28,17 +28,17 @@ public class SpeedBoostScene : ScenesLandingBase() {
     )
 
     // Extends the base list in place.
-    public override val excludedIds: MutableList<Int> get() = super.excludedIds.also { it.addAll(listOf(27, 12, 26)) }
+    public override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().also { it.addAll(listOf(27, 12, 26)) }
 
-    public override val extraInfo: Header?
-        get() {
+    public override fun getExtraInfo(): Header?
+        {
         val actions = mutableListOf<TaggedAction>()
         actions += TaggedAction(StringDecoder.decode(byteArrayOf(), 147)) {
             val memInfoBefore = ActivityManager.MemoryInfo()
-            ProcessUtils.activityManager.getMemoryInfo(memInfoBefore)
+            ProcessUtils.getActivityManager().getMemoryInfo(memInfoBefore)
             ProcessUtils.killBackgroundApps()
             val memInfoAfter = ActivityManager.MemoryInfo()
-            ProcessUtils.activityManager.getMemoryInfo(memInfoAfter)
+            ProcessUtils.getActivityManager().getMemoryInfo(memInfoAfter)
             true
         }
         actions += TaggedAction(StringCipher.decode(byteArrayOf(), 201)) {

@@ -1,0 +1,8 @@
+package app;
+
+import cn.thwandroidcic.wvcctssonar.R;
+
+/** The drawables of the scenes (their icons). */
+public final class ResourceIds {
+    public static final int ic_networkacceleration_function = R.drawable.ic_networkacceleration_function;
+}
