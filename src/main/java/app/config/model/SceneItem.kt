@@ -22,6 +22,16 @@ class SceneItem(
 ) {
     var lastTime: Long = 0L
 
+    /** What a scene run from a caller's page calls back when its landing shows (the scene then closes its page). */
+    var callback: (() -> Unit)? = null
+
+    constructor(
+        type: Int, packageName: String, name: String, title: String, subtitle: String, path: String, code: String,
+        summary: CharSequence, description: String, from: (() -> Unit)?
+    ) : this(type, packageName, name, title, subtitle, path, code, summary, description) {
+        callback = from
+    }
+
     /** The landing header's subtitle. */
     val state: String get() = subtitle
 }

@@ -22,29 +22,29 @@ import kotlinx.coroutines.delay
  */
 class CameraCheckScenes : ScenesLandingBase() {
 
-    override fun blacklist(): MutableList<Int> {
-        return super.blacklist().apply {
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
             addAll(listOf<Int>(
                 6,
             ))
         }
     }
 
-    override fun landingItem(): SceneItem {
+    override fun createCachedState(): SceneItem {
         val content = ByteBase64Decoder.decode(byteArrayOf(), 86)
         val keyWord = Base64Decoder.decode(byteArrayOf(), 152)
         val color = Color.parseColor(ByteBase64Decoder.decode(byteArrayOf(), 135))
         return SceneItem(
-            sceneId = 6,
-            landingTitle = Base64Decoder.decode(byteArrayOf(), 156),
-            landingDescription = ByteBase64Decoder.decode(byteArrayOf(), 86),
-            enterText = ByteBase64Decoder.decode(byteArrayOf(), 73),
-            exitText = "",
-            features = Base64Decoder.decode(byteArrayOf(), 91),
-            deniedCloseText = Base64Decoder.decode(byteArrayOf(), 148),
-            deniedContinueText = Base64Decoder.decode(byteArrayOf(), 61),
-            deniedWarningText = ByteBase64Decoder.decode(byteArrayOf(), 153),
-            finalText = SpannableString(content).apply {
+            6,
+            Base64Decoder.decode(byteArrayOf(), 156),
+            ByteBase64Decoder.decode(byteArrayOf(), 86),
+            ByteBase64Decoder.decode(byteArrayOf(), 73),
+            "",
+            Base64Decoder.decode(byteArrayOf(), 91),
+            Base64Decoder.decode(byteArrayOf(), 148),
+            Base64Decoder.decode(byteArrayOf(), 61),
+            ByteBase64Decoder.decode(byteArrayOf(), 153),
+            SpannableString(content).apply {
                 // 关键字放大、着色并加粗
                 if (color != 0) {
                     val start = content.indexOf(keyWord)
@@ -75,12 +75,12 @@ class CameraCheckScenes : ScenesLandingBase() {
         )
     }
 
-    override fun getRangeInfo(): TrackedRecord {
+    override fun buildRangeInfo(): TrackedRecord {
         return TrackedRecord(
             "",
             Base64Decoder.decode(byteArrayOf(), 97),
             null,
-            GridPoint(startIndex = 0, lastJumpIndex = 35),
+            GridPoint(0, 35),
             null,
         )
     }
@@ -117,8 +117,8 @@ class CameraCheckScenes : ScenesLandingBase() {
         }
 
         val header = Header(
-            title = Base64Decoder.decode(byteArrayOf(), 94),
-            activeValue = "",
+            Base64Decoder.decode(byteArrayOf(), 94),
+            "",
             actions
         )
         return header

@@ -17,28 +17,28 @@ open class QqCacheCleanScenes(val callback:(()->Unit)? = null): ScenesLandingBas
 
     override fun createCachedState(): SceneItem {
         return SceneItem(
-            index = 101,
-            iconRes = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 84),
-            nameRes = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 30),
-            summaryRes = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 254),
-            materialRes = "",
-            settingRes = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 129),
-            title = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 52),
-            btnRes = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 129),
-            typeFunc = "",
+            101,
+            o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 84),
+            O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 30),
+            o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 254),
+            "",
+            O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 129),
+            O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 52),
+            o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 129),
+            "",
             from = callback)
     }
-    override fun showLanding(activity: FragmentActivity,  group: ViewGroup, sceneStyle: ScenesLandingStyle){
+    override fun showLandingForStyle(activity: FragmentActivity,  group: ViewGroup, sceneStyle: ScenesLandingStyle){
         callback?.invoke()
         activity.finish()
     }
     override fun buildRangeInfo(): TrackedRecord {
         return TrackedRecord(
-            anchor = "",
-            body = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 122),
-            effectStrength = null,
-            minConnectivity = GridPoint(0, 108),
-            maxComplexity = GridPoint(108, 168))
+            "",
+            O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 122),
+            null,
+            GridPoint(0, 108),
+            GridPoint(108, 168))
     }
 
     override fun getExtraInfo(): Header {

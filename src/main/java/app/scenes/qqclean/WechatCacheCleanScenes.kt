@@ -2,7 +2,7 @@ package app.scenes.qqclean
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.base.core.coroutine.ext.util.CoroutineUtils
+import app.async.coroutine.scope.launch.util.CoroutineUtils
 import support.text.StringCipher
 import com.vellafen.sceneslib.ResourceIds
 import app.config.model.GridPoint
@@ -25,7 +25,7 @@ open class WechatCacheCleanScenes(
     /**
      * 创建场景数据
      */
-    override fun createSceneItem(): SceneItem {
+    override fun createCachedState(): SceneItem {
         return SceneItem(
             100,
             StringCipher.decrypt(byteArrayOf(), 247),
@@ -46,8 +46,8 @@ open class WechatCacheCleanScenes(
      * @param activity 当前活动
      * @param scenesRoot 场景内容容器
      */
-    override fun showLanding(activity: FragmentActivity, scenesRoot: ViewGroup, scenesLandingStyle: ScenesLandingStyle) {
-        getSceneItem().callback?.invoke()
+    override fun showLandingForStyle(activity: FragmentActivity, scenesRoot: ViewGroup, scenesLandingStyle: ScenesLandingStyle) {
+        getCachedState().callback?.invoke()
         activity.finish()
     }
 
@@ -62,7 +62,7 @@ open class WechatCacheCleanScenes(
     /**
      * 获取提示信息
      */
-    override fun getTipsPos(): TrackedRecord {
+    override fun buildRangeInfo(): TrackedRecord {
         return TrackedRecord(
             "",
             StringCipher.decrypt(byteArrayOf(), 15),
@@ -75,34 +75,34 @@ open class WechatCacheCleanScenes(
     /**
      * 获取任务列表，每项任务等待700毫秒后完成
      */
-    override fun getTaskData(): Header? {
+    override fun getExtraInfo(): Header? {
         if (menuItems.isEmpty()) {
             menuItems.add(
                 TaggedAction(
-                    title = StringCipher.decrypt(byteArrayOf(), 122),
+                    tag = StringCipher.decrypt(byteArrayOf(), 122),
                     action = suspend {
                         CoroutineUtils.delay(700)
-                        return@suspend true
+                        true
                     }
                 )
             )
 
             menuItems.add(
                 TaggedAction(
-                    title = StringCipher.decrypt(byteArrayOf(), 45),
+                    tag = StringCipher.decrypt(byteArrayOf(), 45),
                     action = suspend {
                         CoroutineUtils.delay(700)
-                        return@suspend true
+                        true
                     }
                 )
             )
 
             menuItems.add(
                 TaggedAction(
-                    title = StringCipher.decrypt(byteArrayOf(), 211),
+                    tag = StringCipher.decrypt(byteArrayOf(), 211),
                     action = suspend {
                         CoroutineUtils.delay(700)
-                        return@suspend true
+                        true
                     }
                 )
             )
