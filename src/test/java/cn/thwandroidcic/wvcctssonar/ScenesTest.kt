@@ -4,10 +4,13 @@ import android.os.Looper
 import app.config.model.RouteConfig
 import app.scenes.EnvelopeActivity
 import app.scenes.ad.loading.ScenesViewModel
+import app.scenes.qqclean.AppManagerScenes
 import app.scenes.qqclean.SingleSpeedScenes
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,5 +60,18 @@ class ScenesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(listOf(Triple(3, 0, true), Triple(3, 1, true), Triple(3, 2, true)), seen)
         assertTrue(model.taskState.value!!.entries!!.all { it.state == 3 })
+    }
+
+    /**
+     * A scene with its own start (the app manager scene, 20): it marks itself as run (not offered again for five
+     * minutes), then opens its tool by route instead of the scene page; that route is a hidden string, so ARouter
+     * refuses it and the start answers false.
+     */
+    @Test fun sceneOwnStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val scene = AppManagerScenes().also { ScenesManager.instance.addScenes(it) }
+        assertFalse(ScenesManager.instance.startScene(app, 20))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(System.currentTimeMillis() - scene.getCachedState().lastTime < 300000L)
     }
 }
