@@ -12,6 +12,9 @@ object LogUtil {
         )
     )
 
+    /** The log as the home's data source prints to it. */
+    val printer: Log2.ClickEvent get() = logger
+
     fun log(tag: String, message: String) {
         logger.info("$tag $message")
     }

@@ -4,16 +4,17 @@ import com.tencent.mmkv.MMKV
 
 internal class KvStore private constructor() {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
-        private val instance: Lazy<KvStore> =
+        @get:JvmName("sharedInstance")
+        val instance: KvStore by
             lazy(
                 initializer = {
                     KvStore()
                 }
             )
 
-        fun getInstance(): KvStore = instance.value
+        fun getInstance(): KvStore = instance
     }
 }

@@ -1,6 +1,6 @@
 package app.cleanup.home
 
-import app.async.await
+import kotlinx.coroutines.rx3.await
 import app.cache.model2.ItemStore
 import app.data.model.info.Snapshot
 import app.codec.ByteStrings
@@ -68,7 +68,7 @@ class HomeRepository(@JvmField val dataSource: ItemStore) {
             items = items,
             extras = settings,
             sections = sections,
-            notices = daysSinceUpdate
+            level = daysSinceUpdate
         )
     }
 }

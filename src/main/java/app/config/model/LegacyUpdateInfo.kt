@@ -1,4 +1,4 @@
 package app.config.model
 
-/** An item of the home's legacy menu list (ItemStore.loadLegacy). */
-class LegacyUpdateInfo
+/** An entry of the home's legacy section list (ItemStore.fetchLegacyItems, saved as JSON). */
+class LegacyUpdateInfo(type: Int) : UpdateInfo(type)

@@ -11,4 +11,12 @@ open class UpdateInfo(
     var pending: Boolean = false
 ) {
     var icon: Int = 0
+
+    /** When the entry was last opened (BaseHomeViewModel.refreshItem); a day later it is marked [pending] again. */
+    var updateTime: Long = 0L
+
+    /** The entry is left off the home once the app's proxy is up (HomeRepository.filterItems). */
+    var isInstallAsync: Boolean = false
+
+    val isAllowRoaming: Boolean get() = allowRoaming
 }

@@ -1,6 +1,6 @@
 package app.home.data
 
-import app.main.cache.core.log.LogUtil
+import app.util2.LogUtil
 import app.cache.model2.ItemStore
 import app.cache.store2.KvStore
 import app.main.home.ui.R
@@ -37,15 +37,15 @@ class HomeDataImpl : ItemStore {
         allIds.map { id ->
             val isSelected = cachedIds.contains(id)
             if (isSelected) {
-                TypedItem(id, allowDelete = isAllowedId(this@HomeDataImpl, id))
+                TypedItem(id, allowRoaming = isAllowedId(this@HomeDataImpl, id))
             } else {
-                UpdateInfo(id, allowDelete = isAllowedId(this@HomeDataImpl, id))
+                UpdateInfo(id, allowRoaming = isAllowedId(this@HomeDataImpl, id))
             }
         }
     }
 
     override suspend fun fetchTopItems(): List<DefaultSegment> = withContext(Dispatchers.IO) {
-        listOf(17, 22, 2).map { id -> DefaultSegment(id, allowDelete = isAllowedId(this@HomeDataImpl, id)) }
+        listOf(17, 22, 2).map { id -> DefaultSegment(id, allowRoaming = isAllowedId(this@HomeDataImpl, id)) }
     }
 
     override suspend fun fetchCachedOrDefault(): List<DefaultSegment> = withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class HomeDataImpl : ItemStore {
         } else null
         if (cachedItems.isNullOrEmpty()) {
             listOf(4, 24, 26, 25, 19, 18, 8, 21, 20, 16, 23)
-                .map { id -> DefaultSegment(id, allowDelete = isAllowedId(this@HomeDataImpl, id)) }
+                .map { id -> DefaultSegment(id, allowRoaming = isAllowedId(this@HomeDataImpl, id)) }
         } else {
             cachedItems
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.base.ui.viewmodel.BaseViewModel
-import app.cleanup.base.util.launchSafely
+import app.util2.launchSafely
 import app.config.model.DefaultSegment
 import app.config.model.UpdateInfo
 import app.cleanup.home.HomeRepository

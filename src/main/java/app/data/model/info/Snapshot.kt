@@ -6,7 +6,7 @@ import app.config.model.UpdateInfo
 
 data class Snapshot(
         var groups: List<UpdateInfo>?,
-        var items: List<DefaultSegment?>?,
+        var items: List<DefaultSegment>?,
         var footers: List<DefaultSegment?>?,
         var extras: List<UpdateInfo>?,
         var sections: List<LegacyUpdateInfo?>?,
