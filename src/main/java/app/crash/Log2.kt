@@ -80,6 +80,9 @@ object Log2 {
 
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
+  /** Called as `Log2.get(name)` too: the log under [name]. */
+  fun get(name: String): ClickEvent = ClickEvent(name)
+
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 

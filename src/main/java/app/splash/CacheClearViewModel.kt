@@ -6,6 +6,6 @@ import app.ui.base.binding2.BaseViewModel
 class CacheClearViewModel : BaseViewModel() {
 
     override fun onCleared() {
-        ItemRegistry.getInstance().items.clear()
+        ItemRegistry.instance.items.clear()
     }
 }

@@ -5,8 +5,8 @@ import app.browser.web.RouteNavigator
 import app.codec.base64.Base64Decoder
 import app.config.cache2.AppProxy
 import app.delegate.ActivityTracker
-import app.framework.base.core.log.output.Log2
-import app.support.runtime.base.core.util.CoroutineUtils
+import app.crash.Log2
+import app.crash.Log2 as CoroutineUtils
 import app.text.TextHelper
 import com.vellafen.openlib.ui.about.AboutFragment
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.links.history
 
-import app.base.core.common.util.log.Log2
+import app.crash.Log2
 import app.toolkit.lang.kotlin.util.lazy.createLazy
 import android.content.Intent
 import java.util.LinkedList

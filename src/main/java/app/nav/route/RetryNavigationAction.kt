@@ -8,16 +8,16 @@ import app.cache.model.ResultCallback
  * [PermissionRequester] until the shared counter reaches 2, then reports failure.
  */
 class RetryNavigationAction(
-    private val callback: ResultCallback,
+    private val callback: ResultCallback<Boolean>,
     private val activity: FragmentActivity
 ) : (Int?) -> Unit {
     override fun invoke(integer: Int?) {
         if (integer != null && integer == -1) {
             callback.accept(true)
         } else {
-            val requester = PermissionRequester.instance
-            PermissionRequester.instanceCounter++
-            if (PermissionRequester.instanceCounter >= 2) {
+            val requester = PermissionRequester
+            PermissionRequester.state++
+            if (PermissionRequester.state >= 2) {
                 callback.accept(false)
             } else {
                 requester.showSettingsDialog(activity, callback)

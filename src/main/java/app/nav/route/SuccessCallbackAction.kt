@@ -6,7 +6,7 @@ import app.cache.model.ResultCallback
  * Reports success to [callback] whatever code it is invoked with.
  */
 class SuccessCallbackAction(
-    private val callback: ResultCallback
+    private val callback: ResultCallback<Boolean>
 ) : (Int) -> Unit {
     override fun invoke(integer: Int) {
         callback.accept(true)

@@ -23,7 +23,7 @@ class TextScaleButton @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            SpeedViewModel.speed.speed.removeListener(textScaler.sizeListener)
+            SpeedViewModel.getInstance().getScale().removeObserver(textScaler.sizeListener)
         }
     }
 
