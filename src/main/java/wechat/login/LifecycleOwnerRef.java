@@ -1,0 +1,7 @@
+package wechat.login;
+
+import wechat.share.SocialResult;
+
+/** The result of a WeChat share. */
+public class LifecycleOwnerRef extends SocialResult {
+}
