@@ -1,0 +1,75 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.vimedia.social.wechat.WeChatSocialAgent;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import wechat.login.AuthResponseHandler;
+import wechat.login.CleanerViewModel;
+import wechat.login.ImageShareTask;
+import wechat.login.LoginResponse;
+import wechat.share.SocialResult;
+
+/** Job J32: the WeChat agent answers the SDK's login and share responses as the host's WeChat app sends them. */
+@RunWith(RobolectricTestRunner.class)
+public class WeChatLoginShareTest {
+
+  @Test
+  public void loginAnswersAuthorisedCancelledAndDeniedAndShareSendsTheImage() throws Exception {
+    CleanerViewModel agent = CleanerViewModel.getInstance();
+    List<LoginResponse> logins = new ArrayList<>();
+    agent.loginCallback = logins::add;
+    AuthResponseHandler handler = new AuthResponseHandler();
+
+    SendAuth.Resp ok = new SendAuth.Resp();
+    ok.errCode = BaseResp.ErrCode.ERR_OK;
+    ok.code = "auth-code-1";
+    handler.onResp(ok);
+    for (int i = 0; i < 50 && logins.isEmpty(); i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+    assertEquals(1, logins.get(0).retCode);
+    assertEquals("auth-code-1", logins.get(0).data.code);
+    assertEquals(1, logins.get(0).data.status);
+
+    agent.loginCallback = logins::add;
+    SendAuth.Resp cancel = new SendAuth.Resp();
+    cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+    handler.onResp(cancel);
+    assertEquals(2, logins.get(1).retCode);
+
+    SendAuth.Resp denied = new SendAuth.Resp();
+    denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+    handler.onResp(denied);
+    assertEquals(0, logins.get(2).data.status);
+    handler.onResp(cancel); // no login pending any more: dropped
+    assertEquals(3, logins.size());
+
+    List<BaseReq> sent = new ArrayList<>();
+    agent.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+        (p, m, a) -> { if (m.getName().equals("sendReq")) sent.add((BaseReq) a[0]); return m.getReturnType() == boolean.class ? true : null; });
+    List<SocialResult> shares = new ArrayList<>();
+    Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    new ImageShareTask(agent, new WeChatSocialAgent.ShareResultListener(shares::add), image, "t", "d", 0).run();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(((SendMessageToWX.Req) sent.get(0)).message.mediaObject instanceof WXImageObject);
+
+    SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+    shared.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+    handler.onResp(shared);
+    assertEquals(2, shares.get(0).retCode);
+  }
+}
