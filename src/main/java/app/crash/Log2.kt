@@ -105,6 +105,8 @@ object Log2 {
 
     fun i(msg: String) = info(msg)
 
+    fun e(msg: String) = error(msg)
+
     fun info(msg: String) = write(Log.INFO, msg, null)
 
     fun log(msg: String) = info(msg)
@@ -128,6 +130,9 @@ object Log2 {
     fun set(msg: String) = info(msg)
 
     fun setMessage(msg: String) = info(msg)
+
+    /** Called as `event.setTag(msg)` too (WXManager): [msg] at info level. */
+    fun setTag(msg: String) = info(msg)
 
     fun record(msg: String) = info(msg)
 

@@ -8,7 +8,7 @@ import app.codec.StringDecoder
 import app.core.base.delegate.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 
-class SocialShareConsumer<T>(private val shareChannel: Int, private val wxManager: WXManager) : Consumer<T> {
+class SocialShareConsumer<T : Any>(private val shareChannel: Int, private val wxManager: WXManager) : Consumer<T> {
     override fun accept(t: T) {
         var shareContent = t as String
         var shareParams = HashMap<String, String>()

@@ -9,7 +9,7 @@ class ErrorCallback<T>(
         @JvmField val closeOnFail: Boolean,
         @JvmField val callback: WXManager.LoginCallback?
 ) : Consumer<Throwable>{
-    override fun accept(throwable: Throwable?) {
+    override fun accept(throwable: Throwable) {
         WXManager.logger.e(StringDecoder.decode(byteArrayOf(), 243) + throwable!!.message)
         if (closeOnFail) {
             WXManager.login2(manager)

@@ -1,6 +1,6 @@
 package app.wechat.login
 
-import app.base.common.lib.diagnostics.logging.Log2
+import app.crash.Log2
 import app.base.common.lib.storage.kv.store.StorageHolder
 import wechat.share.ResultCallback
 import wechat.share.SocialResult
@@ -66,7 +66,7 @@ class WxLoginHandler(
                             jsonUserInfo
                         )
                         .observeOn(
-                            wxManager.getComponent().ioScheduler
+                            wxManager.component.ioScheduler
                         )
                         .subscribeBy(onComplete = {})
                 } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.wechat.login.model
 
-import app.json.mapping.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName as ApiFieldName
 
 open class WxResponse(
     @field:ApiFieldName("errcode") private val errCode: Int? = 0,

@@ -1,6 +1,6 @@
 package app.wechat.login.model
 
-import app.json.mapping.annotation.ApiFieldName
+import com.google.gson.annotations.SerializedName as ApiFieldName
 
 data class WxUserInfo(
     @field:ApiFieldName("access_token") var accessToken: String? = "",

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.base.delegate.AppComponentHolder
 import app.core.common.base.di.impl.AppComponentImpl
-import app.core.common.base.util.log.Log2
+import app.crash.Log2
 import app.wechat.login.ShareCallback
 import app.wechat.login.model.WxUserInfo
 import app.observer.ObserverRegistry
@@ -20,13 +20,14 @@ import app.codec.StringDecoder
 
 class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
     val kv: MMKV = MMKV.defaultMMKV()
-    var contextRef: WeakReference<Context>?
+    var contextRef: WeakReference<Context>
     lateinit var owner: LifecycleOwner
      var listener: LoginCallback? = null
     val componentLazy = lazy { AppComponentImpl(this.owner) }
 
 
-    val baseComponentLazy: Lazy<Any> = lazy { AppComponentHolder.baseAppComponent.baseComponent() }
+    val baseComponentLazy = lazy { AppComponentHolder.baseAppComponent.gson() }
+    val gsonLazy get() = baseComponentLazy
     val component: AppComponentImpl
         get() = componentLazy.value
 
@@ -34,7 +35,7 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
     fun onDestroy() {
         val createEvent: Log2.ClickEvent = Log2.create(StringDecoder.decode(byteArrayOf(), 190))
         createEvent.setTag(TextDecoder.decode(byteArrayOf(), 213))
-        val registry = ObserverRegistry.instance
+        val registry = ObserverRegistry.observer
         synchronized(registry) {
             registry.listeners.remove(this)
         }
@@ -46,7 +47,7 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
     }
 
     interface LoginCallback {
-        fun onResult(code: Int, wxUserInfo: WxUserInfo)
+        fun onResult(code: Int, wxUserInfo: WxUserInfo?)
     }
 
     companion object {
@@ -67,6 +68,14 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
         fun createComponent(): Log2.ClickEvent {
             return Log2.create(StringDecoder.decode(byteArrayOf(), 190))
         }
+
+        /** The manager's log, also called in its static form with the companion as argument. */
+        @JvmField
+        val logger: Log2.ClickEvent = createComponent()
+
+        val COMPANION: Companion get() = this
+
+        fun createComponent(companion: Companion): Log2.ClickEvent = companion.createComponent()
     }
 
     init {
