@@ -16,7 +16,15 @@ import com.vimedia.social.wechat.WeChatSocialAgent;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import app.wechat.login.ShareCallback;
+import app.wechat.login.WxLoginHandler;
+import app.wechat.login.model.WxUserInfo;
+import com.mc.cpyr.wxsdk.WXManager;
+import com.tencent.mmkv.MMKV;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import wechat.login.UserInfoResult;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import wechat.login.AuthResponseHandler;
@@ -71,5 +79,29 @@ public class WeChatLoginShareTest {
     shared.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
     handler.onResp(shared);
     assertEquals(2, shares.get(0).retCode);
+  }
+
+  /** The app's WeChat manager: a cancelled login leaves it logged out (-104); the user's info logs it in (200). */
+  @Test
+  public void cancelledLoginStaysLoggedOutAndUserInfoLogsIn() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    WXManager manager = new WXManager(activity, activity);
+    List<Integer> codes = new ArrayList<>();
+    manager.setListener((code, user) -> codes.add(code));
+    String loginKey = guard.text.TextDecoder.decode(new byte[0], 19);
+
+    SocialResult cancelled = new SocialResult();
+    cancelled.retCode = 2;
+    cancelled.reason = "cancelled";
+    new ShareCallback(manager).onResult(cancelled);
+    assertEquals(java.util.Collections.singletonList(-104), codes);
+    assertEquals(false, MMKV.defaultMMKV().decodeBool(loginKey, false));
+
+    UserInfoResult info = new UserInfoResult();
+    info.retCode = 1;
+    info.openId = "open-1";
+    new WxLoginHandler(manager, new WxUserInfo()).onResult(info);
+    assertEquals(Integer.valueOf(200), codes.get(1));
+    assertTrue(MMKV.defaultMMKV().decodeBool(loginKey, false));
   }
 }
