@@ -1,6 +1,6 @@
 package app.wxapi
 
-import app.common.log.LogParamsManager
+import app.crash.Log2 as LogParamsManager
 import app.common.util.CSJCommonUtil
 
 import android.content.BroadcastReceiver

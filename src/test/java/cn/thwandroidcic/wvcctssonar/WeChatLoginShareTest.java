@@ -79,6 +79,13 @@ public class WeChatLoginShareTest {
     shared.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
     handler.onResp(shared);
     assertEquals(2, shares.get(0).retCode);
+
+    new wechat.pay.PayEventHandler().onResp(new SendAuth.Resp()); // not a pay answer: ignored
+    assertEquals(null, wechat.pay.PaySingleton.instance);
+    com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+    paid.errCode = BaseResp.ErrCode.ERR_OK;
+    new wechat.pay.PayEventHandler().onResp(paid);
+    assertTrue(wechat.pay.PaySingleton.instance != null);
   }
 
   /** The app's WeChat manager: a cancelled login leaves it logged out (-104); the user's info logs it in (200). */
