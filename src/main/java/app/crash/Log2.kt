@@ -85,6 +85,9 @@ object Log2 {
 
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
+  /** Called as `Log2.get(name)` too: the log under [name]. */
+  fun get(name: String): ClickEvent = ClickEvent(name)
+
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 
@@ -106,6 +109,8 @@ object Log2 {
     fun d(msg: String) = debug(msg)
 
     fun i(msg: String) = info(msg)
+
+    fun e(msg: String) = error(msg)
 
     fun info(msg: String) = write(Log.INFO, msg, null)
 
@@ -134,6 +139,9 @@ object Log2 {
     fun set(msg: String) = info(msg)
 
     fun setMessage(msg: String) = info(msg)
+
+    /** Called as `event.setTag(msg)` too (WXManager): [msg] at info level. */
+    fun setTag(msg: String) = info(msg)
 
     fun record(msg: String) = info(msg)
 
