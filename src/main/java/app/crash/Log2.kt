@@ -85,9 +85,6 @@ object Log2 {
 
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
-  /** Called as `Log2.get(name)` too: the log under [name]. */
-  fun get(name: String): ClickEvent = ClickEvent(name)
-
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 
@@ -128,8 +125,6 @@ object Log2 {
     fun error(e: Throwable, msg: String) = error(msg, e)
 
     fun log(e: Throwable, msg: String) = error(msg, e)
-
-    fun e(msg: String) = error(msg)
 
     fun reportError(msg: String) = error(msg)
 
