@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.O0o000O0Call;
+import O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -47,7 +47,7 @@ public class WebArticleAdTest {
     plain.attachBridge(page, page, webView);
     assertEquals(null, shadowOf(webView).getJavascriptInterface("java_obj"));
 
-    WebViewCallback embed = server.resolveInterrupt(O0o000O0Call.o0o000O0(new byte[0], 199));
+    WebViewCallback embed = server.resolveInterrupt(o0o000O0.o0o000O0(new byte[0], 199));
     embed.attachBridge(page, page, webView);
     EmbedAdDisplayAdapter adapter = (EmbedAdDisplayAdapter) shadowOf(webView).getJavascriptInterface("java_obj");
     assertNotNull(adapter);
