@@ -77,6 +77,8 @@ object Log2 {
 
   fun tag(name: String): ClickEvent = ClickEvent(name)
 
+  fun withTag(name: String): ClickEvent = ClickEvent(name)
+
   /** Called as `Log2.init(name)` too: the log under [name]. */
   fun init(name: String): ClickEvent = ClickEvent(name)
 

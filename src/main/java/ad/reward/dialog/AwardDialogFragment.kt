@@ -9,18 +9,18 @@ import app.common.base.libcommon.R
 import app.ad.loader4.AdLoader
 import app.common.base.libcommon.data.gold.GoldManager
 import app.common.base.libcommon.databinding.DialogAwardBinding
-import app.common.base.libcommon.ext.formatDecimal
-import app.common.base.libcommon.ext.startBreathAnimation
+import app.common.anim.formatFloat as formatDecimal
+import app.common.anim.playZoom as startBreathAnimation
 import app.common.base.libcommon.report.AdShowRecorder
 import app.anim.fly.AnimationOverlay
 import app.anim.fly.ToastConfigHolder
-import app.config.cache2.ToastHelper
-import app.frame.ui.base.core.util.AdStatusRelay
-import app.frame.ui.base.core.util.ScreenUtil
+import app.anim.fly.ToastPresenter as ToastHelper
+import com.base.sdk.core.app.di.AdStatusRelay
+import app.base.common.lib.core.util.DialogSizeConfig as ScreenUtil
 import app.security.builder.codec.impl.TextAssembler
 import app.lib.text.codec.strings.StringCodec
-import app.stat.core.api.StatReporter
-import app.stat.core.api.config.ReviewConfig
+import app.analytics.event.report.EventReporter as StatReporter
+import app.config.core.proxy.flags.FeatureFlags as ReviewConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import o0oo0ooO.o0oOo0O0.o0o000O0
-import ui.utils.DensityUtil
+import ui.util.DensityUtil
 
 class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
     private val eventRelay = AdStatusRelay(this)
@@ -39,7 +39,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
     }
     private var multiplier: Int = 1
 
-    private var goldAmount: Float = 0f
+    internal var goldAmount: Float = 0f
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -63,9 +63,9 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
         countdownDisposable?.add(
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(4)
-                .subscribeOn(Schedulers.o0ooOO00_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = CountdownTickHandler(this, 4L))
+                .subscribeBy(onNext = CountdownLambda(this, 4L))
         )
         if (ToastConfigHolder.adPlatform.ordinal == 1) {
             StatReporter.report(StringCodec.decode(byteArrayOf(), 152))
@@ -113,7 +113,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
                         requireBinding().awardButton.width / 2 - DensityUtil.dp2px(requireActivity(), 40)
                     val yOffset = DensityUtil.dp2px(requireActivity(), 10)
                     val animationOverlay = viewModelLazy.value
-                    animationOverlay.play(
+                    animationOverlay.showOverlay(
                         requireBinding().rootLayout,
                         requireBinding().awardButton,
                         xOffset,
@@ -139,7 +139,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
             } else if (ToastConfigHolder.adPlatform.ordinal == 2) {
                 StatReporter.report(o0o000O0.oo0o00Oo(byteArrayOf(), 177))
             }
-            AdLoader.showRewardVideo(
+            AdLoader.requestAd(
                 StringCodec.decode(byteArrayOf(), 53),
                 childFragmentManager
             ) { adStatus ->
@@ -156,7 +156,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
                     }
 
                     6 -> {
-                        eventRelay.post(PlayerErrorDialog(this))
+                        eventRelay.post(GoldUpdater(this))
                     }
 
                     7 -> {
@@ -169,7 +169,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
             }
         }
 
-        AdLoader.showNativeAd(
+        AdLoader.showAd(
             o0o000O0.oo0o00Oo(byteArrayOf(), 94),
             requireBinding().adContainer,
             this

@@ -14,7 +14,7 @@ import app.base.common.lib.core.util.DialogSizeConfig
 import com.base.sdk.core.ui.AdDialogFragment
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : AdDialogFragment() {
-    private lateinit var binding: T
+    lateinit var binding: T
 
     override fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 

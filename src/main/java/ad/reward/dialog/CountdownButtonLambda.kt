@@ -1,7 +1,7 @@
 package ad.reward.dialog
 
 import com.app.feature.libcommon.R
-import com.app.feature.libcommon.databinding.RedPacketSuccessBinding
+import ad.reward.databinding.RedPacketSuccessBinding
 
 internal class CountdownButtonLambda(
     private val fragment: RedPacketSuccessDialog,

@@ -1,7 +1,7 @@
 package ad.reward.dialog
 
 import com.app.feature.libcommon.R
-import com.app.feature.libcommon.databinding.MenuItemBinding
+import ad.reward.databinding.MenuItemBinding
 
 internal class CountdownTextLambda(
     private val fragment: GiftBigDialog,

@@ -1,6 +1,6 @@
 package ad.reward.dialog
 
-import ad.base.ext.lazyValue
+import kotlin.lazy as lazyValue
 import ad.common.codec.base64.BaseRequiredDecoder
 import app.config.cache2.EventDispatcher
 import app.ad.loader4.AdLoader
@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.codec.StringDecoder
 import java.util.concurrent.TimeUnit
 
-class GiftBigDialog : BaseBindingDialogFragment() {
-    private val lazyHelper: Lazy<AnimationOverlay> = lazyValue { AnimationOverlay() }
+class GiftBigDialog : BaseBindingDialogFragment<ViewDataBinding>() {
+    internal val lazyHelper: Lazy<AnimationOverlay> = lazyValue { AnimationOverlay() }
     private var timer: CompositeDisposable? = null
     private var goldAmount: Float = 0.0f
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

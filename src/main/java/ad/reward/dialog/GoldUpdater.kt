@@ -1,10 +1,10 @@
 package ad.reward.dialog
 
-import ad.reward.databinding.DialogAwardBinding
+import app.common.base.libcommon.databinding.DialogAwardBinding
 
 class GoldUpdater(val dialog: AwardDialogFragment) : Runnable {
     override fun run() {
-        val goldNum: Float = dialog.goldNum
+        val goldNum: Float = dialog.goldAmount
         (dialog.binding as DialogAwardBinding).goldView.setGoldNum(goldNum)
     }
 }

@@ -1,9 +1,9 @@
 package ad.reward.dialog
 
-import app.module.core.reward.databinding.MenuItemBinding
+import ad.reward.databinding.MenuItemBinding
 import app.anim.fly.AnimationOverlay
 import android.view.View
-import common.util.dp
+import ui.util.DensityUtil.dp2px as dp
 
 class LayoutChangeListener(val host: GiftBigDialog) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.codec.StringDecoder
 import java.util.concurrent.TimeUnit
 
-class RedPacketSuccessDialog : BaseBindingDialogFragment() {
+class RedPacketSuccessDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     private var goldNum = 0f
     private var timer: CompositeDisposable? = null

@@ -18,6 +18,10 @@ object ToastConfigHolder {
     @JvmStatic
     val currentModel: Model get() = m_model
 
+    /** The current game, as the award dialog reads it to pick its report. */
+    @JvmStatic
+    val adPlatform: Model get() = m_model
+
     @JvmStatic
     fun setModel(model: Model) {
         m_model = model
@@ -29,6 +33,10 @@ object ToastConfigHolder {
         logger.debug(StringCipher.decode(byteArrayOf(), 197) + m_source.getDesp())
         callback.invoke(m_source)
     }
+
+    /** Reports the current game's state once its reward video was shown. */
+    @JvmStatic
+    fun refresh() = reportState()
 
     // Reports events chosen by the ordinals of the current model and source
     @JvmStatic

@@ -22,6 +22,8 @@ object ToastPresenter {
 
     fun show(message: String) = showToast(message)
 
+    fun show(message: String, view: View?) = showToast(message, view)
+
     fun showInfo(message: String, view: View?, withIcon: Boolean, duration: Int) {
         val context = AppComponentHolder.baseAppComponent.context()
         val loadedTypeface = Toasty.LOADED_TOAST_TYPEFACE

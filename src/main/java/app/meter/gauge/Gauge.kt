@@ -16,6 +16,9 @@ class Gauge private constructor() {
         @JvmName("requireInstance")
         fun getInstance(): Gauge = instance
 
+        /** The meter with its config loaded, as the gold widgets call it. */
+        fun ensureConfig(): Gauge = instance.also { it.ensureConfig() }
+
         @JvmStatic
         fun computeStep(controller: Gauge, boosted: Boolean = false): Float {
             controller.ensureConfig()

@@ -123,6 +123,32 @@ public class RewardDialogsTest {
     assertEquals(List.of(DialogInterface.BUTTON_NEGATIVE), results);
   }
 
+  @Test
+  public void awardDialogShowsTheMultipleAndEndsOnceTheRewardVideoRewards() throws Exception {
+    FragmentActivity page = page();
+    AppProxy.INSTANCE.setAdDisabled(true);
+    ad.reward.dialog.AwardDialogFragment award = ad.reward.dialog.AwardDialogFragment.Companion.newInstance(2f);
+    List<Integer> results = new ArrayList<>();
+    new DialogActionHelper(page).runIfNetworkAvailable(award, page.getSupportFragmentManager(), "award",
+        code -> { results.add(code); return Unit.INSTANCE; });
+    // once laid out, the hand over the award button loads its Lottie animation by a hidden asset name: it stops there
+    IllegalStateException stop = org.junit.Assert.assertThrows(IllegalStateException.class,
+        () -> shadowOf(Looper.getMainLooper()).idle());
+    assertEquals("#7", stop.getCause().getMessage());
+    shadowOf(Looper.getMainLooper()).idle();
+    app.common.base.libcommon.databinding.DialogAwardBinding binding = award.requireBinding();
+    // the multiple is the reward meter's level (at least 1)
+    assertTrue(Integer.parseInt(binding.countText.getText().toString()) >= 1);
+    assertEquals(View.GONE, binding.closeButton.getVisibility());
+    save(award.getDialog().getWindow().getDecorView(), "reward-award");
+
+    // ads off by config: the reward video rewards at once, and the dialog ends with the negative result
+    binding.awardButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(DialogInterface.BUTTON_NEGATIVE), results);
+    assertNull(page.getSupportFragmentManager().findFragmentByTag("award"));
+  }
+
   static File save(View root, String name) throws Exception {
     int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
     root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));

@@ -11,4 +11,8 @@ object FeatureFlags {
 
     @JvmStatic
     fun isEnabled(): Boolean = enabled
+
+    /** The review mode, as the award dialog asks for it. */
+    @JvmStatic
+    fun isReviewing(): Boolean = enabled
 }

@@ -56,7 +56,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet) : RelativeLayout
 
     private var animator: ValueAnimator? = null;
 
-    private var binding: ProgressViewHolder;
+    internal var binding: ProgressViewHolder;
     init {
         binding =
             DataBindingUtil.inflate(

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.kit.core.module.log.Log2
+import app.crash.Log2
 import app.main.common.lib.LayoutRes
 import app.main.common.lib.Styleables
 import app.main.common.lib.ViewIds
@@ -17,9 +17,9 @@ class CountDownCloseView @JvmOverloads constructor(context: Context,
     attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet, 0) {
 
     //倒计时时间
-    private var countDownTime = 3
-    private lateinit var timeText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    internal var countDownTime = 3
+    internal lateinit var timeText: AppCompatTextView
+    internal lateinit var closeIcon: AppCompatImageView
     private lateinit var timer: CountDownTimer
 
     private val log: Log2.Logger
@@ -39,4 +39,8 @@ class CountDownCloseView @JvmOverloads constructor(context: Context,
         timer.start()
     }
 
+    companion object {
+        /** The view's log, for its close timer. */
+        internal fun getLogFor(view: CountDownCloseView): Log2.Logger = view.log
+    }
 }

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.base.kit.core.module.log.Log2
+import app.crash.Log2
 import app.main.common.lib.LayoutRes
 import app.main.common.lib.Styleables
 import app.main.common.lib.ViewIds
 import app.animation.tween.LifecycleAnimator
 import app.animation.tween.ValueAnimatorTween
 import app.meter.gauge.Gauge
-import app.main.common.lib.widget.AnimateScaleView
+import app.gold.widget.GoldObserveLambda as AnimateScaleView
 import oo00o00.o0o000O0.o00OoO00
 
 class MySelfGoldView @JvmOverloads constructor(context: Context,

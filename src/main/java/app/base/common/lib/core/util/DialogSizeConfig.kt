@@ -10,6 +10,9 @@ object DialogSizeConfig {
     @JvmStatic
     fun screenWidth(): Int = getScreenWidth()
 
+    @JvmStatic
+    fun getScreenHeight(): Int = AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
+
     /** A dialog's width: the screen's. */
     @JvmStatic
     fun width(): Int = getScreenWidth()
