@@ -22,6 +22,9 @@ class DocumentJob(builder: Builder) {
     val active = AtomicBoolean(true)
     val cancelled = AtomicBoolean(false)
 
+    /** Deletes one file of the job (see [runDelete]). */
+    fun runDelete(request: DeleteRequest): Boolean = delete(request)
+
     interface Listener {
         fun onUpdate(size: Long, requests: List<DeleteRequest>)
     }

@@ -20,6 +20,11 @@ data class CacheEntry(
         resultData: MutableList<MediaFormat>?, scanGeneration: Int
     ) : this(1, packageName, author, appIcon, sizeBytes, null, resultData, scanGeneration)
 
+    /** A package's result with its package name and app name, as the package clean action builds it. */
+    constructor(
+        packageName: String, appName: String, icon: Drawable?, size: Long, tags: MutableList<MediaFormat>?
+    ) : this(1, packageName, appName, icon, size, null, tags)
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 147))

@@ -32,6 +32,14 @@ class MediaFormat(
     var uri: Uri? = null
 ) {
 
+    /** The file's kind (held in [height]: 1 image, 3 video, 6 APK, ...), as the media grid reads it. */
+    val type: Int
+        get() = height
+
+    /** The file's path (held in [codecs]), as the junk delete job reads it. */
+    val path: String
+        get() = codecs
+
     override fun toString(): String {
         return Base64Decoder.decode(byteArrayOf(), 115) + id +
                 Base64Decoder.decode(byteArrayOf(), 126) + width +

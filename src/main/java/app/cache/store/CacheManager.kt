@@ -17,5 +17,9 @@ class CacheManager {
     companion object {
         // Lazy singleton implementation
         val instance: CacheManager by lazy { CacheManager() }
+
+        /** The same instance, as the junk clean actions name it. */
+        val holder: CacheManager
+            get() = instance
     }
 }

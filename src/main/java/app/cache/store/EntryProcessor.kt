@@ -11,6 +11,10 @@ class EntryProcessor {
         JunkDatabase.getInstance().bookRepository()
     }
 
+    /** The rule repository itself (the database's DAO), as the installed-apps scan reaches it. */
+    val repository: BookRepository
+        get() = database.value
+
     fun decodeEntries(list: List<BookRecord>?): List<BookRecord>? {
         // Process each record's text fields
         return list?.onEach { record ->

@@ -34,7 +34,7 @@ class CleanupChildAdapter(
         val outer: CleanupChildAdapter
             get() = this@CleanupChildAdapter
 
-        override fun bind(item: MediaFormat) {
+        override fun bind(item: Any) { item as MediaFormat
             val itemViews = binding as ChildItemViews
             itemViews.name.text = item.label
             if (SelectionManager.instance.items.contains(item)) {

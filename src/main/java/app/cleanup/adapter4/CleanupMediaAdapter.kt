@@ -28,7 +28,11 @@ class CleanupMediaAdapter(
     }
 
     inner class MediaViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bind(item: PageResult) {
+        // Owning adapter, as the toggle listener names it
+        val adHelper: CleanupMediaAdapter
+            get() = this@CleanupMediaAdapter
+
+        override fun bind(item: Any) { item as PageResult
             val itemViews = binding as MediaItemViews
             if(item.complete){
                 itemViews.arrow.setBackgroundResource(DrawableRes.cleanup_icon_arrow_down_black)

@@ -4,7 +4,7 @@ import android.view.View
 import app.tx.model.PageResult
 
 class ToggleClickListener(
-    @JvmField val holder: AdHelper.CleanupViewHolder,
+    @JvmField val holder: CleanupMediaAdapter.MediaViewHolder,
     @JvmField val item: PageResult
 ) : View.OnClickListener {
 

@@ -8,6 +8,6 @@ interface ScanListener {
     fun scan(
         input: Map<String, List<BookRecord>>,
         st: Int = -1,
-        cb: Consumer<CacheEntry>
+        consumer: Consumer<CacheEntry>
     )
 }

@@ -5,7 +5,15 @@ import app.cache.model.CacheEntry
 
 abstract class BaseCleanAction {
 
-    abstract fun deleteEntry(entry: CacheEntry): Boolean
+    open fun deleteEntry(entry: CacheEntry): Boolean = deleteItems(entry)
 
-    abstract fun scan(consumer: Consumer<CacheEntry>): Boolean
+    open fun scan(consumer: Consumer<CacheEntry>): Boolean = execute(consumer)
+
+    // The same two steps under the names that the junk actions implement (deleteItems, execute) and that the
+    // junk jobs call (collect): an action implements one name of each pair.
+    open fun deleteItems(entry: CacheEntry): Boolean = deleteEntry(entry)
+
+    open fun execute(consumer: Consumer<CacheEntry>): Boolean = scan(consumer)
+
+    fun collect(consumer: Consumer<CacheEntry>): Boolean = scan(consumer)
 }

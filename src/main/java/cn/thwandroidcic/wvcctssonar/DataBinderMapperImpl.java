@@ -68,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN = 6005;
 
   private static final int LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN = 6006;
+
+  private static final int LAYOUT_CLEANUPITEMMEDIACHILD = 6009;
+
+  private static final int LAYOUT_CLEANUPITEMMEDIACATOGRY = 6008;
+
+  private static final int LAYOUT_CLEANUPITEMCHILDDOCUMENT = 6007;
   private static final int LAYOUT_CHANGEBGDIALOGIMAGEERROR = 3000;
 
   private static final int LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG = 3001;
@@ -128,6 +134,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
@@ -346,6 +355,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_activity_media_clean is invalid. Received: " + tag);
         }
+        case LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
+          if ("layout/cleanup_item_child_document_0".equals(tag)) {
+            return new app.res.binding.ChildItemViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_child_document is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMEDIACATOGRY: {
+          if ("layout/cleanup_item_media_catogry_0".equals(tag)) {
+            return new app.res.binding.MediaItemViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_media_catogry is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMEDIACHILD: {
+          if ("layout/cleanup_item_media_child_0".equals(tag)) {
+            return new app.res.databinding.CleanupMediaChildBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_media_child is invalid. Received: " + tag);
+        }
         case LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
           if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
             return new app.cart.databinding.ImageCleanBinding(component, view);
@@ -522,6 +549,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_activity_media_clean_0".equals(tag)) {
       return R.layout.cleanup_activity_media_clean;
+    }
+    if ("layout/cleanup_item_child_document_0".equals(tag)) {
+      return R.layout.cleanup_item_child_document;
+    }
+    if ("layout/cleanup_item_media_catogry_0".equals(tag)) {
+      return R.layout.cleanup_item_media_catogry;
+    }
+    if ("layout/cleanup_item_media_child_0".equals(tag)) {
+      return R.layout.cleanup_item_media_child;
     }
     if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
       return R.layout.cleanup_fragment_img_clean;

@@ -21,6 +21,13 @@ abstract class BindingAdapter<T : Any?> : BaseRecyclerAdapter<T, RecyclerView.Vi
     // The list's adapter, as the holders name it
     val dataSource get() = adapter
 
+    // The list's items and adapter, under the names the item binders use
+    val items: List<Any> get() = adapterItems
+
+    fun getList(): List<Any> = adapterItems
+
+    fun recyclerAdapter() = adapter
+
     // 2. 核心：重写bind（绑定层固定）- 滑动/刷新时绑定数据
     override fun bind(holder: RecyclerView.ViewHolder, item: T) {
         val binding = holder as BindingAdapter<*>.BindingViewHolder

@@ -1,0 +1,23 @@
+package lib.observable
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The live progress of a junk job: the job publishes its request at each step from the thread it runs on; on the
+ * main thread the value is set at once, from other threads it is posted to the main thread.
+ */
+class Cache2<T> : MutableLiveData<T>() {
+
+    fun publish(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value)
+        } else {
+            postValue(value)
+        }
+    }
+
+    fun add(value: T) {
+        publish(value)
+    }
+}
