@@ -19,7 +19,7 @@ public final class ClickForwarder implements View.OnClickListener {
         int state = AdWebListener.state;
         if (owner != null) {
             // 以默认参数调用
-            AdEventReporter.handleClickWithDefaults(owner, null, 1, null);
+            owner.closeAd();
         }
     }
 }

@@ -12,7 +12,7 @@ import ad.manager.core.listener.AdEventListener
 open class AdEventReporter(val placement: String) : AdCallback(), AdEventListener {
     val logTag = "${StringDecoder.decode(byteArrayOf(), 225)}$placement]"
 
-    fun closeAd(reason: String = StringDecoder.decode(byteArrayOf(), 95)) {
+    @JvmOverloads fun closeAd(reason: String = StringDecoder.decode(byteArrayOf(), 95)) {
         LogHelper.log(
             logTag,
             BuilderDecoder.finish(

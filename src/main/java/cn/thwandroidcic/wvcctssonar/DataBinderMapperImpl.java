@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CAMERAADSTYLE3 = 2002;
 
+  private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
+
   private static final int LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT = 109;
 
   private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 110;
@@ -120,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style, LAYOUT_CAMERAADSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style2, LAYOUT_CAMERAADSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style3, LAYOUT_CAMERAADSTYLE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
@@ -291,6 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.feature.camera.ad.databinding.CameraAdStyleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for camera_ad_style is invalid. Received: " + tag);
+        }
+        case LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS: {
+          if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
+            return new app.ad.ui.databinding.UnlockBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_red_pack_plus is invalid. Received: " + tag);
         }
         case LAYOUT_CAMERAADSTYLE2: {
           if ("layout/camera_ad_style2_0".equals(tag)) {
@@ -498,6 +507,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/camera_ad_style2_0".equals(tag)) {
       return R.layout.camera_ad_style2;
+    }
+    if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
+      return R.layout.ul__layout_unlock_red_pack_plus;
     }
     if ("layout/camera_ad_style3_0".equals(tag)) {
       return R.layout.camera_ad_style3;

@@ -7,8 +7,8 @@ import app.cache.model.ResultCallback
 import app.codec.base64.Base64Decoder
 import app.events.EventLogs
 
-class PageStatusHandler(private val owner: UnlockFragment) : ResultCallback<AdRecord> {
-    override fun accept(record: AdRecord) {
+class PageStatusHandler(private val owner: UnlockFragment) : ResultCallback<AdRecord<*>> {
+    override fun accept(record: AdRecord<*>) {
         EventLogs.createTertiary().log(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 222) + record)
         owner.secondaryCallback.accept(record.status)
         if (record.status.ordinal == 3){

@@ -5,8 +5,8 @@ import app.events.EventLogs
 import ad.view.model.AdRecord
 import app.codec.StringDecoder
 
-class StatusConsumer<T>(private val handler: UnlockFragment) : ResultCallback<AdRecord> {
-        override fun accept(statusResult: AdRecord) {
+class StatusConsumer<T>(private val handler: UnlockFragment) : ResultCallback<AdRecord<*>> {
+        override fun accept(statusResult: AdRecord<*>) {
             val logger = EventLogs.createTertiary()
             val prefix = StringDecoder.decode(byteArrayOf(), 174)
             val bytes = byteArrayOf()

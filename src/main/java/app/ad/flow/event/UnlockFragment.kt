@@ -37,13 +37,13 @@ class UnlockFragment:BaseBindingFragment() {
             labelText,
             AdContainers.create((binding as UnlockBinding).leftContainer), this.viewLifecycleOwner,
             SingleMediaNativeAdHolder(),
-            callback = AdWebListener(this)
+            listener = AdWebListener(this)
         )
 
         AdLoader.getInstance().loadAd(
             descText,
             AdContainers.create((binding as UnlockBinding).rightContainer), this.viewLifecycleOwner,
-            callback = PageStatusHandler(this)
+            listener = PageStatusHandler(this)
         )
 
         ClickDebouncer.setOnDebouncedClick((binding as UnlockBinding).closeIcon) { _: View ->
@@ -62,7 +62,7 @@ class UnlockFragment:BaseBindingFragment() {
         }
 
         @kotlin.jvm.JvmStatic
-        private fun finishHost(fragment: UnlockFragment) {
+        fun finishHost(fragment: UnlockFragment) {
             val act = fragment.activity
             act?.finish()
         }
