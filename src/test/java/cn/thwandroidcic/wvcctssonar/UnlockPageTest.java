@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnlockPageTest {
   @After public void tearDown() throws Exception {
-    ViewConfig.Holder.get().getObservers().setValue(null);
     AdPool.Companion.getInstance().getAdsByKey().clear();
     Screens.resetARouter();
   }
