@@ -19,4 +19,7 @@ open class UpdateInfo(
     var isInstallAsync: Boolean = false
 
     val isAllowRoaming: Boolean get() = allowRoaming
+
+    /** The entry's icon, which HomeRepository keeps in [retryCount]. */
+    val iconRes: Int get() = retryCount.toInt()
 }

@@ -23,3 +23,7 @@ object ClickDebouncer {
 
 /** [ClickDebouncer.setOnDebouncedClick] on this view, for callers that call it on the view. */
 fun View.setOnDebouncedClick(listener: (View) -> Unit) = ClickDebouncer.setOnDebouncedClick(this, listener)
+
+/** [ClickDebouncer.setOnDebouncedClick], for callers that name it without the object. */
+@JvmName("setOnDebouncedClickOn")
+fun setOnDebouncedClick(view: View, listener: (View) -> Unit) = ClickDebouncer.setOnDebouncedClick(view, listener)

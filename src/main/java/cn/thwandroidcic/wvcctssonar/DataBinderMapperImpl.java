@@ -101,6 +101,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 17004;
 
+  private static final int LAYOUT_CLEANUPITEMMENUCHARA = 10001;
+
+  private static final int LAYOUT_CLEANUPITEMMENUHEADER = 10002;
+
+  private static final int LAYOUT_CLEANUPITEMMENUHOME = 10003;
+
+  private static final int LAYOUT_CLEANUPITEMMENUHOMEPLUS = 10004;
+
+  private static final int LAYOUT_SCENESITEMHOMEFOOTER = 10005;
+
+  private static final int LAYOUT_SCENESITEMMENUJUMP = 10006;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -149,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_chara, LAYOUT_CLEANUPITEMMENUCHARA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_header, LAYOUT_CLEANUPITEMMENUHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home, LAYOUT_CLEANUPITEMMENUHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home_plus, LAYOUT_CLEANUPITEMMENUHOMEPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_home_footer, LAYOUT_SCENESITEMHOMEFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
   }
 
   @Override
@@ -160,6 +178,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_SCENESITEMMENUJUMP: {
+          if ("layout/scenes_item_menu_jump_0".equals(tag)) {
+            return new app.ui.binding2.MenuJumpViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_menu_jump is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESITEMHOMEFOOTER: {
+          if ("layout/scenes_item_home_footer_0".equals(tag)) {
+            return new app.ui.binding2.HomeFooterViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_home_footer is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMENUHOMEPLUS: {
+          if ("layout/cleanup_item_menu_home_plus_0".equals(tag)) {
+            return new app.cleanup.databinding.CleanupItemMenuHomePlusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_menu_home_plus is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMENUHOME: {
+          if ("layout/cleanup_item_menu_home_0".equals(tag)) {
+            return new app.cleanup.databinding.CleanupItemMenuHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_menu_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMENUHEADER: {
+          if ("layout/cleanup_item_menu_header_0".equals(tag)) {
+            return new app.core.cleanup.home.databinding.CleanupMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_menu_header is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMENUCHARA: {
+          if ("layout/cleanup_item_menu_chara_0".equals(tag)) {
+            return new app.cleanup.databinding.CleanupItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_menu_chara is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
@@ -444,6 +498,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/scenes_item_menu_jump_0".equals(tag)) {
+      return R.layout.scenes_item_menu_jump;
+    }
+    if ("layout/scenes_item_home_footer_0".equals(tag)) {
+      return R.layout.scenes_item_home_footer;
+    }
+    if ("layout/cleanup_item_menu_home_plus_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_home_plus;
+    }
+    if ("layout/cleanup_item_menu_home_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_home;
+    }
+    if ("layout/cleanup_item_menu_header_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_header;
+    }
+    if ("layout/cleanup_item_menu_chara_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_chara;
     }
     if ("layout/pi__layout_web_0".equals(tag)) {
       return R.layout.pi__layout_web;

@@ -19,15 +19,15 @@ class CleanupItemAdapter : BindingAdapter<UpdateInfo>() {
         return ItemViewHolder(inflater.inflate(R.layout.cleanup_item_menu_chara, parent, false))
     }
     
-    inner class ItemViewHolder(view: View) : BindingViewHolder<UpdateInfo>(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
         init {
             setOnDebouncedClick(view) { clickedView ->
                 val position = layoutPosition
-                itemClickListener?.onItemClick(clickedView, position, getViewModel().getItems()[position] as UpdateInfo)
+                itemClickListener?.onItemClick(clickedView, position, adapter.items[position] as UpdateInfo)
             }
         }
         
-        override fun bind(item: UpdateInfo) {
+        override fun bind(item: Any) { item as UpdateInfo
             // 从 ScenesManager 获取 guide 数据
             val scenesManager = ScenesManager.getInstance()
             val guide = scenesManager.findScene(item.type)

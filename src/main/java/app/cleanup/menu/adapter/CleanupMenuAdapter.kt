@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec.base64.Base64Decoder
 import app.core.cleanup.home.R
 import app.core.cleanup.home.databinding.CleanupMenuBinding
-import app.core.common.view.setOnDebouncedClick
+import app.nav.route.setOnDebouncedClick
 import app.config.model.UpdateInfo
 import app.menu.model.TypedItem
 import app.ui.base.binding2.BindingAdapter
@@ -15,12 +15,12 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class CleanupMenuAdapter : BindingAdapter<UpdateInfo>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(R.layout.cleanup_item_menu_header, parent, false)
         return MenuViewHolder(itemView)
     }
 
-    inner class MenuViewHolder(view: View) : BindingAdapter.BindingViewHolder<UpdateInfo>(view) {
+    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
             setOnDebouncedClick(view) { v ->
@@ -33,7 +33,7 @@ class CleanupMenuAdapter : BindingAdapter<UpdateInfo>() {
             }
         }
 
-        override fun bind(data: UpdateInfo) {
+        override fun bind(data: Any) { data as UpdateInfo
             val menuItem = ScenesManager.instance.getScenes(data.type)
             if (menuItem == null) {
                 if (data is TypedItem) {

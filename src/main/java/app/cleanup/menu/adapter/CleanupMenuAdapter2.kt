@@ -34,7 +34,7 @@ class CleanupMenuAdapter2 : BindingAdapter<UpdateInfo>() {
             }
         }
 
-        override fun bind(item: UpdateInfo) {
+        override fun bind(item: Any) { item as UpdateInfo
             val plugin = ScenesManager.instance.getScenes(item.type)
             (binding as CleanupItemMenuHomeBinding).run {
                 if (plugin != null) {

@@ -35,7 +35,7 @@ class CleanupPlusMenuAdapter : BindingAdapter<UpdateInfo>() {
             }
         }
 
-        override fun bind(item: UpdateInfo) {
+        override fun bind(item: Any) { item as UpdateInfo
             val plugin = ScenesManager.instance.getScenes(item.type)
             (binding as CleanupItemMenuHomePlusBinding).run {
                 if (plugin != null) {

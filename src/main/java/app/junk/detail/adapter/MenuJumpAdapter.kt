@@ -23,17 +23,17 @@ class MenuJumpAdapter : BindingAdapter<LegacyUpdateInfo>() {
         return MenuViewHolder(itemView)
     }
 
-    inner class MenuViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
+    inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             itemView.setOnDebouncedClick {
                 itemClickListener?.let { listener ->
                     val position = layoutPosition
-                    listener.onItemClick(it, position, getDataSource().getItems()[position] as LegacyUpdateInfo)
+                    listener.onItemClick(it, position, dataSource.items[position] as LegacyUpdateInfo)
                 }
             }
         }
 
-        override fun bindItem(item: Any) {
+        override fun bind(item: Any) {
             val menuItem = item as LegacyUpdateInfo
 
             (binding as MenuJumpViews).bindData(menuItem)

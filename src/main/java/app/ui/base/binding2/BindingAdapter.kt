@@ -21,6 +21,9 @@ abstract class BindingAdapter<T : Any?> : BaseRecyclerAdapter<T, RecyclerView.Vi
     // The list's adapter, as the holders name it
     val dataSource get() = adapter
 
+    // The list's items, as the holders name them
+    val data: List<Any>? get() = adapter.items
+
     // 2. 核心：重写bind（绑定层固定）- 滑动/刷新时绑定数据
     override fun bind(holder: RecyclerView.ViewHolder, item: T) {
         val binding = holder as BindingAdapter<*>.BindingViewHolder
