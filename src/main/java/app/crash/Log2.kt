@@ -45,6 +45,8 @@ object Log2 {
 
   fun log(tag: String, msg: String) = create(tag).info(msg)
 
+  fun logMessage(tag: String, msg: String) = log(tag, msg)
+
   fun error(msg: String) = defaultEvent().error(msg)
 
   fun info(msg: String) = defaultEvent().info(msg)

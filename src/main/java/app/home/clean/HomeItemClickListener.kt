@@ -11,15 +11,15 @@ class HomeItemClickListener(
     val owner: HomeItemBinder,
     val item: HomeItem,
 ) : BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, data: Any) {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
         val updateInfo = data as UpdateInfo
         if (updateInfo is TypedItem) {
             HomeFragment.getToolViewModel(owner.fragment).openTool(owner.fragment.requireActivity(), updateInfo)
         } else {
-            HomeFragment.getViewModel(owner.fragment).openScene(owner.fragment.requireActivity(), updateInfo)
+            HomeFragment.getBinding(owner.fragment).openScene(owner.fragment.requireActivity(), updateInfo)
         }
 
-        HomeFragment.getViewModel(owner.fragment)
+        HomeFragment.getBinding(owner.fragment)
             .refreshItem(item, position, updateInfo)
     }
 }

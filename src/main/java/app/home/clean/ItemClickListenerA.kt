@@ -15,7 +15,7 @@ internal class ItemClickListenerA(
     val adapter: MultiTypeAdapter
 ) :
     BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val type = item as UpdateInfo
         if (type is TypedItem) {
             HomeFragment.getViewModel(owner.fragment)

@@ -13,7 +13,7 @@ class ItemClickListenerD internal constructor(
      */
     val adapter: MultiTypeAdapter
 ) : BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val type = item as LegacyUpdateInfo
         HomeFragment.getBinding(owner.fragment)
             .openScene(owner.fragment.requireContext(), type)

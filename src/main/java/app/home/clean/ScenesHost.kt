@@ -27,7 +27,7 @@ import app.core.feature.scenes.receiver.SystemEventReceiver
 import app.cleanup.home.HomeRepository
 import ui.home.base.BaseHomeViewModel
 import ui.home.base.LoadHomeData
-import app.core.util.coroutine.launchSafely
+import app.util2.launchSafely
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.util.Objects
 import app.codec.ByteStrings
@@ -79,9 +79,8 @@ class ScenesHost(val component: HomeRepository) : BaseHomeViewModel(component) {
         }
     }
 
-    override fun getRepository(): HomeRepository {
-        return this.component
-    }
+    override val repository: HomeRepository
+        get() = this.component
 
     companion object {
         init {

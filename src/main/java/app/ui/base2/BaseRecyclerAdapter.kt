@@ -6,7 +6,7 @@ import app.widget.adapter.BaseFeedAdapter
 
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : BaseFeedAdapter<T, VH>() {
 
-    interface OnItemClickListener<T> {
+    interface OnItemClickListener<in T> {
         fun onItemClick(view: View, position: Int, item: T?)
     }
 

@@ -113,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESITEMMENUJUMP = 10006;
 
+  private static final int LAYOUT_CLEANUPFRAGMENTHOME = 10007;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -167,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home_plus, LAYOUT_CLEANUPITEMMENUHOMEPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_home_footer, LAYOUT_SCENESITEMHOMEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
   }
 
   @Override
@@ -178,6 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_CLEANUPFRAGMENTHOME: {
+          if ("layout/cleanup_fragment_home_0".equals(tag)) {
+            return new app.lib.cleanup.main.databinding.CleanupFragmentHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_home is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESITEMMENUJUMP: {
           if ("layout/scenes_item_menu_jump_0".equals(tag)) {
             return new app.ui.binding2.MenuJumpViews(component, view);
@@ -498,6 +507,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/cleanup_fragment_home_0".equals(tag)) {
+      return R.layout.cleanup_fragment_home;
     }
     if ("layout/scenes_item_menu_jump_0".equals(tag)) {
       return R.layout.scenes_item_menu_jump;

@@ -7,8 +7,8 @@ import app.config.model.UpdateInfo
 data class Snapshot(
         var groups: List<UpdateInfo>?,
         var items: List<DefaultSegment>?,
-        var footers: List<DefaultSegment?>?,
+        var footers: List<DefaultSegment>?,
         var extras: List<UpdateInfo>?,
-        var sections: List<LegacyUpdateInfo?>?,
+        var sections: List<LegacyUpdateInfo>?,
         val level: Int,
 )

@@ -108,7 +108,7 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      *
      * 监听 finishEvent（关闭页面事件）和 vmEvent（虚拟事件）
      */
-    private fun observeEvents() {
+    protected open fun observeEvents() {
         // 监听 Finish 事件
         viewModel.finishEvent.observe(viewLifecycleOwner) { finish ->
             if (finish) {
@@ -157,6 +157,9 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
     protected fun requireBinding(): T = binding
 
     protected fun requireViewModel(): VM = viewModel
+
+    /** The page's view model, as subclasses name it. */
+    protected val mViewModel: VM get() = viewModel
 
     val viewModelLazy: VM get() = viewModel
 

@@ -74,7 +74,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
         }
     }
 
-    private val viewModel by lazy {
+    private val toolViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             CleanupViewModelFactory()
@@ -107,7 +107,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
         }
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): ScenesHost {
         return ViewModelProvider(
             requireActivity(),
             HomeViewModelFactory()
@@ -253,6 +253,13 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
     companion object {
         @JvmField
         val DEFAULT_STATE = 0
+
+        /** The tools' view model of [fragment]'s activity: opens a tool entry. */
+        fun getToolViewModel(fragment: HomeFragment): ToolsViewModel = fragment.toolViewModel
+        fun getViewModel(fragment: HomeFragment): ToolsViewModel = fragment.toolViewModel
+
+        /** The home's view model of [fragment]'s activity: opens a scene entry and refreshes an opened entry. */
+        fun getBinding(fragment: HomeFragment): ScenesHost = fragment.viewModel
 
         init {
             StringDecoder.decode(byteArrayOf(), 148)
