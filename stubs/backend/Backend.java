@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend (its Retrofit services), which cannot be had: a small HTTP server on
  * 127.0.0.1 and a free port, answering the endpoints that the code's service interfaces declare
- * (app.analytics.report.ConfigService, app.ad.ui.TabApiService, app.ui.imagecard.model.ImageApi, and the plain
+ * (app.analytics.report.ConfigService, app.ad.ui.TabApiService, app.ui.imagecard.model.ImageApi, the hot search
+ * words of app.search.keys.hot.HotSearchClient, and the plain
  * file downloads of app.network.download.DownloadService / app.network.client.ApiService), in the shapes that the
  * code's models parse, from the data file beside it (backend.json). start() sets the system property
  * "app.backend" to its base address, which the app reads where it builds a backend address.
@@ -117,6 +118,7 @@ public final class Backend {
         case "/qihooApi/v4": answer = resultBase(list("qihoo", null)); break;
         case "/wallCfg/v1": answer = apiResult(list("walls", null)); break;
         case "/imgCfg/v1": answer = apiResult(list("images", null)); break;
+        case "/mobile_v2/buzz/hotspot": answer = hotWords(); break;
         default: send(exchange, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8)); return;
       }
       send(exchange, 200, "application/json", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
@@ -224,6 +226,15 @@ public final class Backend {
     JsonObject o = new JsonObject();
     o.addProperty("errno", 0);
     o.add("data", body);
+    return o;
+  }
+
+  /** The shape of app.search.keys.hot.HotSearchClient's HotSearchResponse: data.topwords of the data file's "hotwords". */
+  private JsonObject hotWords() {
+    JsonObject words = new JsonObject();
+    words.add("topwords", list("hotwords", null));
+    JsonObject o = new JsonObject();
+    o.add("data", words);
     return o;
   }
 

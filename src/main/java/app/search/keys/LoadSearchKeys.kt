@@ -1,7 +1,7 @@
 package app.search.keys
 
-import app.base.core.mvvm.arch.state.Resource.Error
-import app.base.core.mvvm.arch.state.Resource.Success
+import lib.core.android.base.mvvm.resp.ApiResp.Error
+import lib.core.android.base.mvvm.resp.ApiResp.Success
 import app.codec.base64.Base64Decoder
 
 import kotlinx.coroutines.Dispatchers

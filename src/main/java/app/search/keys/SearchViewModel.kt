@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class SearchViewModel : BaseViewModel() {
-    val hotwordsSource = RespLiveData<List<SearchKey>>()
-    val hotwords: LiveData<ApiResp<SearchKey>> = hotwordsSource.map(HotwordsMapFunction()::apply)
+    val keysCache = RespLiveData<List<SearchKey>>()
+    val hotwords: LiveData<ApiResp<SearchKey>> = keysCache.map(HotwordsMapFunction()::apply)
     val historyEvent = Cache<CharSequence>()
 
     fun getSearchHistory() =

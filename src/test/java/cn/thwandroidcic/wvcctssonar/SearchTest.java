@@ -11,7 +11,15 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import app.codec.base64.Base64Decoder;
 import app.quavilor.search.SearchPageActivity;
+import app.search.keys.LoadSearchKeys;
+import app.search.keys.SearchKey;
 import app.search.keys.SearchViewModel;
+import backend.Backend;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import lib.core.android.base.cache.store.manager.CacheManagerProvider;
+import lib.core.android.base.mvvm.resp.ApiResp;
 import app.ui.binding.WebPanelBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment;
@@ -64,5 +72,29 @@ public class SearchTest {
   @Test
   public void emptyQueryLoadsTheDefaultAddress() {
     assertEquals(Base64Decoder.decode(new byte[] {}, 179), search(""));
+  }
+
+  /**
+   * Job: the hot search words. LoadSearchKeys asks the hot-words service (here the backend stand-in) and keeps at
+   * most ten words in the search model; the words are cached for an hour, so a second load asks nobody.
+   */
+  @Test
+  public void hotWordsLoadFromTheBackendAndAreCached() throws Exception {
+    Backend backend = Backend.start();
+    SearchViewModel vm = new ViewModelProvider(page).get(SearchViewModel.class);
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadSearchKeys(vm).load(c));
+    ApiResp<List<SearchKey>> keys = vm.getKeysCache().getValue();
+    assertTrue(keys.isSuccess());
+    assertEquals("the stand-in serves twelve, ten are kept", 10, keys.data.size());
+    assertEquals("weather", keys.data.get(0).keyword);
+
+    String cacheKey = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(new byte[0], 149);
+    for (int i = 0; i < 200 && CacheManagerProvider.getInstance().get(cacheKey) == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadSearchKeys(vm).load(c));
+    assertEquals(10, vm.getKeysCache().getValue().data.size());
+    assertEquals(1, backend.requests.stream().filter(r -> r.startsWith("/mobile_v2/buzz/hotspot")).count());
   }
 }

@@ -9,7 +9,10 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 
-/** The hot search words service, on the hot-words address (a hidden string, as `TopWordsApiFactory` has it). */
+/**
+ * The hot search words service, on the hot-words address (a hidden string, as `TopWordsApiFactory` has it), or on
+ * the backend that -Dapp.backend names.
+ */
 object HotSearchClient {
     class HotSearchResponse {
         var data: HotSearchData? = null
@@ -26,7 +29,7 @@ object HotSearchClient {
     }
 
     val apiService: HotSearchService by lazy {
-        val baseUrl = ByteStringDecoder.decode(byteArrayOf(), 0x6E)
+        val baseUrl = System.getProperty("app.backend") ?: ByteStringDecoder.decode(byteArrayOf(), 0x6E)
         Retrofit.Builder().baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -5,6 +5,8 @@ sealed class ApiResp<T>(@JvmField val data: T?) {
     open val isOk: Boolean get() = false
     open val isRequesting: Boolean get() = false
 
+    fun isSuccess(): Boolean = isOk
+
     class Loading<T>(data: T?) : ApiResp<T>(data) {
         override val isRequesting: Boolean get() = true
     }
