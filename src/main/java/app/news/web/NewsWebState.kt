@@ -3,7 +3,7 @@ package app.news.web
 import app.codec.base64.Base64Decoder
 import app.ui.base.BaseViewModel
 import android.webkit.WebView
-import support.lifecycle.Cache2
+import ByteStrings.holder.Cache2
 
 // 新闻网页的状态
 class NewsWebState : BaseViewModel() {

@@ -2,6 +2,7 @@ package app.news.web
 
 import app.codec.base64.Base64Decoder
 import fragment.navigation.NavigationLogTag
+import logging.log
 import app.storage.cache.AppHolder
 import android.content.Intent
 import android.graphics.Bitmap
@@ -55,7 +56,7 @@ class NewsWebViewClient(val state: NewsWebState) : WebViewClient() {
             } else {
                 // 交给外部应用打开
                 try {
-                    AppHolder.instance.getContext().startActivity(Intent(StringDecoder.decode(byteArrayOf(), 178), Uri.parse(url)).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+                    AppHolder.getContext().startActivity(Intent(StringDecoder.decode(byteArrayOf(), 178), Uri.parse(url)).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
