@@ -63,4 +63,10 @@ class LinkOpener(val fallback: Consumer<Uri>) {
     return uri != null && (uri.scheme.equals(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 133), true)
         || uri.scheme.equals(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 108), true))
   }
+
+  /** The ad web page's form of [openLink]. */
+  fun openUrl(link: String): Int = openLink(link)
+
+  /** The ad web page's form of [hasKnownScheme]. */
+  fun openUri(uri: Uri?): Boolean = hasKnownScheme(uri)
 }

@@ -63,6 +63,9 @@ object EventLogs {
     @JvmStatic
     fun logger(): Log2.ClickEvent = Log2.defaultEvent()
 
+    /** [logger()] in the property form that the task report calls. */
+    val logger: Log2.ClickEvent get() = logger()
+
     @JvmStatic
     fun createEvent(): Log2.ClickEvent {
         val e = Log2.newEvent(PRIMARY_KEY)

@@ -65,6 +65,9 @@ class RemoteConfig {
 
         fun getPath(): List<String>? = path
 
+        /** The flow page style of the rule. */
+        fun getExtraLabel(): String = extraLabel
+
         // Parsed from the label once; stays -1 while the label is not a number.
         val weight: Int
             get() {

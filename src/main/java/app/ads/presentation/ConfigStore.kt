@@ -5,4 +5,9 @@ internal class ConfigStore : RequestThrottler.AbstractCounterStore() {
     override fun getCountKey(): String = PresentAdsController.placementName
     override fun getLimitKey(): String = PresentAdsController.tagPrefix
     override fun getTimestampKey(): String = PresentAdsController.tagSuffix
+
+    suspend fun readRemaining(): Int = readCount()
+    suspend fun writeCountTo(value: Int): Int = writeCount(value)
+    suspend fun readTimestampFrom(): Long = readTimestamp()
+    suspend fun writeTimestampTo(value: Long): Long = writeTimestamp(value)
 }

@@ -25,11 +25,16 @@ class ReportSender(
     private val adInfo: TaskInfo
 ) : Runnable {
     private var attemptCount = 1
+
+    /** The result of the task's page that the report carries: 1 its link opened, 2 it did not, 3 its page failed to start. */
+    var resultCode: Int
+        get() = attemptCount
+        set(value) { attemptCount = value }
     private val running = AtomicBoolean()
 
     override fun run() {
         val session = AuthManager.instance.getCurrentSession()
-        val token = session?.extras?.token
+        val token = session?.extras?.getToken()
         if (token.isNullOrEmpty()) {
             EventLogs.logger.warn(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 254))
             return
@@ -63,7 +68,7 @@ class ReportSender(
                     .newBuilder()
                     .addQueryParameter(
                         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 114),
-                        adInfo.dpId
+                        adInfo.getDpId()
                     )
                     .addQueryParameter(
                         StringLookup.lookup(byteArrayOf(), 141),
@@ -88,7 +93,7 @@ class ReportSender(
                         Base64Decoder.decodeBase64WithKey(
                             byteArrayOf(),
                             185
-                        ) + adInfo.dpId + ":" + attemptCount + Base64Decoder.decodeBase64WithKey(
+                        ) + adInfo.getDpId() + ":" + attemptCount + Base64Decoder.decodeBase64WithKey(
                             byteArrayOf(), 106
                         )
                     )
@@ -96,7 +101,7 @@ class ReportSender(
                     EventLogs.logger.warn(
                         StringLookup.lookup(
                             byteArrayOf(), 123
-                        ) + adInfo.dpId + ":" + attemptCount + Base64Decoder.decodeBase64WithKey(
+                        ) + adInfo.getDpId() + ":" + attemptCount + Base64Decoder.decodeBase64WithKey(
                             byteArrayOf(), 194
                         ) + code + ")"
                     )

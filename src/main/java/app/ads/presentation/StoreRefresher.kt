@@ -7,7 +7,7 @@ import app.util.builder.codec.BuilderAppender
 import guard.text.TextDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.rx3.await
 import app.codec.StringDecoder
 import kotlin.math.abs
 

@@ -37,6 +37,9 @@ object EventDispatcher {
     @JvmStatic
     fun logEvent(event: String) = onEvent(event)
 
+    /** An event with its parameters ([dispatch]). */
+    fun logEvent(event: String, params: Map<String, Any?>?) = dispatch(event, params)
+
     @JvmStatic
     fun onEventWithParams(event: String, params: Map<String, *>?) = dispatch(event, params)
 

@@ -48,4 +48,7 @@ public object ServiceDelegate : SdkClient {
 	public override fun release() {
 		getDelegate()?.release()
 	}
+
+	/** The delegate itself, in the form that launchers call it. */
+	public val instance: ServiceDelegate get() = this
 }

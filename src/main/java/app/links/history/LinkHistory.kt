@@ -57,4 +57,10 @@ object LinkHistory {
     }
     return link
   }
+
+  /** The history itself, in the form that launchers call it. */
+  val instance: LinkHistory get() = this
+
+  /** Records the link of a launched [intent] ([recordLink]). */
+  fun record(intent: Intent): String = recordLink(intent)
 }

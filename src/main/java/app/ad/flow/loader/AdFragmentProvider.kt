@@ -14,7 +14,7 @@ import kotlin.random.Random
 class AdFragmentProvider(flowRequest: FlowRequest) : FlowPage {
 
     override fun createFragment(urlRule: RemoteConfig.UrlRule, callback: ActionCallback): Fragment? {
-        val extra = AuthManager.getCurrentSession()?.getExtras()
+        val extra = AuthManager.getCurrentSession()?.extras
         if (extra == null) {
             val logger = EventLogs.createTertiary()
             val bytes = byteArrayOf()
@@ -35,7 +35,7 @@ class AdFragmentProvider(flowRequest: FlowRequest) : FlowPage {
             logger.error(String(bytes, Charsets.UTF_8))
             return null
         }
-        val items = extra.getItems()!! // 从 extra 中获取广告集合
+        val items = extra.items!! // 从 extra 中获取广告集合
         val item: TaskInfo = items.randomOrNull(Random.Default) ?: run {
             val logger = EventLogs.createTertiary()
             val bytes = byteArrayOf()

@@ -26,6 +26,11 @@ class AdWebFragment : RouteService() {
 
     private lateinit var taskInfo: TaskInfo
 
+    /** The task whose link the page opens (set by the flow page that builds it). */
+    var task: TaskInfo
+        get() = taskInfo
+        set(value) { taskInfo = value }
+
     private lateinit var webView: WebView
 
     override fun getLayoutId() = 0
@@ -68,7 +73,7 @@ class AdWebFragment : RouteService() {
             return
         }
         var shouldOverride = false
-        val url = taskInfo.url
+        val url = taskInfo.getUrl()
         webClient?.run {
             val uri = try { Uri.parse(url) } catch (e: Exception) { null }
             shouldOverride = urlHandler.openUri(uri)
@@ -137,7 +142,7 @@ class AdWebFragment : RouteService() {
 
         inner class UrlResultCallback : Consumer<Uri> {
             var handled: Boolean = false
-            override fun accept(t: Uri?) {
+            override fun accept(t: Uri) {
                 handled = urlHandler.openUri(t)
             }
 

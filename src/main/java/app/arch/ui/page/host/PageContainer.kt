@@ -1,4 +1,9 @@
 package app.arch.ui.page.host
 
-/** A page that hosts other pages (MainActivity hosts the tab pages). Callers use it as a type only. */
-interface PageContainer
+import app.base.activity.AdAwareActivity
+
+/**
+ * A page that hosts other pages (MainActivity hosts the tab pages): the app's own page that stays open in the
+ * background and shows the hot-start ad when the app comes back to it ([AdAwareActivity]).
+ */
+interface PageContainer : AdAwareActivity

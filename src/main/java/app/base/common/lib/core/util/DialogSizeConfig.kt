@@ -17,4 +17,12 @@ object DialogSizeConfig {
     /** A dialog's height: its content's. */
     @JvmStatic
     fun height(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** A side that fills its parent (the flow pages' full-screen layout). */
+    @JvmStatic
+    fun fullSize(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+
+    /** A side that wraps its content (the flow pages' default layout). */
+    @JvmStatic
+    fun defaultSize(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 }

@@ -96,6 +96,14 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
         return _flowKey
     }
 
+    /** [getFlowKey] in the property form that the flow pages read. */
+    val flowKey: String
+        @JvmName("flowKeyValue") get() = getFlowKey()
+
+    /** [getParam] in the property form that the flow pages read. */
+    val param: Map<String, String>
+        @JvmName("paramMap") get() = getParam()
+
     fun getParam(): Map<String, String> {
         return mapOf(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 126) to getFlowKey())
     }

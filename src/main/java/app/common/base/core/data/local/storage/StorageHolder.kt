@@ -36,6 +36,12 @@ class StorageHolder private constructor() {
         writeInt(key, value).blockingAwait()
     }
 
+    /** [readInt] under the name the flow page's rollback uses. */
+    fun read(key: String, defaultValue: Int): Single<Int> = readInt(key, defaultValue)
+
+    /** [putInt] under the name the flow page's rollback uses. */
+    fun write(key: String, value: Int) = putInt(key, value)
+
     /** The counter under [key]; none if it was never written. */
     fun readRecord(key: String): Maybe<CounterRecord> = Maybe.fromCallable {
         val time = kv.decodeLong(timeKey(key), 0L)
@@ -51,6 +57,9 @@ class StorageHolder private constructor() {
 
         @JvmStatic
         fun get(): StorageHolder = instance
+
+        @JvmName("sharedInstance")
+        fun getInstance(): StorageHolder = instance
 
         suspend fun getInt(key: String, defaultValue: Int): Int = get().readInt(key, defaultValue).await()
 

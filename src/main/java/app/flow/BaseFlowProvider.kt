@@ -1,0 +1,4 @@
+package app.flow
+
+/** The unlock flows' name for the flow page contract. */
+typealias BaseFlowProvider = app.flow.page.factory.FlowPage

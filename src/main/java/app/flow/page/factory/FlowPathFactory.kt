@@ -1,0 +1,36 @@
+package app.flow.page.factory
+
+import app.account.settings.RemoteConfig
+import app.ad.flow.loader.AdFragmentProvider
+import app.flow.unlock.UnlockFlowProvider
+import com.tz.gg.appproxy.config.bean.FlowPath
+
+/** Picks the flow page for a flow path by the path's style. */
+object FlowPathFactory {
+
+    /**
+     * A flow step asked for by [pathConfig] (the server's rule: its name is the ad placement, its extra label the
+     * page style, its path the steps) from the page [from]; [enabled] keeps the page on screen (sticky).
+     */
+    class FlowRequest(
+        val pathConfig: RemoteConfig.UrlRule,
+        val from: String,
+        val senseParams: String = "",
+        val enabled: Boolean = false
+    ) {
+        fun toFlowPath(): FlowPath =
+            FlowPath(from, pathConfig.getExtraLabel(), pathConfig.getPath() ?: emptyList(), senseParams)
+    }
+
+    /** Styles of the flow pages that the rules name (the server's own names are not in this copy). */
+    const val styleUnlock = "unlock"
+    const val styleWeb = "web"
+
+    /** The page for [request]'s style, or null when no page serves it. */
+    @JvmStatic
+    fun create(request: FlowRequest): FlowPage? = when (request.toFlowPath().style) {
+        styleUnlock -> UnlockFlowProvider(request)
+        styleWeb -> AdFragmentProvider(request)
+        else -> null
+    }
+}

@@ -1,0 +1,45 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.provider.Settings;
+import app.battery.ActivityLifecycleTracker;
+import app.main.MainActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job: the hot-start ad. The main page is the app's ad-aware page (it stays open in the background, and the
+ * hot-start tracker shows its ad on it); the tracker stops when the app goes to the background, at the hidden
+ * name of the activity service that it asks whether the app is still in the foreground.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotStartAdTest {
+  @After public void tearDown() throws Exception { Screens.resetARouter(); }
+
+  @Test
+  public void mainPageStaysOpenInTheBackgroundAndTheHotStartTrackerStopsAtTheHiddenServiceName() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+    ActivityTrackerTest autoFinish = new ActivityTrackerTest();
+    autoFinish.tracker();
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    try {
+      main.pause().stop();
+      assertFalse("the ad-aware main page is kept when the app goes to the background", main.get().isFinishing());
+    } finally {
+      autoFinish.restore();
+    }
+
+    app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+    main.restart().start().resume();
+    assertThrows(NullPointerException.class, () -> main.pause().stop());
+  }
+}
