@@ -71,9 +71,9 @@ public class FlowAdPagesTest {
     BlockingQueue<String> reports = new ArrayBlockingQueue<>(4);
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
-      reports.add(exchange.getRequestURI().getRawQuery());
       exchange.sendResponseHeaders(200, -1);
       exchange.close();
+      reports.add(exchange.getRequestURI().getRawQuery());
     });
     server.start();
     try {
@@ -104,7 +104,7 @@ public class FlowAdPagesTest {
       assertNotNull("the task is reported", query);
       assertTrue(query, query.contains("dp7") && query.contains("%23141=1"));
     } finally {
-      server.stop(0);
+      server.stop(1);
     }
   }
 
