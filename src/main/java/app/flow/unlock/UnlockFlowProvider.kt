@@ -11,7 +11,7 @@ import app.config.callback.ActionCallback
 import app.events.EventLogs
 import app.flow.BaseFlowProvider
 import app.flow.page.factory.FlowRequest
-import app.lottie.strings.StringTable
+import codec.xor.XorDecoder as StringTable
 import app.navigation.launch.LaunchBuilder
 import app.navigation.launch.LaunchKeys
 import com.alibaba.android.arouter.launcher.ARouter
