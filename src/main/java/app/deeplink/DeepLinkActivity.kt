@@ -1,10 +1,10 @@
 package app.deeplink
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.appkit.common.base.ui.page.BaseActivity
-import com.appkit.common.base.ui.page.route.RouterContext
+import core.ui.page.base.activity.common.BaseActivity
+import app.common.core.base.arch.router.context.RouterContext
 import com.appkit.common.base.ui.store.FlagStore
-import com.appkit.common.base.util.log.Logs
+import app.crash.Log2 as Logs
 import com.guard.text.decode.impl.KeyedDecoder
 import com.linker.core.path.prefix.lookup.PrefixResolver
 import com.tz.gg.kits.deeplink.DeepLinkAd

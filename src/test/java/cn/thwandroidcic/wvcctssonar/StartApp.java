@@ -20,10 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app on Robolectric as its Android host: the Application from the manifest, then the
  * launcher activity, following the activities it starts; then opens the ARouter path in -Dapp.route
- * (if given) and clicks the views named in -Dapp.clicks (resource id names, comma separated, "back"
+ * (if given; before it the link in -Dapp.link, as the host opens a link) and clicks the views named in -Dapp.clicks (resource id names, comma separated, "back"
  * for the back key). A PNG after each step in target/screenshots/. First the host (Host): -Dapp.storage=DIR copies
  * DIR's files into external storage, answered by the MediaStore stand-in; -Dapp.packages=SPEC installs packages.
- * Run: mvn -q test -Dtest=StartApp [-Dapp.route=/app/main] [-Dapp.clicks=id1,back] [-Dapp.storage=DIR]
+ * Run: mvn -q test -Dtest=StartApp [-Dapp.link=URI] [-Dapp.route=/app/main] [-Dapp.clicks=id1,back] [-Dapp.storage=DIR]
  *   [-Dapp.packages=com.a.b:Label:12M:1700000000000,c.d]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,16 @@ public class StartApp {
       stack.push(current);
       current = open(next);
       shot(current, step++, "started");
+    }
+    String link = System.getProperty("app.link", "");
+    if (!link.isEmpty()) {
+      // A link as the host hands it to the app's link page (the code names no scheme for an intent filter).
+      System.out.println("StartApp: open link " + link);
+      stack.push(current);
+      current = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClassName(app, "app.deeplink.DeepLinkActivity"));
+      Intent next = nextStarted(current);
+      if (next != null) { stack.push(current); current = open(next); }
+      shot(current, step++, "link");
     }
     String route = System.getProperty("app.route", "");
     if (!route.isEmpty()) {
