@@ -1,7 +1,7 @@
 package app.share
 
 import app.codec.StringDecoder
-import ByteStrings.observable.Cache2
+import ByteStrings.holder.Cache2
 import androidx.fragment.app.FragmentActivity
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
@@ -39,7 +39,7 @@ class ShareManager {
         ApiClient.service().request(StringDecoder.decode(byteArrayOf(), 145))
             .compose(wxManager.component.transformer())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResponseCallback(wxManager, showProgressAlert, listener), ErrorCallback(wxManager, showProgressAlert, listener))
+            .subscribe(ResponseCallback<String>(wxManager, showProgressAlert, listener), ErrorCallback<String>(wxManager, showProgressAlert, listener))
 
     }
 

@@ -111,4 +111,18 @@ public class WeChatLoginShareTest {
     assertEquals(Integer.valueOf(200), codes.get(1));
     assertTrue(MMKV.defaultMMKV().decodeBool(loginKey, false));
   }
+
+  /** ShareManager's WeChat user request goes to a hidden address: it fails there and the failure toast shows. */
+  @Test
+  public void shareManagerUserRequestFailsAtItsHiddenAddress() throws Exception {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    app.share.ShareManager share = app.share.ShareManager.Companion.getInstance();
+    share.share(activity, false);
+    for (int i = 0; i < 100 && org.robolectric.shadows.ShadowToast.shownToastCount() == 0; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    org.junit.Assert.assertNull(share.getShareResults().getValue());
+  }
 }
