@@ -35,6 +35,7 @@ public class AboutFeedbackTest {
 
   @After public void tearDown() throws Exception {
     Thread.currentThread().setUncaughtExceptionHandler(previous);
+    ActivityTracker.Companion.getInstance().setAutoFinish(true); // the tracker is one for the whole run
     Screens.resetARouter();
   }
 
