@@ -246,6 +246,10 @@ object TextHelper {
         return result!!
     }
 
+    /** [appendDecodedAndString], as the vest dialogs name it. */
+    @JvmStatic fun appendDecoded(block: ByteArray, blockOffset: Int, builder: StringBuilder, s: String?): String =
+        appendDecodedAndString(block, blockOffset, builder, s)
+
     @JvmStatic fun appendDecodedAndString(block: ByteArray, blockOffset: Int, builder: StringBuilder, s: String?): String {
         builder.append(StringDecoder.decode(block, blockOffset))
         builder.append(s)

@@ -9,4 +9,8 @@ object DensityUtil {
     fun dp2px(context: Context, dp: Int): Int {
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     }
+
+    /** [dp2px], as the money-task dialog names it for its margin. */
+    @JvmStatic
+    fun generateOffset(context: Context, dp: Int): Int = dp2px(context, dp)
 }

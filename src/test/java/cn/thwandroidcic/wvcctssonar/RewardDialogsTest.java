@@ -149,6 +149,21 @@ public class RewardDialogsTest {
     assertNull(page.getSupportFragmentManager().findFragmentByTag("award"));
   }
 
+  @Test
+  public void cashDialogsOpenByTheirRoutesAndStopAtTheirHiddenColours() {
+    FragmentActivity page = page();
+    // withdraw and money task colour their texts at once; the red packet when its amount starts counting up
+    for (String route : new String[] {"/cornucopia/fmt/withdraw", "/libcommon/cornucopia/fm/video/dialog",
+        "/libcommon/cornucopia/fm/red_packet_award/dialog"}) {
+      androidx.fragment.app.DialogFragment dialog =
+          (androidx.fragment.app.DialogFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(route).navigation();
+      dialog.show(page.getSupportFragmentManager(), route);
+      IllegalArgumentException stop = org.junit.Assert.assertThrows(IllegalArgumentException.class,
+          () -> shadowOf(Looper.getMainLooper()).idle());
+      assertEquals("Unknown color", stop.getMessage());
+    }
+  }
+
   static File save(View root, String name) throws Exception {
     int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
     root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));

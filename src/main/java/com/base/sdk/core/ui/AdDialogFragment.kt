@@ -29,6 +29,20 @@ abstract class AdDialogFragment : app.base.common.lib.dialog.AdDialogFragment() 
 
     open fun onClearReference() {}
 
+    open fun onDialogDismissed() {}
+
+    open fun onDismissAction() {}
+
+    /** The window's background, under the dialogs' names for it. */
+    open fun createBackground(): Drawable = getBackgroundDrawable()
+
+    open fun getBackgroundDrawable(): Drawable = getDialogBackground()
+
+    /** The dialog's height, under the dialogs' names for it (the vest dialogs: the screen's less their margin). */
+    open fun getHeightOffset(): Int = contentOffset
+
+    open val contentOffset: Int get() = getDialogHeight()
+
     open fun Base64Decoder() {}
 
     open fun initData() {}
@@ -44,9 +58,9 @@ abstract class AdDialogFragment : app.base.common.lib.dialog.AdDialogFragment() 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         createRootView(inflater, container)
 
-    override fun getBackground(): Drawable = getDialogBackground()
+    override fun getBackground(): Drawable = createBackground()
 
     override fun getWidth(): Int = getDialogWidth()
 
-    override fun getHeight(): Int = getDialogHeight()
+    override fun getHeight(): Int = getHeightOffset()
 }

@@ -54,7 +54,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet) : RelativeLayout
             }
         };
 
-    private var animator: ValueAnimator? = null;
+    internal var animator: ValueAnimator? = null;
 
     internal var binding: ProgressViewHolder;
     init {

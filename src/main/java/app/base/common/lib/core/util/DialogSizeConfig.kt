@@ -10,6 +10,10 @@ object DialogSizeConfig {
     @JvmStatic
     fun screenWidth(): Int = getScreenWidth()
 
+    /** The screen's height, as the vest dialogs name it. */
+    @JvmStatic
+    fun screenHeight(): Int = getScreenHeight()
+
     @JvmStatic
     fun getScreenHeight(): Int = AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
 

@@ -3,11 +3,11 @@ package com.mc.cpyr.lib_common.dialog.vest
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import app.core.base.delegate.AppComponentHolder
-import app.framework.runtime.core.config.holder.ScreenUtils
+import app.base.common.lib.core.util.DialogSizeConfig as ScreenUtils
 import app.config.cache2.AppProxy
 import app.config.cache2.EventDispatcher
 import app.ui.common.base.R
-import app.ui.common.base.anim.playZoom
+import app.common.anim.playZoom
 import app.ui.common.base.databinding.MoneyTaskBinding
 import ad.reward.dialog.BaseBindingDialogFragment
 import dialog.vest.click.MoneyTaskClick
@@ -32,7 +32,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 
 import java.util.Locale
 
-import utils.size.SizeUtils
+import ui.util.DensityUtil as SizeUtils
 
 import app.codec.StringDecoder
 
@@ -147,8 +147,8 @@ class MoneyTaskDialog() :
         requireBinding().confirmButton.setOnClickListener(MoneyTaskClick(this))
         requireBinding().closeView.setOnClickListener(MoneyTaskCloseClick(this))
         requireBinding().confirmButton.playZoom(viewLifecycleOwner)
-        requireBinding().cashProgress.setMMoney(this.money)
-        requireBinding().cashProgress.setMMax(max.toInt())
+        requireBinding().cashProgress.mMoney = this.money
+        requireBinding().cashProgress.mMax = max.toInt()
     }
 
     override fun onStop() {

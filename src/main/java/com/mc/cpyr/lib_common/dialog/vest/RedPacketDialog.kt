@@ -1,12 +1,15 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
 import app.core.base.delegate.AppComponentHolder
-import com.base.library.app.core.global.DialogSizeConfig
-import com.mc.cpyr.lib_common.anim.playZoom
+import app.base.common.lib.core.util.DialogSizeConfig
+import app.common.anim.playZoom
 import com.mc.cpyr.lib_common.databinding.DialogRedPacketBinding
 import ad.reward.dialog.BaseBindingDialogFragment
 import app.meter.gauge.Gauge
 import app.animation.tween.ValueAnimatorTween
+import dialog.vest.click.RedPacketCancelClick
+import dialog.vest.click.RedPacketDataLambda
+import dialog.vest.click.RedPacketDismissClick
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -74,7 +77,7 @@ class RedPacketDialog : BaseBindingDialogFragment<DialogRedPacketBinding>() {
             amountText.text = spannable
         }
         ValueAnimatorTween(viewLifecycleOwner, RedPacketDataLambda(this))
-            .start(requireBinding().moneyText, 1000L, 66.01f, money)
+            .animate(requireBinding().moneyText, 1000L, 66.01f, money)
         val maxBuilder = StringBuilder().append('\u6ee1').append(maxMoney)
         requireBinding().maxText.text = O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.OooOo0(byteArrayOf(), 53, maxBuilder)
         requireBinding().actionButton.text = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 143)

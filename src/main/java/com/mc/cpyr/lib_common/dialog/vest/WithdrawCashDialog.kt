@@ -2,14 +2,14 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import core.common.lib.module.anim.playZoom
+import app.common.anim.playZoom
 import core.common.lib.module.databinding.FeedBinding
 import ad.reward.dialog.BaseBindingDialogFragment
 import dialog.vest.click.WithdrawCashCloseClick
 import dialog.vest.click.WithdrawCashConfirmClick
 import app.core.base.delegate.AppComponentHolder
 import app.config.cache2.EventDispatcher
-import core.base.app.kit.di.holder.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import app.codec.bytes.ByteStringDecoder
 
 import android.graphics.Color
@@ -27,7 +27,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import metrics.convert.CoroutineRunner
+import ui.util.DensityUtil as CoroutineRunner
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BaseBindingDialogFragment<FeedBinding>() {
@@ -35,10 +35,9 @@ class WithdrawCashDialog : BaseBindingDialogFragment<FeedBinding>() {
     var money = 0f
     @JvmField
     var maxMoney = 0f
-    override val dialogBackground: Drawable
-        get() = ColorDrawable(INITIAL_VALUE)
+    override fun getDialogBackground(): Drawable = ColorDrawable(INITIAL_VALUE)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FeedBinding {
         return FeedBinding.inflate(inflater, container, false)
     }
 
