@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.vellafen.sceneslib.ui.LottieFragment
 
-class CoolDownFragment : LottieFragment() {
+class CoolDownFragment : LottieFragment<CoolDownFragmentBinding, BaseViewModel>() {
     var resultCallback: ResultCallback<Boolean>? = null
     override fun setPlaying(isPlay: Boolean) {
         resultCallback?.accept(isPlay)
@@ -35,11 +35,11 @@ class CoolDownFragment : LottieFragment() {
     }
     override fun observeEvents() {
         super.observeEvents()
-        viewModel.progress.observe(viewLifecycleOwner){
+        coolDownViewModel.progress.observe(viewLifecycleOwner){
             (binding as CoolDownFragmentBinding).progressText.text = it.toString()
         }
     }
-    val viewModel: CoolDownViewModel by lazy {
+    val coolDownViewModel: CoolDownViewModel by lazy {
         ViewModelProvider(requireActivity(), CoolDownViewModelFactory())[CoolDownViewModel::class.java]
     }
 
@@ -51,7 +51,7 @@ class CoolDownFragment : LottieFragment() {
     override fun awaitAnimationEnd(onCompletion: ResultCallback<Boolean>) {
         (mViewModel as ScenesViewModel).loopAnimation((binding as CoolDownFragmentBinding).lottieView, onCompletion)
         // Play the closing animation once the progress reaches its last step
-        (mViewModel as ScenesViewModel).collectProgress(viewModel.getTaskData(), ProgressCallback<Int, Int, Boolean> { total, current, _ ->
+        (mViewModel as ScenesViewModel).collectProgress(coolDownViewModel.getTaskData(), ProgressCallback<Int, Int, Boolean> { total, current, _ ->
             if (current >= total - 1) {
                 (mViewModel as ScenesViewModel).playFinishAnimation((binding as CoolDownFragmentBinding).lottieView, onCompletion)
             }
@@ -59,7 +59,7 @@ class CoolDownFragment : LottieFragment() {
     }
     override fun awaitFrameReady(onCompletion: ResultCallback<Boolean>) {
         (binding as CoolDownFragmentBinding).progressText.visibility = View.VISIBLE
-        viewModel.getTaskData()
+        coolDownViewModel.getTaskData()
         FragmentLogger.commitFragment(childFragmentManager, ScenesFragment(), R.id.task_layout, "")
         (mViewModel as ScenesViewModel).playSceneAnimation((binding as CoolDownFragmentBinding).lottieView, onCompletion)
     }
@@ -74,7 +74,7 @@ class CoolDownFragment : LottieFragment() {
             arrayOf<String>(),
             Color.parseColor(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 140)))
         (binding as CoolDownFragmentBinding).tipLayout.tipText.text = timeText
-        (mViewModel as ScenesViewModel).adLoaded.observe(this, TaskVisibilityObserver(this))
+        (mViewModel as ScenesViewModel).adLoaded.observe(this, TaskVisibilityObserver<Boolean>(this))
         val view = (binding as CoolDownFragmentBinding).toolbarLayout.toolbarRoot
         view.setBackgroundResource(android.R.color.transparent)
         (binding as CoolDownFragmentBinding).toolbarLayout.toolbar.apply {

@@ -16,7 +16,7 @@ class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) 
     override fun onChanged(t: Any?) {
         val isTesting = t as Boolean
         if (TextHelper.checkBoolean(byteArrayOf(57, 77), 80, isTesting)) {
-            fragment.viewModel.testing = true
+            fragment.testViewModel.testing = true
             Objects.requireNonNull(fragment)
             EnvelopeTestFragment.getBinding(fragment).includedBinding.statusText.visibility =
                 View.VISIBLE

@@ -1,5 +1,6 @@
 package app.network.status
 
+import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 
 /**
@@ -11,6 +12,14 @@ data class NetworkStatus(
     val errorCode: Int,
     val detail: String
 ) {
+    /** The connection's type as the pages read it: not connected, Wi-Fi (the second field), or of unknown kind. */
+    val networkType: ConnectInfo.NetworkType
+        get() = when {
+            state != NetworkState.CONNECTED -> ConnectInfo.NetworkType.NOT_CONNECTED
+            retryable -> ConnectInfo.NetworkType.WIFI
+            else -> ConnectInfo.NetworkType.UNKNOWN
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NetworkStatus) return false

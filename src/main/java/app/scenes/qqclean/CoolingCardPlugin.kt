@@ -96,7 +96,7 @@ class CoolingCardPlugin : ScenesLandingBase() {
             2,
             targetString, subTitle, extraContent,
             base64Str1,
-            base64Str2, base64Str3, base64Str4, base64Str5, spannableContent = sb
+            base64Str2, base64Str3, base64Str4, base64Str5, content = sb
         )
 
     }

@@ -37,8 +37,8 @@ class EnvelopeLandingStyle : ScenesLandingBase() {
     ) {
         FragmentLogger.instance.commitFragment(
             activity.supportFragmentManager,
-            fragment = LandingHeaderEnvelopeFragment(),
-            containerId = containerView.id,
+            LandingHeaderEnvelopeFragment(),
+            containerView.id,
             tag  = ""
         )
     }
@@ -77,13 +77,13 @@ class EnvelopeLandingStyle : ScenesLandingBase() {
         return item
     }
 
-    override fun showGuide(activity: FragmentActivity, containerView:ViewGroup, resultCallback: ResultCallback<Boolean?>) {
+    override fun showGuide(activity: FragmentActivity, containerView:ViewGroup, resultCallback: ResultCallback<Boolean>) {
         FragmentLogger.instance.commitFragment(
             activity.supportFragmentManager,
-            fragment = EnvelopeTestFragment().apply {
+            EnvelopeTestFragment().apply {
                 completeCallback = resultCallback
             },
-            containerId = containerView.id,
+            containerView.id,
             tag = ""
         )
     }

@@ -86,6 +86,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESFRAGMENTSCENESANIM = 14005;
 
+  private static final int LAYOUT_SCENESFRAGMENTCOOLDOWN = 15101;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE = 15104;
+
+  private static final int LAYOUT_SCENESITEMHOSTDELAY = 15103;
+
+  private static final int LAYOUT_SCENESFRAGMENTENVELOPETEST = 15102;
+
   private static final int LAYOUT_SCENESFRAGMENTTASK = 14006;
 
   private static final int LAYOUT_SCENESACTIVITYENVELOPETEST = 14007;
@@ -141,6 +149,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_speed, LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_news, LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_scenes_anim, LAYOUT_SCENESFRAGMENTSCENESANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_envelope, LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_host_delay, LAYOUT_SCENESITEMHOSTDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_envelope_test, LAYOUT_SCENESFRAGMENTENVELOPETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_task, LAYOUT_SCENESFRAGMENTTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_activity_envelope_test, LAYOUT_SCENESACTIVITYENVELOPETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
@@ -406,6 +418,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_scenes_anim is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESFRAGMENTENVELOPETEST: {
+          if ("layout/scenes_fragment_envelope_test_0".equals(tag)) {
+            return new app.ui.binding2.FeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_envelope_test is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESITEMHOSTDELAY: {
+          if ("layout/scenes_item_host_delay_0".equals(tag)) {
+            return new app.ui.binding2.ProgressItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_host_delay is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE: {
+          if ("layout/scenes_fragment_landing_header_envelope_0".equals(tag)) {
+            return new com.app.scenes.databinding.ScenesFragmentLandingHeaderEnvelopeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_envelope is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTCOOLDOWN: {
+          if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
+            return new app.core.scenes.databinding.CoolDownFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_cool_down is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESFRAGMENTTASK: {
           if ("layout/scenes_fragment_task_0".equals(tag)) {
             return new app.client.scenes.databinding.ScenesFragmentTaskBinding(component, view);
@@ -561,6 +597,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) {
       return R.layout.scenes_fragment_landing_content_news;
+    }
+    if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
+      return R.layout.scenes_fragment_cool_down;
+    }
+    if ("layout/scenes_fragment_envelope_test_0".equals(tag)) {
+      return R.layout.scenes_fragment_envelope_test;
+    }
+    if ("layout/scenes_item_host_delay_0".equals(tag)) {
+      return R.layout.scenes_item_host_delay;
+    }
+    if ("layout/scenes_fragment_landing_header_envelope_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_header_envelope;
     }
     if ("layout/scenes_fragment_scenes_anim_0".equals(tag)) {
       return R.layout.scenes_fragment_scenes_anim;

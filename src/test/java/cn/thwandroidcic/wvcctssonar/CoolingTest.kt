@@ -1,14 +1,25 @@
 package cn.thwandroidcic.wvcctssonar
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.battery.BatteryMonitor
+import app.config.model.PriorityEntry
+import app.envelopetest.observer.EnvelopeTestViewModel
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
+import java.time.Duration
+import app.cooldown.viewmodel.CoolDownFragment
 import app.cooldown.viewmodel.CoolDownViewModel
 import app.cooldown.viewmodel.CoolDownViewModelFactory
+import app.scenes.qqclean.CoolingCardPlugin
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.runBlocking
 import network.data.impl.NetworkDataImpl
@@ -48,6 +59,21 @@ class CoolingTest {
         assertEquals(listOf((start * 0.95f).toInt(), (start * 0.90f).toInt(), (start * 0.85f).toInt()), figures)
     }
 
+    /**
+     * Cool-down page: the cooling scene's guide (`CoolingCardPlugin.showGuide`) shows `CoolDownFragment` in the scene
+     * page's container; the page stops where it parses its tip colour from a hidden string.
+     */
+    @Test fun coolDownPage() {
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val stop = assertThrows(IllegalArgumentException::class.java) {
+            CoolingCardPlugin().showGuide(activity, container) {}
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Unknown color", stop.message)
+        assertTrue(stop.stackTrace.any { it.className == CoolDownFragment::class.java.name && it.methodName == "initViews" })
+    }
+
     /** The cool-down factory builds its own model only: asked for another, it refuses. */
     @Test fun coolDownFactoryRefusesOtherModels() {
         class Other : ViewModel()
@@ -64,6 +90,44 @@ class CoolingTest {
         val info = NetworkDataImpl().getConnectInfo()!!
         assertEquals(ConnectInfo.NetworkType.NOT_CONNECTED, info.networkType)
         assertNull(NetworkDataImpl().getWifiInfoList())
+    }
+
+    /**
+     * Envelope test: `/redPack/fragment/envelope_test` gives the test page; shown, it stops where it parses its title
+     * colour from a hidden string, before its checks start.
+     */
+    @Test fun envelopeTest() {
+        val page = ARouter.getInstance().build("/redPack/fragment/envelope_test").navigation(activity)
+        assertTrue(page is EnvelopeTestFragment)
+        val stop = assertThrows(IllegalArgumentException::class.java) {
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page as Fragment).commitNow()
+        }
+        assertEquals("Unknown color", stop.message)
+        assertTrue(stop.stackTrace.any { it.className == EnvelopeTestFragment::class.java.name && it.methodName == "initViews" })
+    }
+
+    /**
+     * The envelope test's checks: each row shows as testing, answers in turn with its delay since the run started
+     * (fastest first once sorted) and is done; the run ends at 100 %. A row tested again alone is a run of its own.
+     */
+    @Test fun envelopeChecksAnswerInTurn() {
+        val model = ViewModelProvider(activity)[EnvelopeTestViewModel::class.java]
+        val rows = List(3) { PriorityEntry(it, "app$it", "", -1) }
+        model.startTime = System.currentTimeMillis()
+        model.totalCount = rows.size
+        rows.indices.forEach { model.markItem(rows, it) }
+        assertTrue(rows.all { it.state == 1 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(rows.all { it.state == 2 && it.priority >= 0 })
+        assertEquals(rows, rows.sorted())
+        assertEquals(100, model.progress.value)
+        model.startTime = System.currentTimeMillis()
+        model.totalCount = 1
+        model.markItem(rows, 1)
+        assertEquals(1, rows[1].state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(2, 2, 2), rows.map { it.state })
+        assertEquals(100, model.progress.value)
     }
 
     /** Battery monitor: it stops on first use, where it takes the battery service by its hidden name. */

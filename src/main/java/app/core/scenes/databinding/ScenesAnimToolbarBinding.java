@@ -23,6 +23,9 @@ public class ScenesAnimToolbarBinding extends ViewDataBinding {
     public final android.view.View backView;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
+    /** The toolbar strip itself (the cool-down page clears its background). */
+    @NonNull
+    public final android.widget.LinearLayout toolbarRoot;
 
     public ScenesAnimToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -33,6 +36,7 @@ public class ScenesAnimToolbarBinding extends ViewDataBinding {
         this.rootLayout = (android.widget.LinearLayout) root;
         this.backView = (android.view.View) bindings[1];
         this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
+        this.toolbarRoot = this.rootLayout;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ class SceneHostAdapter : BindingAdapter<PriorityEntry>() {
         return HostViewHolder(inflater.inflate(R.layout.scenes_item_host_delay, parent, false))
     }
 
-    inner class HostViewHolder(view: View) : BindingAdapter.BindingViewHolder(view) {
+    inner class HostViewHolder(view: View) : BindingViewHolder(view) {
         fun showLoading() {
             val binding = this.binding as ProgressItemBinding
             binding.apply {
@@ -65,7 +65,7 @@ class SceneHostAdapter : BindingAdapter<PriorityEntry>() {
             }
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: Any) {
             val binding = this.binding as ProgressItemBinding
             val entry = item as PriorityEntry
 

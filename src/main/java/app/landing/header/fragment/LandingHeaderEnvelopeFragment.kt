@@ -26,18 +26,14 @@ internal class LandingHeaderEnvelopeFragment : BaseBindingVmFragment<ScenesFragm
         val canonicalName = ScenesViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = TextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = viewModelStore.o0o000O0[key]
+        var viewModel = viewModelStore[key]
         if (ScenesViewModel::class.java.isInstance(viewModel)) {
             if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                ((factory as Any) as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
+                ((factory as Any) as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
             }
         } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                ((factory as Any) as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            viewModelStore.o0o000O0.put(key, viewModel)?.ooO0oo0O()
+            viewModel = factory.create(ScenesViewModel::class.java)
+            viewModelStore.put(key, viewModel)
         }
         return viewModel as ScenesViewModel
     }

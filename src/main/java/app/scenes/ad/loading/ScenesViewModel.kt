@@ -49,6 +49,9 @@ class ScenesViewModel : BaseViewModel() {
 
     fun getScene(): ScenesLandingBase = scene
 
+    /** The scene as the page's landing style (the scene decides its landing page). */
+    val landingStyle: ScenesLandingBase get() = scene
+
     @get:JvmName("sceneState")
     val sceneState: SceneItem get() = scene.getCachedState()
     fun getSceneState(): SceneItem = sceneState
@@ -134,6 +137,11 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** The cool-down page's names for [awaitFrameReadyView], [playOnceThen] and [runTask]. */
+    fun playSceneAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = awaitFrameReadyView(view, callback)
+    fun playFinishAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playOnceThen(view, callback)
+    fun collectProgress(header: Header?, callback: TripleCallback<Int, Int, Boolean>) = runTask(header, callback)
 
     /** Starts watching the page ad's loading into [loaded]; no ad placement is joined to the scene page here. */
     fun observeDownload() {

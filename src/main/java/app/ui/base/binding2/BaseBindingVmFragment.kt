@@ -40,7 +40,7 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      * 绑定实例在 inflateView() 中初始化，
      * 通过 [requireBinding] 方法访问。
      */
-    protected lateinit var binding: T
+    lateinit var binding: T
         private set
 
     /**
@@ -99,7 +99,7 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        observeEvents()
+        observeVmEvents()
         return view
     }
 
@@ -108,7 +108,7 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      *
      * 监听 finishEvent（关闭页面事件）和 vmEvent（虚拟事件）
      */
-    private fun observeEvents() {
+    private fun observeVmEvents() {
         // 监听 Finish 事件
         viewModel.finishEvent.observe(viewLifecycleOwner) { finish ->
             if (finish) {
@@ -160,10 +160,16 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
 
     val viewModelLazy: VM get() = viewModel
 
+    val mViewModel: VM get() = viewModel
+
     /** Loads the page's data once its views are set up. */
     open fun initData2() {}
 
+    /** Observes the page's data once its views are set up, before [initData2] loads it. */
+    open fun observeEvents() {}
+
     override fun initData() {
+        observeEvents()
         initData2()
     }
 

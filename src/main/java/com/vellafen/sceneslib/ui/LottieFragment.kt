@@ -21,6 +21,7 @@ abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel>
     abstract fun setPlaying(playing: Boolean)
 
     override fun initData() {
+        super.initData()
         val lottieScope = lifecycleScope
         val runner = StepRunner(null).apply {
             addStep(object : StepRunner.Step() {

@@ -9,11 +9,4 @@ import app.ui.base.binding2.BaseViewModel
  * views are set up ([initViews]) the page observes its data ([observeEvents]), then loads it ([initData2]).
  */
 abstract class BaseMvvmFragment : BaseBindingVmFragment<ViewDataBinding, BaseViewModel>() {
-
-    open fun observeEvents() {}
-
-    override fun initData() {
-        observeEvents()
-        initData2()
-    }
 }

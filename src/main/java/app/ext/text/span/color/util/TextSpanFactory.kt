@@ -18,4 +18,6 @@ object TextSpanFactory {
         }
         return spannable
     }
+
+    fun create(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 }

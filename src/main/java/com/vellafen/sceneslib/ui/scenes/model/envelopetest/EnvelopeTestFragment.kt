@@ -35,8 +35,8 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
-    private val viewModel by lazy { ViewModelProvider(this).get(EnvelopeTestViewModel::class.java) }
+class EnvelopeTestFragment : LottieFragment<FeedBinding, BaseViewModel>() {
+    val testViewModel by lazy { ViewModelProvider(this).get(EnvelopeTestViewModel::class.java) }
     var completeCallback: ResultCallback<Boolean>? = null
 
     private val adapter: MultiTypeAdapter by lazy {
@@ -46,9 +46,6 @@ class EnvelopeTestFragment : LottieFragment() {
         MultiTypeAdapter().also { it.register(PriorityEntry::class, this.presenter!!) }
     }
 
-    private val binding: FeedBinding
-        get() = requireBinding() as FeedBinding
-
     override fun observeEvents() {
         super.observeEvents()
         NetworkManager.instance.status.observe(viewLifecycleOwner, Observer {
@@ -56,9 +53,9 @@ class EnvelopeTestFragment : LottieFragment() {
                 ByteStrings.decode(byteArrayOf(), 11),
                 ByteStrings.decode(byteArrayOf(), 7) + it
             )
-            viewModel.networkConnected = it.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
+            testViewModel.networkConnected = it.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
         })
-        viewModel.entries.observe(viewLifecycleOwner, Observer {
+        testViewModel.entries.observe(viewLifecycleOwner, Observer {
             // Hand the entries to the landing style when the scene shows an envelope landing page
             val landingStyle = (requireViewModel() as ScenesViewModel).landingStyle
             if (landingStyle is EnvelopeLandingStyle) {
@@ -71,7 +68,7 @@ class EnvelopeTestFragment : LottieFragment() {
             adapter.notifyDataSetChanged()
         })
 
-        viewModel.progress.observe(viewLifecycleOwner, Observer {
+        testViewModel.progress.observe(viewLifecycleOwner, Observer {
             binding.tvProgress.text = "$it%"
             if (it >= 100) {
                 ToastUtil.show(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 177))
@@ -86,13 +83,13 @@ class EnvelopeTestFragment : LottieFragment() {
 
     private var presenter: SceneHostAdapter? = null
     private val itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<PriorityEntry> {
-        override fun onItemClick(view: View, position: Int, entry: PriorityEntry) {
+        override fun onItemClick(view: View, position: Int, entry: PriorityEntry?) {
             when (view.id) {
                 Ids.tv_status -> {
-                    if (entry.priority >= 0) {
+                    if (entry!!.priority >= 0) {
                         return
                     }
-                    if (!viewModel.networkConnected) {
+                    if (!testViewModel.networkConnected) {
                         Toast.makeText(
                             requireContext(),
                             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 121),
@@ -100,13 +97,13 @@ class EnvelopeTestFragment : LottieFragment() {
                         ).show()
                         return
                     }
-                    viewModel.entries.value?.let {
+                    testViewModel.entries.value?.let {
                         val entries = it.toMutableList()
                         createRotateAnimation().let { anim ->
                             anim.setAnimationListener(EnvelopeAnimationListener(this@EnvelopeTestFragment))
                             binding.ivEnvelope.animation = anim
                         }
-                        viewModel.run {
+                        testViewModel.run {
                             totalCount = 1
                             startTime = System.currentTimeMillis()
                             markItem(entries, position)
@@ -128,7 +125,7 @@ class EnvelopeTestFragment : LottieFragment() {
             binding.header.tvTitle.text = it
         }
 
-        (requireViewModel() as ScenesViewModel).adLoaded.observe(this, EnvelopeVisibilityObserver(this))
+        (requireViewModel() as ScenesViewModel).adLoaded.observe(this, EnvelopeVisibilityObserver<Boolean>(this))
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this.context)
@@ -143,6 +140,9 @@ class EnvelopeTestFragment : LottieFragment() {
 
     companion object {
         val TAG = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 51)
+
+        /** The page's binding, as its observers reach it. */
+        fun getBinding(fragment: EnvelopeTestFragment): FeedBinding = fragment.binding
     }
 
     override fun provideViewModel(): BaseViewModel {
@@ -165,11 +165,11 @@ class EnvelopeTestFragment : LottieFragment() {
             anim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
 
-                    viewModel.onAnimStart()
+                    testViewModel.onAnimStart()
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    viewModel.onAnimEnd()
+                    testViewModel.onAnimEnd()
 
                 }
 
@@ -191,9 +191,9 @@ class EnvelopeTestFragment : LottieFragment() {
             add(PriorityEntry(ResourceIds.scenes_ic_envelope_dy, Base64Decoder.decodeBase64WithKey(byteArrayOf(), 164), ByteStrings.decode(byteArrayOf(), 73), -1).also { it.state = 1 })
             add(PriorityEntry(ResourceIds.scenes_ic_envelope_ks, ByteStrings.decode(byteArrayOf(), 134), Base64Decoder.decodeBase64WithKey(byteArrayOf(), 15), -1).also { it.state = 1 })
         }
-        viewModel.entries.setValue(list)
+        testViewModel.entries.setValue(list)
 
-        viewModel.run {
+        testViewModel.run {
             startTime = System.currentTimeMillis()
             totalCount = list.size
             list.forEachIndexed { index, entry ->
