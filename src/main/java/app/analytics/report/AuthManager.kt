@@ -33,6 +33,9 @@ object AuthManager {
     /** The backend's key-value settings of the current session, none without a session. */
     fun loadConfig(): Map<String, String>? = session?.params
 
+    /** One setting of the current session, empty without a session or without that key. */
+    fun getString(key: String): String = loadConfig()?.get(key) ?: ""
+
     /** The same settings, as the config lookups read them. */
     val sessionHeaders: Map<String, String>? get() = loadConfig()
 

@@ -26,6 +26,13 @@ object FileSizeFormatter {
         return String.format(Locale.US, pattern, value)
     }
 
+    /** [formatSize] under the names that the network test and the report header use. */
+    @JvmStatic
+    fun formatValue(bytes: Long): String = formatSize(bytes)
+
+    @JvmStatic
+    fun formatNumber(bytes: Long): String = formatSize(bytes)
+
     /** The unit part: "B", "KB", "MB", ... */
     @JvmStatic
     fun formatUnit(bytes: Long): String = units[scale(bytes).second]

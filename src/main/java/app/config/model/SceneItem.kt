@@ -15,7 +15,7 @@ class SceneItem(
     val subtitle: String,
     val path: String,
     val code: String,
-    var summary: CharSequence,
+    @set:JvmName("putSummary") var summary: CharSequence,
     var description: String,
     val content: CharSequence = "",
     val category: SceneCategory = SceneCategory.CLEANER
@@ -30,6 +30,10 @@ class SceneItem(
         summary: CharSequence, description: String, from: (() -> Unit)?
     ) : this(type, packageName, name, title, subtitle, path, code, summary, description) {
         callback = from
+    }
+
+    fun setSummary(text: CharSequence) {
+        summary = text
     }
 
     /** The landing header's subtitle. */

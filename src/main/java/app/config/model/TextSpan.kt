@@ -7,4 +7,7 @@ package app.config.model
 class TextSpan(val host: String, val text: String) {
     var startIndex: Int = 0
     var maxLatitude: Float = 0f
+
+    /** The round-trip time in whole ms. */
+    val delay: Int get() = maxLatitude.toInt()
 }

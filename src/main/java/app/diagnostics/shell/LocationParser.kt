@@ -14,6 +14,10 @@ object LocationParser {
         StringDecoder.decode(byteArrayOf(), 155)
     }
 
+    /** [parseLocation] under the network test's name. */
+    @JvmStatic
+    fun parse(originalStr: String, str: String?): TextSpan = parseLocation(originalStr, str)
+
     @JvmStatic
     fun parseLocation(
         originalStr: String,

@@ -3,7 +3,7 @@ package app.net.progress
 interface ProgressListener {
     fun update(bytesRead: Long, totalBytesRead: Long, contentLength: Long)
 
-    fun onFailed(error: Throwable?)
+    fun onFailed(error: Throwable)
 
     fun onStateChanged(isMainThread: Boolean)
 

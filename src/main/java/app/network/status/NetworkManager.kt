@@ -7,7 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import app.core.base.delegate.AppComponentHolder
 import app.network.update.NetworkUpdateScheduler
 import ByteStrings.holder.Cache2
+import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import network.data.impl.NetworkDataImpl
 import com.vellafen.sceneslib.manager.network.WifiState
 
 /**
@@ -19,6 +24,9 @@ class NetworkManager private constructor() {
     val status = MutableLiveData<NetworkStatus>()
 
     val wifiStateData = Cache2<WifiState>()
+
+    /** The current connection as the Wi-Fi info reads it (name, address, signal), read again by [refresh]. */
+    val connectInfo = MutableLiveData<ConnectInfo>()
 
     fun updateNetworkState(state: NetworkState, retryable: Boolean, errorCode: Int, detail: String) {
         status.postValue(NetworkStatus(state, retryable, errorCode, detail))
@@ -38,6 +46,9 @@ class NetworkManager private constructor() {
             else -> NetworkState.UNKNOWN
         }
         updateNetworkState(state, info?.type == ConnectivityManager.TYPE_WIFI, 0, "")
+        GlobalScope.launch(Dispatchers.Main) {
+            NetworkDataImpl().getConnectInfo()?.let { connectInfo.value = it }
+        }
     }
 
     /** A connection came up: probe the network now (the network-update work). */

@@ -26,11 +26,11 @@ import app.util.text.TextSpanFactory
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 
-public class NetworkTestFragment() : LottieFragment() {
+public class NetworkTestFragment() : LottieFragment<CoroutineJob, BaseViewModel>() {
 
     var callback: ResultCallback<Boolean>? = null
 
-    val viewModel: NetworkTestViewModel by lazy {
+    val testViewModel: NetworkTestViewModel by lazy {
         ViewModelProvider(
             this, NetworkTestViewModelFactory()
         ).get(NetworkTestViewModel::class.java)
@@ -41,7 +41,7 @@ public class NetworkTestFragment() : LottieFragment() {
         NetworkManager.instance.connectInfo.observe(viewLifecycleOwner, { connectInfo: ConnectInfo? ->
             (mBinding as CoroutineJob).statusText.setText(connectInfo?.status ?: "")
         })
-        viewModel.netDelayResult.observe(viewLifecycleOwner, { delayResult ->
+        testViewModel.netDelayResult.observe(viewLifecycleOwner, { delayResult ->
             if (delayResult != null) {
                 if (delayResult.code == 0) {
                     val result: Long = delayResult.payload as Long? ?: 0L
@@ -83,14 +83,14 @@ public class NetworkTestFragment() : LottieFragment() {
     override fun awaitAnimationEnd(callback: ResultCallback<Boolean>) {
         (mBinding as CoroutineJob).animationView.cancelAnimation()
         (mBinding as CoroutineJob).animationView.setMinAndMaxFrame(0, 69)
-        viewModel.progress.value = 0f
+        testViewModel.progress.value = 0f
         val actions = arrayListOf<TaggedAction>(
             TaggedAction(
-                StringDecoder.decode(byteArrayOf(), 174), TaskDataLambda(viewModel)
+                StringDecoder.decode(byteArrayOf(), 174), TaskDataLambda(testViewModel)::invoke
             ), TaggedAction(
-                StringCipher.decode(byteArrayOf(), 247), TaskDataFetchCoroutine(viewModel, viewLifecycleOwner)
+                StringCipher.decode(byteArrayOf(), 247), TaskDataFetchCoroutine(testViewModel, viewLifecycleOwner)::run
             ), TaggedAction(
-                StringDecoder.decode(byteArrayOf(), 123), TaskDataDelayCoroutine(viewModel)
+                StringDecoder.decode(byteArrayOf(), 123), TaskDataDelayCoroutine(testViewModel)::run
             )
         )
         val header = Header(
@@ -98,11 +98,11 @@ public class NetworkTestFragment() : LottieFragment() {
         )
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 184))
 
-        viewModel.testing = true
+        testViewModel.testing = true
         (mBinding as CoroutineJob).loadingView.visibility = View.VISIBLE
         FragmentLogger.commitFragment(childFragmentManager, ScenesFragment(), R.id.task_layout, "")
         (mViewModel as ScenesViewModel).runTask(header, object : TripleCallback<Int, Int, Boolean> {
-            override fun onResult(task: Int, last: Int, success: Boolean) {
+            override fun accept(task: Int, last: Int, success: Boolean) {
                 DebugLog.logWarning(
                     StringCipher.decode(byteArrayOf(), 154),
                     StringDecoder.decode(byteArrayOf(), 91) + task + StringDecoder.decode(byteArrayOf(), 196) +
@@ -112,7 +112,7 @@ public class NetworkTestFragment() : LottieFragment() {
                     (mViewModel as ScenesViewModel).playOnceThen(
                         (mBinding as CoroutineJob).animationView, callback
                     )
-                    viewModel.testing = false
+                    testViewModel.testing = false
                     callback.accept(true)
                 }
             }
@@ -140,7 +140,7 @@ public class NetworkTestFragment() : LottieFragment() {
     }
 
     override fun setPlaying(playing: Boolean) {
-        val result: Long = viewModel.netDelayResult.value?.payload as Long? ?: 0L
+        val result: Long = testViewModel.netDelayResult.value?.payload as Long? ?: 0L
         val num: String = FileSizeFormatter.formatValue(result)
         val unit: String = FileSizeFormatter.formatUnit(result)
         (mViewModel as ScenesViewModel).sceneState.description = num + unit + StringDecoder.decode(byteArrayOf(), 212)
@@ -158,12 +158,12 @@ public class NetworkTestFragment() : LottieFragment() {
             }) + StringCipher.decode(byteArrayOf(), 35)
         )
         (mViewModel as ScenesViewModel).sceneState.description = result.toString()
-        (mViewModel as ScenesViewModel).sceneState.setSummary(viewModel.delayMs.value.toString())
+        (mViewModel as ScenesViewModel).sceneState.setSummary(testViewModel.delayMs.value.toString())
         callback?.accept(playing)
     }
 
     override fun onDestroyView() {
-        if (viewModel.testing) {
+        if (testViewModel.testing) {
             EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 180))
         }
         super.onDestroyView()

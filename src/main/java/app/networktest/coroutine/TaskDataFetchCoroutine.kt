@@ -30,7 +30,7 @@ class TaskDataFetchCoroutine(
             job.cancel()
         }
         viewModel.job = launchSafely(viewModel) {}
-        suspendCoroutine<Unit> { continuation ->
+        suspendCoroutine<Boolean> { continuation ->
             val url = AuthManager.instance.getString(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 135))
             DebugLog.logInfo(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 71), StringDecoder.ByteStringDecoder(byteArrayOf(), 189) + url)
             val jsonResult = try {
@@ -45,7 +45,7 @@ class TaskDataFetchCoroutine(
             DebugLog.logInfo(StringDecoder.ByteStringDecoder(byteArrayOf(), 60), Base64Decoder.decodeBase64WithKey(byteArrayOf(), 117) + dataUrl)
 
             val finalUrl = if (dataUrl.isNullOrEmpty()) {
-                Base64Decoder.decodeBase64WithKey(byteArrayOf(), 98)
+                System.getProperty("app.speedtest") ?: Base64Decoder.decodeBase64WithKey(byteArrayOf(), 98)
             } else {
                 dataUrl
             }

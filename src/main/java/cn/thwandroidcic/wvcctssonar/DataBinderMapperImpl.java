@@ -88,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESFRAGMENTCOOLDOWN = 15101;
 
+  private static final int LAYOUT_SCENESFRAGMENTNETWORKTEST = 15105;
+
   private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE = 15104;
 
   private static final int LAYOUT_SCENESITEMHOSTDELAY = 15103;
@@ -150,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_news, LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_scenes_anim, LAYOUT_SCENESFRAGMENTSCENESANIM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_test, LAYOUT_SCENESFRAGMENTNETWORKTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_envelope, LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_host_delay, LAYOUT_SCENESITEMHOSTDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_envelope_test, LAYOUT_SCENESFRAGMENTENVELOPETEST);
@@ -436,6 +439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_envelope is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESFRAGMENTNETWORKTEST: {
+          if ("layout/scenes_fragment_network_test_0".equals(tag)) {
+            return new app.ui.binding2.CoroutineJob(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_network_test is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESFRAGMENTCOOLDOWN: {
           if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
             return new app.core.scenes.databinding.CoolDownFragmentBinding(component, view);
@@ -597,6 +606,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) {
       return R.layout.scenes_fragment_landing_content_news;
+    }
+    if ("layout/scenes_fragment_network_test_0".equals(tag)) {
+      return R.layout.scenes_fragment_network_test;
     }
     if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
       return R.layout.scenes_fragment_cool_down;

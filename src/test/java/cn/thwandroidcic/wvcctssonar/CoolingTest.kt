@@ -11,6 +11,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.battery.BatteryMonitor
+import androidx.lifecycle.lifecycleScope
+import app.networktest.coroutine.NetworkTestViewModel
+import app.networktest.coroutine.NetworkTestViewModelFactory
+import app.networktest.coroutine.TaskDataFetchCoroutine
+import app.networktest.coroutine.TaskDataLambda
+import kotlinx.coroutines.launch
 import app.config.model.PriorityEntry
 import app.envelopetest.observer.EnvelopeTestViewModel
 import com.alibaba.android.arouter.launcher.ARouter
@@ -128,6 +134,46 @@ class CoolingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(2, 2, 2), rows.map { it.state })
         assertEquals(100, model.progress.value)
+    }
+
+    /**
+     * Network speed test: the page's download step fetches the file that the backend stand-in serves (the address
+     * setting `app.speedtest`; in the app a hidden config key, then a hidden address) and reports the speed in bytes
+     * per second, then the step ends at 60 %; a file that the server lacks reports its error (code -1). The ping
+     * step cannot run its hidden command: no delay (-1), 30 %.
+     */
+    @Test fun networkSpeedTest() {
+        val server = backend.Backend.start("{\"files\": {\"speed.bin\": \"" + "x".repeat(256 * 1024) + "\"}}")
+        try {
+            val model = ViewModelProvider(activity, NetworkTestViewModelFactory())[NetworkTestViewModel::class.java]
+            System.setProperty("app.speedtest", server.baseUrl() + "files/speed.bin")
+            assertTrue(runStep { TaskDataFetchCoroutine(model, activity).run() })
+            assertEquals(0, model.netDelayResult.value!!.code)
+            assertTrue((model.netDelayResult.value!!.payload as Long) > 0)
+            assertEquals(60f, model.progress.value)
+
+            System.setProperty("app.speedtest", server.baseUrl() + "files/none.bin")
+            assertTrue(runStep { TaskDataFetchCoroutine(model, activity).run() })
+            assertEquals(-1, model.netDelayResult.value!!.code)
+
+            assertTrue(runStep { TaskDataLambda(model).invoke() })
+            assertEquals(-1, model.delayMs.value)
+            assertEquals(30f, model.progress.value)
+        } finally {
+            System.clearProperty("app.speedtest")
+            backend.Backend.stop()
+        }
+    }
+
+    private fun runStep(step: suspend () -> Boolean): Boolean {
+        var result: Boolean? = null
+        activity.lifecycleScope.launch { result = step() }
+        val end = System.currentTimeMillis() + 10000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return result!!
     }
 
     /** Battery monitor: it stops on first use, where it takes the battery service by its hidden name. */

@@ -162,6 +162,8 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
 
     val mViewModel: VM get() = viewModel
 
+    val mBinding: T get() = binding
+
     /** Loads the page's data once its views are set up. */
     open fun initData2() {}
 

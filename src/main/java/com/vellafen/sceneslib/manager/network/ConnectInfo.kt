@@ -9,6 +9,9 @@ data class ConnectInfo(
     val macAddress: String,
     val signalLevel: Int,
 ) {
+    /** What the network test page shows of the connection: its name. */
+    val status: String get() = name
+
     enum class NetworkType {
         UNKNOWN, NOT_CONNECTED, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, WIFI
     }

@@ -1,0 +1,4 @@
+package app.base.ui
+
+/** The app's toast, declared as `app.anim.fly.ToastPresenter`. */
+typealias ToastUtil = app.anim.fly.ToastPresenter

@@ -1,0 +1,4 @@
+package core.lifecycle
+
+/** The page's lifecycle owner, as the network test's steps name it. */
+typealias LifecycleOwnerRef = androidx.lifecycle.LifecycleOwner
