@@ -74,4 +74,11 @@ class ScenesTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(System.currentTimeMillis() - scene.getCachedState().lastTime < 300000L)
     }
+
+    /** A scene id that no scene is registered under (here the red-envelope test's 19) starts nothing. */
+    @Test fun unregisteredSceneStartsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        assertFalse(ScenesManager.instance.startScene(app, 19))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }
