@@ -21,6 +21,9 @@ class AdHelper {
 
     companion object {
         val instance: AdHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdHelper() }
+
+        /** The session, as `TimeSession.initialize()` names it. */
+        fun initialize(): AdHelper = instance
         init {
             // Results are discarded.
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 168)

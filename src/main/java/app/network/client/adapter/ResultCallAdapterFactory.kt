@@ -48,4 +48,10 @@ class ResultCallAdapterFactory(private val parent: Job?) : CallAdapter.Factory()
             return deferred
         }
     }
+
+    companion object {
+        /** A factory whose deferreds belong to [parent]. */
+        @JvmStatic
+        fun create(parent: Job?): ResultCallAdapterFactory = ResultCallAdapterFactory(parent)
+    }
 }

@@ -1,0 +1,4 @@
+package app.nav.core.config
+
+/** The cloud API client's options; the clients use the defaults. */
+class RouteConfig

@@ -1,0 +1,4 @@
+package app.timesync.api
+
+/** The cloud session (config, client, second client), written once as [AdHelper]. */
+typealias TimeSession = AdHelper
