@@ -49,7 +49,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
     override fun initView() {
         val wallpaperType = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 42))!!
         AppLogger.get().info(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 97) + wallpaperType)
-        activityViewModelLazy.value.loadedWallpapers.observe(this, InfoDataObserver(this, wallpaperType))
+        activityViewModelLazy.value.loadedWallpapers.observe(this, InfoDataObserver<Any>(this, wallpaperType))
         wallpaperViewModel.lists.observe(this, WallpaperListObserver<List<Any>>(this))
 
         // 初始化图片点击监听器

@@ -1,0 +1,53 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
+import backend.Backend;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J25: the wallpaper page (/wallpaper/main) asks the backend for its list through ImageService's cloud session; the
+ * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperListTest {
+  @After public void tearDown() throws Exception { Screens.resetARouter(); Backend.stop(); }
+
+  @Test
+  public void wallpaperListStopsAtTheRequestSigning() throws Exception {
+    Backend backend = Backend.start();
+    AtomicReference<Throwable> failure = new AtomicReference<>();
+    CountDownLatch failed = new CountDownLatch(1);
+    Thread.UncaughtExceptionHandler crashLog = Thread.getDefaultUncaughtExceptionHandler();
+    // the list load runs on an IO thread with no handler: its failure reaches the app's crash log, which ends the process
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> { failure.set(e); failed.countDown(); });
+    try {
+      FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      Fragment page = (Fragment) ARouter.getInstance().build("/wallpaper/main").navigation(host);
+      assertTrue(page instanceof WallpaperFragment);
+      host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(failed.await(20, TimeUnit.SECONDS));
+      Screens.save(host, "wallpaper-main");
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(crashLog);
+    }
+    assertTrue(failure.get() instanceof ArrayIndexOutOfBoundsException);
+    assertEquals("toQueryString", failure.get().getStackTrace()[0].getMethodName());
+    assertTrue(backend.requests.isEmpty());
+  }
+}
