@@ -52,6 +52,7 @@ object BgTypeManager {
                         Base64Decoder.decodeBase64(byteArrayOf(), 242) to Base64Decoder.decodeBase64(byteArrayOf(), 134))
                 )
             }
+            else -> {}
         }
     }
 

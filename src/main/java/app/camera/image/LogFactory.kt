@@ -1,0 +1,8 @@
+package app.camera.image
+
+import app.crash.Log2
+
+/** The camera area's log (the [createLogger] of LogFactoryKt.kt), as its callers name it: `LogFactory.createLog()`. */
+object LogFactory {
+    fun createLog(): Log2.ClickEvent = createLogger()
+}
