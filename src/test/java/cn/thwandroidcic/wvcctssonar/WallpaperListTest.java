@@ -8,7 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
+import app.ui.imagecard.model.ApiResult;
+import app.ui.imagecard.model.ImageApi;
+import app.ui.imagecard.model.ImageService;
+import app.ui.imagecard.model.WallList;
 import backend.Backend;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,6 +37,13 @@ public class WallpaperListTest {
   @Test
   public void wallpaperListStopsAtTheRequestSigning() throws Exception {
     Backend backend = Backend.start();
+    // the service that the list comes through reaches the backend stand-in (its request, unsigned, by hand)
+    ImageApi api = ImageService.instanceLazy.getValue().api.getValue().create(ImageApi.class);
+    ApiResult<WallList> walls = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> api.fetchWallConfig("t", next));
+    assertEquals("Hill", walls.getData().getItems().get(1).getName());
+    assertEquals(List.of("/wallCfg/v1?value=t"), backend.requests);
+    backend.requests.clear();
+
     AtomicReference<Throwable> failure = new AtomicReference<>();
     CountDownLatch failed = new CountDownLatch(1);
     Thread.UncaughtExceptionHandler crashLog = Thread.getDefaultUncaughtExceptionHandler();
