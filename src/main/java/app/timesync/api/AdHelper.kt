@@ -19,11 +19,21 @@ class AdHelper {
         }
     }
 
+    /** [initSession], as the effects' callers name it. */
+    fun initialize() = initSession()
+
+    fun prepare() = initSession()
+
+    /** The session's client, as `FenriZaResultViewModel` names it. */
+    val client: ApiService get() = session
+
     companion object {
         val instance: AdHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdHelper() }
 
         /** The session, as `TimeSession.initialize()` names it. */
         fun initialize(): AdHelper = instance
+
+        fun instance(): AdHelper = instance
         init {
             // Results are discarded.
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 168)

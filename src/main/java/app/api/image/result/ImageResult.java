@@ -25,6 +25,10 @@ public class ImageResult extends ApiRequestBase {
         return resultImage;
     }
 
+    public String getResultUrl() {
+        return resultUrl;
+    }
+
     // Writes each field into the map under its prefixed parameter key.
     @Override
     public void addSignedParams(HashMap<String, String> map, String paramKey) {
