@@ -104,6 +104,17 @@ public final class Backend {
         serveFile(exchange, path.substring("/files/".length()), query.get("key"));
         return;
       }
+      if (path.equals("/") && "POST".equals(exchange.getRequestMethod())) {
+        Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        send(exchange, 200, "application/json", new Gson().toJson(cloudAnswer(form)).getBytes(StandardCharsets.UTF_8));
+        return;
+      }
+      if (path.startsWith("/results/")) {
+        byte[] image = results.get(path.substring("/results/".length()));
+        if (image == null) send(exchange, 404, "text/plain", new byte[0]);
+        else send(exchange, 200, "image/png", image);
+        return;
+      }
       if (path.equals("/")) {
         // the bare address: 200 with the server's Date header, which network-time clients read
         send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
@@ -200,6 +211,48 @@ public final class Backend {
 
   private JsonArray array(String name) {
     return data.has(name) ? data.getAsJsonArray(name) : new JsonArray();
+  }
+
+  /** The face-effect and cut-out results, by name, served under results/NAME. */
+  private final Map<String, byte[]> results = new ConcurrentHashMap<>();
+
+  /**
+   * The cloud image API's answer (app.nav.core.BaseRoute posts a form; its action and parameter names are hidden
+   * strings, so the stand-in does not read them): the first posted value that is a base64 image, mirrored left to
+   * right, as base64 PNG ("ResultImage") and as results/N ("ResultUrl"), under "Response"; a post with no image
+   * answers the API's error shape.
+   */
+  private JsonObject cloudAnswer(Map<String, String> form) throws IOException {
+    JsonObject body = new JsonObject();
+    body.addProperty("RequestId", String.valueOf(results.size() + 1));
+    for (String value : form.values()) {
+      java.awt.image.BufferedImage in;
+      try {
+        in = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(Base64.getDecoder().decode(value)));
+      } catch (IllegalArgumentException notBase64) {
+        continue;
+      }
+      if (in == null) continue;
+      java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(in.getWidth(), in.getHeight(), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      for (int y = 0; y < in.getHeight(); y++)
+        for (int x = 0; x < in.getWidth(); x++) out.setRGB(in.getWidth() - 1 - x, y, in.getRGB(x, y));
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(out, "png", png);
+      String name = results.size() + 1 + ".png";
+      results.put(name, png.toByteArray());
+      body.addProperty("ResultImage", Base64.getEncoder().encodeToString(png.toByteArray()));
+      body.addProperty("ResultUrl", baseUrl() + "results/" + name);
+      JsonObject answer = new JsonObject();
+      answer.add("Response", body);
+      return answer;
+    }
+    JsonObject error = new JsonObject();
+    error.addProperty("Code", "InvalidParameterValue.ImageEmpty");
+    error.addProperty("Message", "no image in the request");
+    body.add("Error", error);
+    JsonObject answer = new JsonObject();
+    answer.add("Response", body);
+    return answer;
   }
 
   /** The data file's list under name (under its key when the list is grouped by key). */
