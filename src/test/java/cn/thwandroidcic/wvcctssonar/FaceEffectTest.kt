@@ -22,11 +22,18 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceEffectTest {
-    @After fun tearDown() = Backend.stop()
+    private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
+
+    // another test sandbox's stand-in may hold the (JVM-wide) address: give it back
+    @After fun tearDown() {
+        if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
+    }
 
     @Test
     fun ageEffectPostsThePhotoAndShowsTheImageThatCameBack() {
         val backend = Backend.start()
+        System.setProperty(Backend.PROPERTY, backend.baseUrl())
+        backend.requests.clear()
         val photo = BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0xff0000); setRGB(1, 0, 0x0000ff) }
         val png = ByteArrayOutputStream().also { ImageIO.write(photo, "png", it) }.toByteArray()
         var failure: Throwable? = null

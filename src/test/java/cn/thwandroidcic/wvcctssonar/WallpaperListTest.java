@@ -32,11 +32,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); Backend.stop(); }
+  private final String backendBefore = System.getProperty(Backend.PROPERTY);
+
+  @After public void tearDown() throws Exception {
+    Screens.resetARouter();
+    // another test sandbox's stand-in may hold the (JVM-wide) address: give it back
+    if (backendBefore == null) System.clearProperty(Backend.PROPERTY); else System.setProperty(Backend.PROPERTY, backendBefore);
+  }
 
   @Test
   public void wallpaperListStopsAtTheRequestSigning() throws Exception {
     Backend backend = Backend.start();
+    System.setProperty(Backend.PROPERTY, backend.baseUrl());
+    backend.requests.clear();
     // the service that the list comes through reaches the backend stand-in (its request, unsigned, by hand)
     ImageApi api = ImageService.instanceLazy.getValue().api.getValue().create(ImageApi.class);
     ApiResult<WallList> walls = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> api.fetchWallConfig("t", next));
