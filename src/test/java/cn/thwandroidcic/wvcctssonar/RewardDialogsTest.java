@@ -164,6 +164,19 @@ public class RewardDialogsTest {
     }
   }
 
+  @Test
+  public void bigGiftAndRedPacketSuccessStopAtTheHiddenMarkOfTheirAmount() {
+    FragmentActivity page = page();
+    // each builds "+<amount>元" and enlarges it from a mark that it finds by a hidden string: not found, the span fails
+    com.base.sdk.core.ui.AdDialogFragment[] dialogs = {ad.reward.dialog.GiftBigDialog.Companion.newInstance(5f),
+        ad.reward.dialog.RedPacketSuccessDialog.Companion.newInstance(5f)};
+    for (com.base.sdk.core.ui.AdDialogFragment dialog : dialogs) {
+      new DialogActionHelper(page).runIfNetworkAvailable(dialog, page.getSupportFragmentManager(), "gift",
+          code -> Unit.INSTANCE);
+      org.junit.Assert.assertThrows(IndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+  }
+
   static File save(View root, String name) throws Exception {
     int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
     root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));

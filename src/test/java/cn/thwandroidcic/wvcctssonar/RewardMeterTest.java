@@ -33,6 +33,7 @@ public class RewardMeterTest {
     Field config = Gauge.class.getDeclaredField("config");
     config.setAccessible(true);
     config.set(Gauge.Companion.getInstance(), null);
+    Gauge.Companion.getInstance().getValueLiveData().setValue(null);
     MMKV.defaultMMKV().encode(READ_KEY, (String) null);
   }
 
@@ -41,6 +42,25 @@ public class RewardMeterTest {
     app.network.update.NetworkUpdateScheduler.updatesEnabled = true;
   }
   @After public void tearDown() throws Exception { resetMeter(); }
+
+  @Test
+  public void goldViewCountsUpFromTheMeterByTheGoldAdded() throws Exception {
+    FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MMKV.defaultMMKV().encode(READ_KEY,
+        "{\"label\":\"100\",\"maxValue\":\"90\",\"minValue\":\"20.5\",\"unit\":3,\"timeMillis\":" + System.currentTimeMillis() + "}");
+    Gauge gauge = Gauge.Companion.getInstance();
+    gauge.ensureConfig();
+    shadowOf(Looper.getMainLooper()).idle();
+    com.mc.cpyr.lib_common.widgets.MySelfGoldView gold =
+        new com.mc.cpyr.lib_common.widgets.MySelfGoldView(page, Robolectric.buildAttributeSet().build());
+    page.setContentView(gold);
+
+    gold.setGoldNum(5f);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    assertEquals(25.5f, gauge.getCurrentValue(), 0.001f);
+    assertEquals(app.util.text.format.ValueFormatter.Companion.getInstance().format(25.5f),
+        gold.getMyselfGold().getText().toString());
+  }
 
   @Test
   public void rewardMeterMovesWithTheGoldAndStopsAtItsTop() throws Exception {
