@@ -59,7 +59,7 @@ done
 # the app's code imports R under many module packages (app.R, com.mc.cpyr.lib_common.R, ...): one thin R each
 sel=$target/selected-src
 if [ -d "$sel" ]; then
-  mapfile -t own < <( { grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$sel" | sed -E 's/^import //; s/;$//; s/\.R$//'
+  mapfile -t own < <( { grep -rhoE '^import [A-Za-z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?$' "$sel" | sed -E 's/^import //; s/;$//; s/ as [A-Za-z0-9_]+$//; s/\.R$//'
     grep -rhoE '\b[a-z][A-Za-z0-9_]*(\.[A-Za-z0-9_]+)+\.R\.(id|layout|string|color|drawable|style|dimen|mipmap|raw|anim|attr|array|xml|styleable|font|bool|integer|menu|animator)\b' "$sel" \
       | sed -E 's/\.R\.[a-z]+$//'; } | grep -vxE 'android|R' | sort -u)
   for p in "${own[@]}"; do

@@ -39,6 +39,10 @@ class DialogActionHelper(
 
     }
 
+    /** The games' name for [runIfNetworkAvailable]. */
+    fun show(dialog: AdDialogFragment, fragmentManager: FragmentManager, tag: String, completion: (Int) -> Unit) =
+        runIfNetworkAvailable(dialog, fragmentManager, tag, completion)
+
     companion object
 
 }

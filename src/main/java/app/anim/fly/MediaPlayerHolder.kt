@@ -8,4 +8,12 @@ import android.media.MediaPlayer
 object MediaPlayerHolder {
     @JvmField
     var player: MediaPlayer? = null
+
+    /** The lucky wheel's name for [player]. */
+    @JvmStatic
+    var mediaPlayer: MediaPlayer?
+        get() = player
+        set(value) {
+            player = value
+        }
 }

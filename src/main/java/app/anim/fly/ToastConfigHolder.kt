@@ -27,6 +27,10 @@ object ToastConfigHolder {
         m_model = model
     }
 
+    /** The lucky wheel's name for [setModel]. */
+    @JvmStatic
+    fun setCurrentModel(model: Model) = setModel(model)
+
     @JvmStatic
     fun withSource(callback: (Source) -> Unit) {
         val logger = Log2.tag(ToastConfigHolder::class.java.simpleName)

@@ -21,6 +21,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)
+        initVariable()
         return binding.root
     }
 
@@ -39,8 +40,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         binding.executePendingBindings()
     }
 
-    abstract fun inflateBinding(
+    open fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): T
+    ): T = createBinding(inflater, container) as T
+
+    /** The binding, for pages that build it under this name (the lucky wheel); the others build [inflateBinding]. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        throw NotImplementedError()
+
+    /** Sets the binding's variables, once the binding is built. */
+    open fun initVariable() {}
 }

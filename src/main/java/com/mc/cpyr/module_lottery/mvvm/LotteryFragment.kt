@@ -23,7 +23,7 @@ import com.common.ui.widget.toast.utils.ToastUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdManager
-import app.common.base.BaseFragment
+import app.common.base.BaseBindingFragment as BaseFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.base.UiEvent
 import com.mc.cpyr.lib_common.cache.MmkvHelper

@@ -1,5 +1,7 @@
 package app.common.base.libcommon.data.gold
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.meter.gauge.Gauge
 
 /**
@@ -13,9 +15,17 @@ class GoldManager private constructor() {
 
     fun getMultiple(): Int = Gauge.getInstance().getLevel()
 
+    private val goldLive = MutableLiveData<Float>()
+
     fun addGold(value: Float) {
         gold += value
+        goldLive.postValue(gold)
     }
+
+    fun getGold(): Float = gold
+
+    /** The balance as it changes (set on each [addGold]). */
+    fun goldData(): LiveData<Float> = goldLive
 
     companion object {
         private val manager by lazy { GoldManager() }
