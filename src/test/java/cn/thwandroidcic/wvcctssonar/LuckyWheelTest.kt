@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.network.update.NetworkUpdateScheduler
+import app.lottery.LotteryMainActivity
+import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
@@ -11,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +58,15 @@ class LuckyWheelTest {
         assertEquals(endAngle[prize.weight]!!, page.binding.layoutDial.ivDial.rotation, 0.01f)
         assertEquals((before - 1).toString(), page.binding.layoutDial.residueDegreeView.numView.text.toString())
         Screens.save(activity, "lottery-dial")
+    }
+
+    /** /lottery/main opens the wheel's activity; it builds its page by a hidden route and stops there. */
+    @Test fun mainPageStopsAtItsHiddenDialRoute() {
+        ARouter.getInstance().build("/lottery/main").navigation(activity)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LotteryMainActivity::class.java.name, started.component!!.className)
+        // the hidden path's stand-in token is no "/group/name" path: ARouter refuses to build it
+        assertThrows(HandlerException::class.java) { Robolectric.buildActivity(LotteryMainActivity::class.java, started).setup() }
     }
 
     /** With no chance left the spin is refused: no prize, the count stays, a message is handed to the page. */
