@@ -15,7 +15,7 @@ class LotteryAnimatorListener(private val fragment: LotteryFragment) : FlyCallba
     /**
      * 动画结束的回调
      */
-    override fun onEnd(animator: Animator?) {
+    override fun onEnd(animator: Animator) {
         fragment.binding.animIv.visibility = View.INVISIBLE
 
         //判断是否开启下次自动抽奖

@@ -34,6 +34,11 @@ public class GameLotteryFragmentDialBinding extends ViewDataBinding {
     public final com.mc.cpyr.module_lottery.widget.GoldBarView goldBar;
     @NonNull
     public final android.widget.ImageView ivCoin;
+    /** The dial part and the flying coin under the names of the coin-flight listener (LotteryAnimatorListener). */
+    @NonNull
+    public final LotteryLayoutBinding lotteryLayout;
+    @NonNull
+    public final android.widget.ImageView animIv;
     // variables
     @Nullable
     private LotteryViewModel mViewModel;
@@ -48,6 +53,8 @@ public class GameLotteryFragmentDialBinding extends ViewDataBinding {
         this.layoutDial = new LotteryLayoutBinding(bindingComponent, (View) bindings[1]);
         this.goldBar = (com.mc.cpyr.module_lottery.widget.GoldBarView) bindings[2];
         this.ivCoin = (android.widget.ImageView) bindings[3];
+        this.lotteryLayout = this.layoutDial;
+        this.animIv = this.ivCoin;
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

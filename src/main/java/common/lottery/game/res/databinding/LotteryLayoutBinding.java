@@ -39,6 +39,9 @@ public class LotteryLayoutBinding extends ViewDataBinding {
     public final com.mc.cpyr.module_lottery.widget.ResidueDegreeView residueDegreeView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvTask;
+    /** The start button under the coin-flight listener's name. */
+    @NonNull
+    public final android.widget.ImageView startBtn;
 
     public LotteryLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -53,6 +56,7 @@ public class LotteryLayoutBinding extends ViewDataBinding {
         this.vGetResult = (View) bindings[4];
         this.residueDegreeView = (com.mc.cpyr.module_lottery.widget.ResidueDegreeView) bindings[5];
         this.rvTask = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        this.startBtn = this.ivStart;
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
