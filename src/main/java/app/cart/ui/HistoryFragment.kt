@@ -17,7 +17,7 @@ import app.ui.base.binding2.BaseBindingVmFragment
 import com.base.core.ktx.util.lazy.CoroutineUtils
 import com.drakeet.multitype.MultiTypeAdapter
 
-class HistoryFragment : BaseBindingVmFragment<CleanupViewModel, FileRowViews>() {
+class HistoryFragment : BaseBindingVmFragment<FileRowViews, CleanupViewModel>() {
 
     var itemIds: ArrayList<Int> = ArrayList()
     var selectionMode: Boolean = false

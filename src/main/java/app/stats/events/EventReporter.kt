@@ -7,6 +7,9 @@ import app.config.cache2.EventDispatcher
 
 object EventReporter {
 
+    /** The reporter itself, as its Java-style callers reach it. */
+    val instance: EventReporter get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 

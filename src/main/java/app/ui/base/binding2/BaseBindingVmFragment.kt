@@ -154,9 +154,9 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
      * 用于访问绑定实例。
      * 绑定实例在 inflateView() 中初始化，由基类统一管理生命周期。
      */
-    protected fun requireBinding(): T = binding
+    open fun requireBinding(): T = binding
 
-    protected fun requireViewModel(): VM = viewModel
+    open fun requireViewModel(): VM = viewModel
 
     /** The page's view model, as subclasses name it. */
     protected val mViewModel: VM get() = viewModel
