@@ -32,6 +32,11 @@ public class DocumentCleanBinding extends ViewDataBinding {
     public final TextView shareButton;
     @NonNull
     public final TextView deleteButton;
+    /** The delete and share buttons, as the page's empty-state observer names them. */
+    @NonNull
+    public final TextView tvClear;
+    @NonNull
+    public final TextView tvSelectAll;
 
     public DocumentCleanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -45,6 +50,8 @@ public class DocumentCleanBinding extends ViewDataBinding {
         this.viewPager = (ViewPager) bindings[2];
         this.shareButton = (TextView) bindings[3];
         this.deleteButton = (TextView) bindings[4];
+        this.tvClear = this.deleteButton;
+        this.tvSelectAll = this.shareButton;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

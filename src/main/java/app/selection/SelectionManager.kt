@@ -8,6 +8,11 @@ class SelectionManager {
     val items = ArrayList<MediaFormat>()
     val selectedItems = Cache2<List<MediaFormat>>()
 
+    /** The selected files and their live list, under the names the listeners use. */
+    val selectedList: ArrayList<MediaFormat> get() = items
+    val selectedLiveData: Cache2<List<MediaFormat>> get() = selectedItems
+    val selection: Cache2<List<MediaFormat>> get() = selectedItems
+
     companion object {
         private val STORAGE_CENTER by lazy(mode = LazyThreadSafetyMode.NONE) { SelectionManager() }
         val instance: SelectionManager
@@ -15,6 +20,9 @@ class SelectionManager {
 
         /** The selection that the clean pages act on (one for the process). */
         fun obtainCleanupActions(): SelectionManager = instance
+
+        @JvmName("obtainInstance")
+        fun getInstance(): SelectionManager = instance
 
         init {
             StringDecoder.decode(byteArrayOf(), 22)

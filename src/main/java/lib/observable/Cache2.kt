@@ -20,4 +20,12 @@ class Cache2<T> : MutableLiveData<T>() {
     fun add(value: T) {
         publish(value)
     }
+
+    fun update(value: T) {
+        publish(value)
+    }
+
+    fun report(value: T) {
+        publish(value)
+    }
 }

@@ -25,6 +25,12 @@ data class CacheEntry(
         packageName: String, appName: String, icon: Drawable?, size: Long, tags: MutableList<MediaFormat>?
     ) : this(1, packageName, appName, icon, size, null, tags)
 
+    /** The entry's files and total size, as the document delete listener names them. */
+    val items: MutableList<MediaFormat>? get() = tags
+    var totalSize: Long
+        get() = size
+        set(value) { size = value }
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 147))

@@ -36,6 +36,10 @@ class MediaFormat(
     val type: Int
         get() = height
 
+    /** The file's size in bytes (held in [durationUs]), as the list rows and the delete listener read it. */
+    val size: Long
+        get() = durationUs
+
     /** The file's path (held in [codecs]), as the junk delete job reads it. */
     val path: String
         get() = codecs

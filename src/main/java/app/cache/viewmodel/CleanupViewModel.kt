@@ -7,10 +7,11 @@ import app.ui.base.binding2.BaseViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
+import lib.observable.Cache2
 
 class CleanupViewModel : BaseViewModel() {
 
-    var pageIndex = MutableLiveData<Int>()
+    var pageIndex = Cache2<Int>()
     var cacheEntries = MutableLiveData<List<MediaFormat>>()
     var events = MutableLiveData<ResultHolder>()
     var currentItem: CacheEntry? = null
@@ -18,6 +19,21 @@ class CleanupViewModel : BaseViewModel() {
 
     /** The files of the page's entry (the entry the activity was opened with). */
     val allEntries: List<MediaFormat>? get() = currentItem?.tags
+
+    /** The page kind (2 image, 3 video, 4 document; set by the activity), as the listeners name it. */
+    val type: Int get() = cacheSize
+    val state: Int get() = cacheSize
+    val tabs: Int get() = cacheSize
+
+    /** The lists' sort/filter mode ([pageIndex]), as the tab menus set it. */
+    val statusLiveData: Cache2<Int> get() = pageIndex
+    val actions: Cache2<Int> get() = pageIndex
+
+    fun setCleanStatus(mode: Int) = pageIndex.update(mode)
+
+    /** The entry whose files the page lists, and its live value for the home page. */
+    val fileGroup: CacheEntry? get() = currentItem
+    val fileGroupLiveData = MutableLiveData<CacheEntry?>()
 
     /** The factory, as the list pages name it. */
     class Factory : ViewModelProvider.Factory by CleanupViewModelFactory()

@@ -16,7 +16,7 @@ import app.home.header.HomeHeaderHelper
 import app.res.LayoutRes
 import app.selection.SelectionManager
 import app.storage.cache.FileStorage
-import app.ui.base.binding2.BaseBindingVmFragment
+import app.ui.base.binding2.plain.BaseBindingVmFragment
 import app.ui.base.binding2.BaseViewModel
 
 class DocumentsFragment : BaseBindingVmFragment() {
@@ -33,7 +33,7 @@ class DocumentsFragment : BaseBindingVmFragment() {
     }
 
     override fun observeData() {
-        SelectionManager.obtainCleanupActions().selection.observe(this, EmptyStateObserver(this))
+        SelectionManager.obtainCleanupActions().selection.observe(this, EmptyStateObserver3(this))
 
     }
 

@@ -8,7 +8,7 @@ import app.codec.base64.Base64Decoder
 import app.gallery.removal.RemovalQueue
 import app.home.header.HomeHeaderHelper
 import app.selection.SelectionManager
-import app.ui.base.binding2.BaseBindingVmFragment
+import app.ui.base.binding2.plain.BaseBindingVmFragment
 import app.ui.base.binding2.BaseViewModel
 import com.vellafen.module.cyleLor.CleanClickListener
 

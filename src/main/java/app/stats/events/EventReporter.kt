@@ -49,6 +49,12 @@ object EventReporter {
         O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0O0oOO(byteArrayOf(), 17, Action, event)
     }
 
+    /** A tab menu item's click. */
+    fun reportEvent(module: String, action: String?) = reportClick(module, action)
+
+    /** A page button's click, with the page kind. */
+    fun report(module: String, action: String?) = reportClick(module, action)
+
     /** Reports an event by its name. */
     fun report(event: String) {
         EventDispatcher.onEvent(event)

@@ -1,0 +1,3 @@
+package app.main.feature.event
+
+typealias FileGroupEvent = app.cart.event.CacheEvent
