@@ -40,6 +40,10 @@ class MediaFormat(
     val size: Long
         get() = durationUs
 
+    /** When the file was added (held in [bitrate], as the document list reads it), as the grid list names it. */
+    val dateAdded: Long
+        get() = bitrate
+
     /** The file's path (held in [codecs]), as the junk delete job reads it. */
     val path: String
         get() = codecs

@@ -35,6 +35,11 @@ class CleanupViewModel : BaseViewModel() {
     val fileGroup: CacheEntry? get() = currentItem
     val fileGroupLiveData = MutableLiveData<CacheEntry?>()
 
+    /** The grid lists' sort mode ([pageIndex]) and the entry they list, as the grid page observes them. */
+    val selection: Cache2<Int> get() = pageIndex
+    val emptyState = MutableLiveData<CacheEntry?>()
+    val emptyStateValue: CacheEntry? get() = currentItem
+
     /** The factory, as the list pages name it. */
     class Factory : ViewModelProvider.Factory by CleanupViewModelFactory()
 

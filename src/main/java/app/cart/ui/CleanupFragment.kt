@@ -9,8 +9,9 @@ import com.app.cleanup.action.CleanupActions
 import app.cleanup.adapter4.CleanupMediaAdapter
 import app.cleanup.adapter4.PageAdapter
 import app.tx.model.PageResult
-import com.app.cleanup.viewmodel.CleanupViewModel
+import app.cache.viewmodel.CleanupViewModel
 import app.cache.model.MediaFormat
+import app.cache.model.CacheEntry
 import app.media.model.ParcelRecord
 import com.app.res.R
 import com.app.res.databinding.CleanupBinding
@@ -21,7 +22,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import java.util.concurrent.TimeUnit
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
-class CleanupFragment : BaseBindingVmFragment<CleanupViewModel>() {
+class CleanupFragment : BaseBindingVmFragment<CleanupBinding, CleanupViewModel>() {
 
     companion object {
         init {
@@ -46,7 +47,7 @@ class CleanupFragment : BaseBindingVmFragment<CleanupViewModel>() {
             } else if (filter == 4) {
                 fragm.items = fragm.items?.sortedWith(SizeComparator())
             } else if (filter == 8) {
-                fragm.items = fragm.items?.sortedWith(SortKeyComparator())
+                fragm.items = fragm.items?.sortedWith(SortKeyComparator<MediaFormat>())
             }
 
             val sortedItems = fragm.items
@@ -148,13 +149,13 @@ class CleanupFragment : BaseBindingVmFragment<CleanupViewModel>() {
         ) ?: o0o000O0.oo0o00Oo(byteArrayOf(), 108)
 
         CleanupActions.obtainCleanupActions().run {
-            selectedItems.observe(this@CleanupFragment, ListChangeObserver(this@CleanupFragment))
+            selectedItems.observe(this@CleanupFragment, ListChangeObserver<MediaFormat>(this@CleanupFragment))
         }
 
         val vm = requireViewModel()
 
-        vm.selection.observe(requireActivity(), SelectionObserver2(this@CleanupFragment))
-        vm.emptyState.observe(requireActivity(), EmptyStateObserver3(this@CleanupFragment))
+        vm.selection.observe(requireActivity(), SelectionObserver2<Int>(this@CleanupFragment))
+        vm.emptyState.observe(requireActivity(), ListVisibilityObserver<CacheEntry>(this@CleanupFragment))
         vm.emptyState.postValue(vm.emptyStateValue)
 
         when (source) {

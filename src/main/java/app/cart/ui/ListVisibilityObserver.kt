@@ -9,7 +9,7 @@ import app.main.view.binding.FileRowViews
 import app.codec.bytes.ByteStringDecoder
 import androidx.lifecycle.Observer
 
-class ListVisibilityObserver<T>(@JvmField val host: HistoryFragment) : Observer<Any?> {
+class ListVisibilityObserver<T>(@JvmField val host: CleanupFragment) : Observer<Any?> {
     override fun onChanged(entry: Any?) {
         val media = entry as CacheEntry
         host.items = (host.requireViewModel() as CleanupViewModel).currentItem?.tags
@@ -32,6 +32,6 @@ class ListVisibilityObserver<T>(@JvmField val host: HistoryFragment) : Observer<
             (host.requireBinding() as FileRowViews).contentView.visibility = View.VISIBLE
             (host.requireBinding() as FileRowViews).footerView.visibility = View.VISIBLE
         }
-        HistoryFragment.applyFilter(host, (host.itemIds[0] as Number).toInt())
+        CleanupFragment.applyFilter(host, (host.itemIds[0] as Number).toInt())
     }
 }

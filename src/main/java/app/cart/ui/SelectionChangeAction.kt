@@ -5,17 +5,17 @@ import app.tx.model.PageResult
 class SelectionChangeAction(val owner: ItemClickOwnerB) : Function3<Boolean, PageResult, Int, Unit> {
     override fun invoke(flag: Boolean, result: PageResult, curIndex: Int) {
         val realInstance = owner
-        val fragment = realInstance.viewModel
+        val fragment = realInstance
 
         // insert the entries right after the given position, or take them out again
         if (flag) {
-            fragment.items.addAll(curIndex + 1, result.items)
+            fragment.adapterItems.addAll(curIndex + 1, result.items)
 
         } else {
-            fragment.items.removeAll(result.items)
+            fragment.adapterItems.removeAll(result.items)
         }
 
-        fragment.adapter.updateItems(fragment.items)
+        fragment.adapter.updateItems(fragment.adapterItems)
         fragment.adapter.notifyDataSetChanged()
     }
 }

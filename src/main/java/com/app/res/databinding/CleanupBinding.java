@@ -21,6 +21,9 @@ public class CleanupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.select_all_box, 3);
         sViewsWithIds.put(R.id.select_button, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.empty_view, 6);
+        sViewsWithIds.put(R.id.content_view, 7);
+        sViewsWithIds.put(R.id.footer_view, 8);
     }
     // views
     @NonNull
@@ -35,9 +38,16 @@ public class CleanupBinding extends ViewDataBinding {
     public final TextView selectButton;
     @NonNull
     public final RecyclerView recyclerView;
+    /** The empty note, the list's frame and its bottom bar, which the entry observer shows or hides. */
+    @NonNull
+    public final TextView emptyView;
+    @NonNull
+    public final FrameLayout contentView;
+    @NonNull
+    public final View footerView;
 
     public CleanupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private CleanupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +59,9 @@ public class CleanupBinding extends ViewDataBinding {
         this.selectAllBox = (ImageView) bindings[3];
         this.selectButton = (TextView) bindings[4];
         this.recyclerView = (RecyclerView) bindings[5];
+        this.emptyView = (TextView) bindings[6];
+        this.contentView = (FrameLayout) bindings[7];
+        this.footerView = (View) bindings[8];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
