@@ -36,6 +36,14 @@ class MediaFormat(
     val type: Int
         get() = height
 
+    /** The file's size in bytes (held in [durationUs]), as the list rows and the delete listener read it. */
+    val size: Long
+        get() = durationUs
+
+    /** When the file was added (held in [bitrate], as the document list reads it), as the grid list names it. */
+    val dateAdded: Long
+        get() = bitrate
+
     /** The file's path (held in [codecs]), as the junk delete job reads it. */
     val path: String
         get() = codecs

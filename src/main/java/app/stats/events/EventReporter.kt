@@ -7,6 +7,9 @@ import app.config.cache2.EventDispatcher
 
 object EventReporter {
 
+    /** The reporter itself, as its Java-style callers reach it. */
+    val instance: EventReporter get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 
@@ -45,6 +48,12 @@ object EventReporter {
         event.put(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 171), action)
         O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0O0oOO(byteArrayOf(), 17, Action, event)
     }
+
+    /** A tab menu item's click. */
+    fun reportEvent(module: String, action: String?) = reportClick(module, action)
+
+    /** A page button's click, with the page kind. */
+    fun report(module: String, action: String?) = reportClick(module, action)
 
     /** Reports an event by its name. */
     fun report(event: String) {
