@@ -3,12 +3,13 @@ package app.gallery
 import android.view.View
 import androidx.lifecycle.Observer
 import app.media.model.ParcelRecord
+import app.data.model.RecordEntity
 import com.common.view.util.ViewVisibility
 
 class EmptyStateObserver<T>(private val owner: RecycledFragment) : Observer<T> {
 
     override fun onChanged(c: T) {
-        c as List<ParcelRecord>?
+        c as List<RecordEntity>?
         owner.selectedItems.clear()
         owner.selectedItems.addAll((c!!))
         if (owner.selectedItems.isEmpty()) {
@@ -22,7 +23,7 @@ class EmptyStateObserver<T>(private val owner: RecycledFragment) : Observer<T> {
             owner.bindingOf().emptyImage.visibility = View.VISIBLE
             owner.bindingOf().emptyHint.visibility = View.VISIBLE
         }
-        owner.adapter.setItems(owner.selectedItems)
+        owner.adapter.items = owner.selectedItems
         owner.adapter.notifyDataSetChanged()
     }
 }

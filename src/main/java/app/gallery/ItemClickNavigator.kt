@@ -10,7 +10,7 @@ import app.ui.base2.BaseRecyclerAdapter
 
 class ItemClickNavigator(private val fragment: RecycledFragment) :
     BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val e = item as RecordEntity
         val bundle = Bundle().apply {
             putParcelable(

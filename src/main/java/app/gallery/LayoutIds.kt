@@ -6,4 +6,8 @@ import cn.thwandroidcic.wvcctssonar.R
 object LayoutIds {
     @JvmField
     val cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview
+    @JvmField
+    val cleanupx_activity_recycled = R.layout.cleanupx_activity_recycled
+    @JvmField
+    val cleanupx_item_recycled = R.layout.cleanupx_item_recycled
 }

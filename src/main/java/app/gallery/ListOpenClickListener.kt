@@ -9,7 +9,7 @@ import app.storage2.EventReporter
 class ListOpenClickListener(private val activity: RecycledPhotosActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val items = activity.pickList()
-        EventReporter.instance.reportClick(ByteStringDecoder.decode(byteArrayOf(), 89))
+        EventReporter.report(ByteStringDecoder.decode(byteArrayOf(), 89))
         val fa = activity
         val selected = ArrayList(items)
         val pickFragment = RecycleConfirmDialog()
@@ -17,7 +17,7 @@ class ListOpenClickListener(private val activity: RecycledPhotosActivity) : View
             byteArrayOf(),
             194
         )
-        pickFragment.setData(selected, titleRes)
+        pickFragment.setItems(selected, titleRes)
         pickFragment.setListener(ClearAllCallback(selected))
         val fm = fa.getSupportFragmentManager()
         pickFragment.show(

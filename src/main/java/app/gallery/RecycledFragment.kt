@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.context.getResources2
@@ -19,10 +20,10 @@ import app.ui.base.binding2.BaseBindingVmFragment
 import app.ui.base.binding2.BaseViewModel
 import app.ui.decoration.SpacingItemDecoration
 
-class RecycledFragment : BaseBindingVmFragment() {
+class RecycledFragment : BaseBindingVmFragment<ViewDataBinding, BaseViewModel>() {
 
-    private val adapter = MultiTypeAdapter()
-    private val selectedItems: MutableList<RecordEntity> = mutableListOf()
+    val adapter = MultiTypeAdapter()
+    val selectedItems: MutableList<RecordEntity> = mutableListOf()
 
     var allSelected = false
 
@@ -53,6 +54,11 @@ class RecycledFragment : BaseBindingVmFragment() {
             }
         }
     }
+
+    /** The tab's binding and type mark, as its observers read them. */
+    fun bindingOf(): RecycledBinding = binding as RecycledBinding
+
+    fun requirePageId(): String = pageId
 
     override fun onViewReleased() {
     }
@@ -133,8 +139,8 @@ class RecycledFragment : BaseBindingVmFragment() {
         }
     }
 
-    override val viewModel: BaseViewModel
-        get() = activityViewModels<RecycledViewModel>().value
+    override fun provideViewModel(): BaseViewModel
+        = activityViewModels<RecycledViewModel>().value
 
 
 }

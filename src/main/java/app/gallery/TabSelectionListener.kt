@@ -15,11 +15,7 @@ class TabSelectionListener(private val tabHolder: RecycledPhotosActivity) : View
                 119
             ) else URL.decodeBase64WithKey(byteArrayOf(), 154)
         tabHolder.apply {
-            stateDelegate.setValue(
-                tabHolder,
-                RecycledPhotosActivity.properties[0],
-                imageType
-            )
+            state = imageType
         }
     }
 }

@@ -29,16 +29,16 @@ class NativeRenderHolder : BaseViewFactory() {
     return nativeBinding.root
   }
 
-  override val containerView: ViewGroup
-    get() = nativeBinding.mediaLayout
+  override fun getContainerView(): ViewGroup
+    = nativeBinding.mediaLayout
 
-  override val titleView: TextView
-    get() = nativeBinding.title
+  override fun getTitleView(): TextView
+    = nativeBinding.title
 
-  override val clickableView: View
-    get() = nativeBinding.adContainer
+  override fun getClickableView(): View
+    = nativeBinding.adContainer
 
-  override val buttonView: TextView
-    get() = nativeBinding.button
+  override fun getButtonView(): TextView
+    = nativeBinding.button
 
 }

@@ -346,6 +346,12 @@ object TextHelper {
         return r.decorView
     }
 
+    /** A count followed by its unit, e.g. the number of records and the word for them. */
+    @JvmStatic fun formatCount(count: Int, unit: String?): String = count.toString() + unit
+
+    @JvmStatic fun newBuilder(nameKeyBytes: ByteArray, nameKey: Int, view: TextView): StringBuilder =
+        newBuilderForView(nameKeyBytes, nameKey, view)
+
     @JvmStatic fun newBuilderForView(nameKeyBytes: ByteArray, nameKey: Int, type: TextView): StringBuilder {
         Preconditions.checkNotNull(type, Base64Decoder.decodeBase64WithKey(nameKeyBytes, nameKey))
         return StringBuilder()

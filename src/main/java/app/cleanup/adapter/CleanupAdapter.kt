@@ -27,20 +27,20 @@ class CleanupAdapter : BindingAdapter<RecordEntity>() {
         )
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder<RecordEntity>(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
             // A click on the whole row goes to the base adapter's listener,
             // a click on the check area goes to clickListener.
             view.onSingleClick {
-                itemClickListener?.onItemClick(it, layoutPosition, viewModel().getItems()[layoutPosition] as RecordEntity)
+                itemClickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as RecordEntity)
             }
             (binding as Cache2).checkContainer.onSingleClick {
-                clickListener?.onItemClick(it, layoutPosition, viewModel().getItems()[layoutPosition] as RecordEntity)
+                clickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as RecordEntity)
             }
         }
 
-        override fun bindItem(item: RecordEntity) {
+        override fun bind(item: Any) { item as RecordEntity
             val selectedList = SelectionStore.getInstance().selection.selectedItems()
             if (selectedList?.contains(item) == true) {
                 (binding as Cache2).checkBox.setBackgroundResource(SelectFragment.cleanupx_checkbox_selected)

@@ -134,7 +134,7 @@ class RecycledPhotosActivity : BaseBindingVmActivity<ActivityRecycledBinding, Re
         GalleryManager.getInstance().recycledData.observe(this, RecycledListObserver(this))
     }
 
-    override fun initViews(): BaseViewModel {
+    override fun createViewModel(): RecycledViewModel {
         val viewModel = ViewModelProvider(
             this,
             RecycledViewModel.Factory(
@@ -169,6 +169,12 @@ class RecycledPhotosActivity : BaseBindingVmActivity<ActivityRecycledBinding, Re
             binding.deleteButton.alpha = 0.5f
         }
     }
+
+    /** The list that the restore and delete buttons work on ([pickList]). */
+    fun pickList(): MutableList<RecordEntity> = pickList(this)
+
+    /** Regroups the picked records and sets the buttons ([refreshItems]). */
+    fun refreshItems() = refreshItems(this)
 
     companion object {
         /**

@@ -30,7 +30,7 @@ class RecycledViewModel(private val repository: RecycledRepository) : BaseViewMo
         return items
     }
 
-    class ViewModelFactory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
+    class Factory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RecycledViewModel(repository) as T

@@ -125,6 +125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPFRAGMENTHOME = 10007;
 
+  private static final int LAYOUT_CLEANUPXACTIVITYRECYCLED = 13001;
+
+  private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 13002;
+
+  private static final int LAYOUT_CLEANUPXITEMRECYCLED = 13003;
+
+  private static final int LAYOUT_CLEANUPXGALLERYNATIVERENDER = 13004;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -185,6 +193,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_home_footer, LAYOUT_SCENESITEMHOMEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_gallery_native_render, LAYOUT_CLEANUPXGALLERYNATIVERENDER);
   }
 
   @Override
@@ -196,6 +208,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_CLEANUPXACTIVITYRECYCLED: {
+          if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
+            return new app.gallery.databinding.ActivityRecycledBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_activity_recycled is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXFRAGMENTRECYCLED: {
+          if ("layout/cleanupx_fragment_recycled_0".equals(tag)) {
+            return new app.gallery.databinding.RecycledBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_fragment_recycled is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXITEMRECYCLED: {
+          if ("layout/cleanupx_item_recycled_0".equals(tag)) {
+            return new app.core.cleanup.databinding.Cache2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_recycled is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXGALLERYNATIVERENDER: {
+          if ("layout/cleanupx_gallery_native_render_0".equals(tag)) {
+            return new app.core.gallery.databinding.NativeRenderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_gallery_native_render is invalid. Received: " + tag);
+        }
         case LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
           if ("layout/libcommon_layout_cash_progress_0".equals(tag)) {
             return new app.main.common.lib.databinding.ProgressViewHolder(component, view);
@@ -552,6 +588,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
+      return R.layout.cleanupx_activity_recycled;
+    }
+    if ("layout/cleanupx_fragment_recycled_0".equals(tag)) {
+      return R.layout.cleanupx_fragment_recycled;
+    }
+    if ("layout/cleanupx_item_recycled_0".equals(tag)) {
+      return R.layout.cleanupx_item_recycled;
+    }
+    if ("layout/cleanupx_gallery_native_render_0".equals(tag)) {
+      return R.layout.cleanupx_gallery_native_render;
     }
     if ("layout/cleanup_fragment_home_0".equals(tag)) {
       return R.layout.cleanup_fragment_home;

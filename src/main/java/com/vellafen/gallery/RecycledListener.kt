@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import app.data.model.RecordEntity
 import app.core.gallery.dialog.CleanupDialog
 import app.model.flag.FlagHolder
-import app.core.gallery.recycled.CleanupJob
+import app.feature.gallery.job.CleanupJob
 import app.core.gallery.recycled.Dispatcher2
 import app.core.gallery.recycled.RecycledManager
 import app.gallery.job.recycled.DeleteRecycledItemJob
 import app.gallery.job.recycled.RecycledJobHolder
 import app.storage2.EventReporter
 import app.ui.base2.DialogBackKeyListener
-import app.lib.base.common.util.helper.StepRunner
+import com.library.common.app.base.helper.StepRunner
 import app.codec.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -6,4 +6,6 @@ import app.feature.gallery.job.CleanupJob
 class RemoveExecutor {
 
     fun execute(job: CleanupJob): Boolean = job.doJob()
+
+    fun addJob(job: CleanupJob): Boolean = execute(job)
 }
