@@ -9,7 +9,13 @@ import androidx.lifecycle.MutableLiveData
  */
 class Cache2<T> : MutableLiveData<T>() {
 
+    /** The value last published, at once (a posted value reaches [getValue] only when the main thread takes it). */
+    @Volatile
+    var latest: T? = null
+        private set
+
     fun publish(value: T) {
+        latest = value
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)
         } else {

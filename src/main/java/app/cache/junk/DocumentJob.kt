@@ -5,6 +5,7 @@ import android.util.Log
 import app.storage.cache.FileDeleter
 import app.cache.junk.media.task.MediaTask
 import app.cache.model.DeleteRequest
+import app.cache.model.PageBatch
 import app.cache.model.PageRequest
 import app.codec.base64.StringLookup
 import app.config.cache2.EventDispatcher
@@ -24,6 +25,23 @@ class DocumentJob(builder: Builder) {
 
     /** Deletes one file of the job (see [runDelete]). */
     fun runDelete(request: DeleteRequest): Boolean = delete(request)
+
+    /** The scan step ([ScanLambda]), as the channel hub starts a registered job. */
+    suspend fun call() = ScanLambda(this)()
+
+    /** The scan step, then its result (the batch of the last request published) to [callback]. */
+    suspend fun call(callback: (PageBatch) -> Unit) {
+        ScanLambda(this)()
+        observers.latest?.batch?.let(callback)
+    }
+
+    /** The scan step, then each file it found to [callback]. */
+    suspend fun dispatch(callback: (DeleteRequest) -> Unit) {
+        call { batch -> batch.entries?.forEach { entry -> entry.tags?.forEach(callback) } }
+    }
+
+    /** The clean step ([JunkCleanCoroutine]) for the chosen files of the scan result. */
+    suspend fun process(data: List<DeleteRequest>) = JunkCleanCoroutine(this, data)
 
     interface Listener {
         fun onUpdate(size: Long, requests: List<DeleteRequest>)
@@ -47,6 +65,7 @@ class DocumentJob(builder: Builder) {
         @JvmField var priority: Int? = null
         @JvmField var items: List<MediaTask>? = null
         @JvmField var listener: Listener? = null
+        @JvmField var extra: Any? = null
 
         fun setItems(items: List<MediaTask>): Builder {
             this.items = items

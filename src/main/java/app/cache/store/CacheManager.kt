@@ -21,5 +21,8 @@ class CacheManager {
         /** The same instance, as the junk clean actions name it. */
         val holder: CacheManager
             get() = instance
+
+        /** The same instance, as the app cleaner names it. */
+        fun get(): CacheManager = instance
     }
 }

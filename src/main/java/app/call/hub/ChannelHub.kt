@@ -62,6 +62,14 @@ class ChannelHub {
     }
 
     /**
+     * Runs [channel] on IO and hands each file it found to [callback] (the scenes' form of [dispatch]).
+     */
+    suspend fun execute(channel: DocumentJob, callback: (FileOp) -> Unit) {
+        calls[channel.priority] = channel
+        withContext(Dispatchers.IO) { channel.dispatch(callback) }
+    }
+
+    /**
      * 核心执行流程
      */
     suspend fun executeSuspend(channel: DocumentJob, callback: (JobResult) -> Unit) {

@@ -56,6 +56,14 @@ class NetworkManager private constructor() {
         NetworkUpdateScheduler.scheduleUpdate(0)
     }
 
+    /** The manager itself, as the phone-speed scene reads it (`connectManager.info`). */
+    val connectManager: NetworkManager
+        get() = this
+
+    /** The last connection info. */
+    val info: ConnectInfo?
+        get() = connectInfo.value
+
     companion object {
         @get:JvmName("instance")
         val instance: NetworkManager by lazy { NetworkManager() }

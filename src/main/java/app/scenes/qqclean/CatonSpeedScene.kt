@@ -41,7 +41,7 @@ internal class CatonSpeedScene : ScenesLandingBase() {
         actions.add(
             TaggedAction(
                 Base64Decoder.decodeBase64WithKey(byteArrayOf(), 35),
-                suspendAction = {
+                {
                     val hub = ChannelHub.getInstance()
                     val items = ArrayList<InstalledAppsCleanAction>()
                     items.add(InstalledAppsCleanAction())
@@ -57,7 +57,7 @@ internal class CatonSpeedScene : ScenesLandingBase() {
         actions.add(
             TaggedAction(
                 Base64Decoder.decodeBase64WithKey(byteArrayOf(), 106),
-                suspendAction = {
+                {
                     val hub = ChannelHub.getInstance()
                     val items = ArrayList<JunkCleanAction>()
                     items.add(JunkCleanAction())
@@ -73,7 +73,7 @@ internal class CatonSpeedScene : ScenesLandingBase() {
         actions.add(
             TaggedAction(
                 Base64Decoder.decodeBase64WithKey(byteArrayOf(), 42),
-                suspendAction = {
+                {
                     delay(700)
                     true
                 })
@@ -89,9 +89,9 @@ internal class CatonSpeedScene : ScenesLandingBase() {
         return TrackedRecord(
             "",
             StringDecoder.decode(byteArrayOf(), 152),
-            linkA = GridPoint(0, 40),
-            linkB = GridPoint(40, 80),
-            linkC = GridPoint(80, 94)
+            GridPoint(0, 40),
+            GridPoint(40, 80),
+            GridPoint(80, 94)
         )
     }
 
@@ -145,7 +145,7 @@ internal class CatonSpeedScene : ScenesLandingBase() {
             cNameStr,
             cUrlStr,
             cCoverStr,
-            prompt = spannable
+            content = spannable
         )
     }
 }

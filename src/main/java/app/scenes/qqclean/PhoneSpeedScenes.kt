@@ -53,23 +53,23 @@ class PhoneSpeedScenes : ScenesLandingBase() {
     }
 
     private fun updateSummary(scenes: PhoneSpeedScenes, size: Long) {
-        scenes.cachedState.summary = if (!ScenesManager.instance.enabled)
+        scenes.getCachedState().summary = if (!ScenesManager.instance.enabled)
             scenes.buildSizeText(size, (400L..700L).random())
         else xxorDecode(byteArrayOf(), 100)
     }
 
     override fun createCachedState(): SceneItem {
         return SceneItem(
-            id = 1,
-            location = xxorDecode(byteArrayOf(), 69),
-            viewType = xxorDecode(byteArrayOf(), 227),
+            1,
+            xxorDecode(byteArrayOf(), 69),
+            xxorDecode(byteArrayOf(), 227),
             title = xxorDecode(byteArrayOf(), 11),
             subtitle = xxorDecode(byteArrayOf(), 140),
-            action = xxorDecode(byteArrayOf(), 240),
-            iconPath = decodeBase64(byteArrayOf(), 65),
+            xxorDecode(byteArrayOf(), 240),
+            decodeBase64(byteArrayOf(), 65),
             summary = "",
-            bottomButton = xxorDecode(byteArrayOf(), 53),
-            summaryLabel = SpannableString(decodeBase64(byteArrayOf(), 219) + storagePercent).apply {
+            xxorDecode(byteArrayOf(), 53),
+            content = SpannableString(decodeBase64(byteArrayOf(), 219) + storagePercent).apply {
                 val source = storagePercent
                 val targetString = toString()
                 val highlightColor = Color.parseColor(xxorDecode(byteArrayOf(), 239))
@@ -109,11 +109,11 @@ class PhoneSpeedScenes : ScenesLandingBase() {
 
     override fun buildRangeInfo(): TrackedRecord {
         return TrackedRecord(
-            location = "",
-            userCode = decodeBase64(byteArrayOf(), 140),
-            unlockId = null,
-            startPoint = GridPoint(0, 60),
-            endPoint = GridPoint(60, 117)
+            "",
+            decodeBase64(byteArrayOf(), 140),
+            null,
+            GridPoint(0, 60),
+            GridPoint(60, 117)
         )
     }
 
@@ -176,12 +176,12 @@ class PhoneSpeedScenes : ScenesLandingBase() {
                 })
             }
         return Header(
-            title = decodeBase64(byteArrayOf(), 57),
-            subtitle = "",
-            actions = actions,
+            decodeBase64(byteArrayOf(), 57),
+            "",
+            actions,
         )
     }
 
-    override val iconRes: Int
-        get() = R.drawable.`ic__mobilacceleration_function`
+    override fun getIconRes(): Int =
+        R.drawable.`ic__mobilacceleration_function`
 }

@@ -34,7 +34,7 @@ class AppCleaner : BaseCleanAction() {
     }
 
     lateinit var listener: ScanListener
-    override fun scan(consumer: Consumer<CacheEntry?>): Boolean {
+    override fun scan(consumer: Consumer<CacheEntry>): Boolean {
 
         val context = AppComponentHolder.baseAppComponent.context
         val appList = ArrayList<PackageInfo>()

@@ -80,7 +80,7 @@ class MediaFileCleaner : BaseCleanAction() {
 
         codecs.add(
             MediaFormat(
-                null,
+                "",
                 0, 6,
                 decodeBase64WithKey(byteArrayOf(), 39),
                 desc,
@@ -109,7 +109,7 @@ class MediaFileCleaner : BaseCleanAction() {
             codecs
         )
     }
-    override fun scan(consumer: Consumer<CacheEntry?>): Boolean {
+    override fun scan(consumer: Consumer<CacheEntry>): Boolean {
 
         var cursor: Cursor? = null
         try {
