@@ -16,6 +16,10 @@ import app.codec.StringDecoder
 
 class DocumentJob(builder: Builder) {
     val priority = builder.priority ?: 0
+
+    /** The job's key in the channel hub (its priority). */
+    val id: Int
+        get() = priority
     val items = builder.items
     val listener = builder.listener
 

@@ -27,7 +27,18 @@ class ChannelHub {
         }
 
         fun getInstance() = hub
+
+        /** The hub, under the names that the junk page's loader and the home header call it. */
+        val instance: ChannelHub
+            @JvmName("instance") get() = hub
+
+        val lazyHolder: Companion
+            get() = this
     }
+
+    /** The registered jobs by their id (priority), as the home header reads them. */
+    val jobs: MutableMap<Int, DocumentJob>
+        get() = calls
 
     /**
      * 在协程中执行任务，结果交给回调
