@@ -108,9 +108,10 @@ public class BackgroundWorkTest {
     NetworkUpdateScheduler.updatesEnabled = true;
     NetworkManager.getInstance().onConnected();
     waitFor(() -> NetworkUpdateScheduler.updatesEnabled ? null : Boolean.TRUE);
-    List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(
-        o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[0], 187)).get();
-    assertTrue(infos.stream().anyMatch(i -> i.getState() == WorkInfo.State.ENQUEUED));
+    // the worker queues its next run from its own thread, a moment after the flag turns off
+    waitFor(() -> WorkManager.getInstance(app).getWorkInfosByTag(
+        o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(new byte[0], 187)).get()
+        .stream().anyMatch(i -> i.getState() == WorkInfo.State.ENQUEUED) ? Boolean.TRUE : null);
   }
 
   /**
