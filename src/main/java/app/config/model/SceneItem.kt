@@ -17,7 +17,7 @@ class SceneItem(
     val code: String,
     @set:JvmName("putSummary") var summary: CharSequence,
     var description: String,
-    val content: CharSequence = "",
+    var content: CharSequence = "",
     val category: SceneCategory = SceneCategory.CLEANER
 ) {
     var lastTime: Long = 0L

@@ -23,18 +23,19 @@ import app.text.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
+import kotlin.random.nextInt
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 class SceneLandingStyleProvider : ScenesLandingBase() {
     override fun loadSelectedIds(): List<Int> {
         return if (ScenesManager.Companion.instance.isEnabled()) {
-            CoroutineUtils.toSelectedIds(pendingIds).plus(1)
+            CoroutineUtils.toSelectedIds(getPendingIds()).plus(1)
         } else {
             super.loadSelectedIds()
         }
     }
 
-    override fun showLandingHeader(
+    override fun showLandingForStyle(
         activity: FragmentActivity,
         container: ViewGroup,
         style: ScenesLandingStyle
@@ -47,11 +48,11 @@ class SceneLandingStyleProvider : ScenesLandingBase() {
                 ""
             )
         } else {
-            super.showLandingHeader(activity, container, style)
+            super.showLandingForStyle(activity, container, style)
         }
     }
 
-    override fun showLandingForStyle(
+    override fun showContentForStyle(
         activity: FragmentActivity,
         container: ViewGroup,
         style: ScenesLandingStyle
@@ -109,33 +110,33 @@ class SceneLandingStyleProvider : ScenesLandingBase() {
             }
         }
         return SceneItem(
-            id = 12,
-            sceneName = sceneName,
-            iconRes = iconRes,
-            title = title,
-            subtitle = subtitle,
-            accent = accent,
-            imageUrl = imageUrl,
-            desc = desc,
-            coverUrl = coverUrl,
-            titleSpan = colorString
+            12,
+            sceneName,
+            iconRes,
+            title,
+            subtitle,
+            accent,
+            imageUrl,
+            desc,
+            coverUrl,
+            content = colorString
         )
     }
 
     override fun buildRangeInfo(): TrackedRecord {
         return TrackedRecord(
-            prefix = "",
-            actionName = o0o000O0.oo0o00Oo(byteArrayOf(), 220),
-            order = GridPoint(start = 0, end = 33),
-            guide = GridPoint(start = 33, end = 52),
-            recall = GridPoint(start = 52, end = 69)
+            "",
+            o0o000O0.oo0o00Oo(byteArrayOf(), 220),
+            GridPoint(0, 33),
+            GridPoint(33, 52),
+            GridPoint(52, 69)
         )
     }
 
     override fun showGuide(
         activity: FragmentActivity,
         container: ViewGroup,
-        callback: ResultCallback<Boolean?>
+        callback: ResultCallback<Boolean>
     ) {
         val fragment = NetworkTestFragment()
         fragment.callback = callback

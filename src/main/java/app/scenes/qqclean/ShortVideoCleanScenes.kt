@@ -15,7 +15,7 @@ import kotlin.random.Random
 import app.codec.StringDecoder
 
 class ShortVideoCleanScenes : ScenesLandingBase() {
-    override fun getSceneInfo(): SceneInfo {
+    override fun createCachedState(): SceneInfo {
         val sceneName = StringDecoder.decode(byteArrayOf(), 208)
         val title = StringDecoder.decode(byteArrayOf(), 107)
         val subTitle = StringDecoder.decode(byteArrayOf(), 156)
@@ -27,19 +27,18 @@ class ShortVideoCleanScenes : ScenesLandingBase() {
         } else {
             val sizeRange = LongRange(409600L, 716800L)
             val random = Random.Default
-            formatSummary(sizeRange.random(random), LongRange(400L, 700L).random(random))
+            buildSizeText(sizeRange.random(random), LongRange(400L, 700L).random(random))
         }
         val guideText = StringDecoder.decode(byteArrayOf(), 37)
         val category = SceneCategory.CLEANER
         val statKey = StringCipher.decode(byteArrayOf(), 15)
         return SceneInfo(
             24, sceneName, title, subTitle, "", actionText, tipTitle, resultText, guideText,
-            category = category,
-            statKey = statKey
+            category = category
         )
     }
 
-    override fun getLandingStyle(): LandingStyle = LandingStyle(
+    override fun buildRangeInfo(): LandingStyle = LandingStyle(
         "",
         StringCipher.decode(byteArrayOf(), 168),
         null,
@@ -47,13 +46,13 @@ class ShortVideoCleanScenes : ScenesLandingBase() {
         ProgressSpan(100, 151)
     )
 
-    override fun excludedSceneIds(): List<Int> {
-        val list = super.excludedSceneIds()
+    override fun getExcludedIds(): MutableList<Int> {
+        val list = super.getExcludedIds()
         list.addAll(listOf(24, 1, 10, 8, 16))
         return list
     }
 
-    override fun getTaskData(): TaskData {
+    override fun getExtraInfo(): TaskData {
         val list = ArrayList<TaskItem>()
         list.add(TaskItem(StringDecoder.decode(byteArrayOf(), 189)) {
             delay(700L)
@@ -67,16 +66,16 @@ class ShortVideoCleanScenes : ScenesLandingBase() {
             delay(700L)
             true
         })
-        resultHolder().set(
+        getCachedState().setSummary(
             if (ScenesManager.getInstance().isReviewMode())
                 StringDecoder.decode(byteArrayOf(), 143)
             else
-                formatSummary(0L, LongRange(400L, 700L).random(Random.Default))
+                buildSizeText(0L, LongRange(400L, 700L).random(Random.Default))
         )
         return TaskData(StringCipher.decode(byteArrayOf(), 254), "", list)
     }
 
     override fun getIconRes(): Int = R.drawable.ic_hortvideo_function
 
-    override fun forceFinish(): Boolean = true
+    fun forceFinish(): Boolean = true
 }

@@ -14,7 +14,7 @@ import app.scene.R
 import scenes.guide.ScenesLandingBase
 import app.storage.cache.ScopeHelper
 import app.text.ViewUtils
-import app.utils.FileSizeFormatter
+import app.base.format.FileSizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -34,11 +34,11 @@ class WechatCleanScenes : ScenesLandingBase() {
             StringLookup.decode(byteArrayOf(), 169),
             ByteStrings.decode(byteArrayOf(), 58),
             ByteStrings.decode(byteArrayOf(), 237),
-            textHint = "",
-            btnText = ByteStrings.decode(byteArrayOf(), 241),
-            themeName = StringLookup.decode(byteArrayOf(), 147),
-            summary = "",
-            extra = ByteStrings.decode(byteArrayOf(), 65),
+            "",
+            ByteStrings.decode(byteArrayOf(), 241),
+            StringLookup.decode(byteArrayOf(), 147),
+            "",
+            ByteStrings.decode(byteArrayOf(), 65),
             category = SceneCategory.CLEANER)
     }
 
@@ -52,7 +52,7 @@ class WechatCleanScenes : ScenesLandingBase() {
         checkAndRun(context) { show ->
             if (show) {
                 RouterNavigator.navigateWithCallback(context, StringLookup.decode(byteArrayOf(), 153)) { }
-                refreshState()
+                resetCachedState()
             }
         }
         return true
@@ -69,10 +69,10 @@ class WechatCleanScenes : ScenesLandingBase() {
             }
 
             if (!isPackageInstalled(2)) {
-                isHidden = true
+                dismissed = true
             }
             if (totalSize <= 1024000L) {
-                isHidden = true
+                dismissed = true
             }
             val summary = FileSizeFormatter.formatValue(totalSize) + FileSizeFormatter.formatUnit(totalSize)
             val cached = getCachedState()
@@ -98,8 +98,8 @@ class WechatCleanScenes : ScenesLandingBase() {
                     ViewUtils.setStyleSpan(1, spannable, start, colorStr.length + start, 33)
                 }
             }
-            cached.textHint = spannable
-            getCachedState().summary = if (ScenesManager.getInstance().isEmpty()) StringLookup.decode(byteArrayOf(), 15) else getSummary(totalSize,totalCount)
+            cached.content = spannable
+            getCachedState().summary = if (ScenesManager.getInstance().isEmpty()) StringLookup.decode(byteArrayOf(), 15) else buildSizeText(totalSize,totalCount)
             callback?.invoke()
         }
     }
