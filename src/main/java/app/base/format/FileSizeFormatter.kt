@@ -36,4 +36,18 @@ object FileSizeFormatter {
     /** The unit part: "B", "KB", "MB", ... */
     @JvmStatic
     fun formatUnit(bytes: Long): String = units[scale(bytes).second]
+
+    /** The number and the unit under the names that the home header uses (format, count) and its scan-state
+     *  observer uses (formatTime, formatDate). */
+    @JvmStatic
+    fun format(bytes: Long): String = formatSize(bytes)
+
+    @JvmStatic
+    fun count(bytes: Long): String = formatUnit(bytes)
+
+    @JvmStatic
+    fun formatTime(bytes: Long): String = formatSize(bytes)
+
+    @JvmStatic
+    fun formatDate(bytes: Long): String = formatUnit(bytes)
 }

@@ -11,7 +11,7 @@ import app.storage.clean.CleanUiState
 import app.cache.model.PageBatch
 import app.codec.bytes.ByteStringDecoder
 import com.vellafen.baselib.view.anim.RotationAnimator
-import core.common.base.util.format.FileSizeFormatter
+import app.base.format.FileSizeFormatter
 import kotlinx.coroutines.delay
 
 class CleanStateObserver<T>(val fragment: HomeHeaderFragment) : Observer<T> {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.cache2.EventDispatcher
 import app.cache.junk.DocumentJob
 import app.media.task.BaseCleanAction
+import app.junk.scan.JunkScanTask
 import app.call.hub.ChannelHub
 import app.cache.model.PageRequest
 import app.cache.model.PageBatch
@@ -20,17 +21,17 @@ import app.cache.model.PageResult
 import app.guide.view.GuideOverlay
 import app.home.R
 import app.home.databinding.CleanupFragmentHomeHeaderBinding
-import app.lib.base.core.common.app.FileDeleter
+import app.core.base.delegate.AppComponentHolder as FileDeleter
 import app.lib.base.core.common.store.ViewModelHolder
-import app.lib.base.core.util.format.FileSizeFormatter
+import app.base.format.FileSizeFormatter
 import app.nav.route.RouterNavigator
 import app.nav.route.setOnDebouncedClick
 import app.nav.route.setOnDebouncedClickListener
-import app.permission.storage.StoragePermission
+import app.diagnostics.shell.LocationPermissionHelper as StoragePermission
 import support.text.StringCipher
 import app.support.inline.InlineHelper
 import app.ui.base.binding2.BaseBindingVmFragment
-import app.ui.resources.appResources
+import app.base.context.appResources
 import com.vellafen.baselib.view.anim.BaseAnimator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import o0oo0ooO.o0oOo0O0.o0o000O0
@@ -41,16 +42,29 @@ class HomeHeaderFragment : BaseBindingVmFragment<CleanupFragmentHomeHeaderBindin
         const val MODE_NONE = -1
         const val MODE_CLEAN_MESSAGE = 101
         const val MODE_CLEANING = 102
+
+        /** [showCleanResult] of [fragment], as its scan-state observer calls it. */
+        fun showCleanResult(fragment: HomeHeaderFragment, files: PageBatch?) = fragment.showCleanResult(files)
     }
 
 
     private var cleanJob: DocumentJob? = null
     var pageResult: PageResult? = null
-    private var animView: View ?= null
-    private var animator: BaseAnimator?=null
+
+    /** The job's last state, as the scan-state observer names [pageResult]. */
+    var oldState: PageResult?
+        get() = pageResult
+        set(value) {
+            pageResult = value
+        }
+    var animView: View ?= null
+    var animator: BaseAnimator?=null
 
 
     private val lazyState = lazy { GuideOverlay() }
+
+    /** The clean button's guide overlay, as the header's layout listener names it. */
+    val fmHolder: GuideOverlay get() = lazyState.value
     var mode: Int = MODE_NONE
 
 
@@ -101,7 +115,7 @@ class HomeHeaderFragment : BaseBindingVmFragment<CleanupFragmentHomeHeaderBindin
                     }
                 }
                 val activity = requireActivity()
-                StoragePermission.request(activity) { granted ->
+                StoragePermission.requestPermission(activity) { granted ->
                     if (granted) {
                         cleanJob?.let {
                             ChannelHub.getInstance().register(it)
@@ -113,7 +127,7 @@ class HomeHeaderFragment : BaseBindingVmFragment<CleanupFragmentHomeHeaderBindin
     }
 
 
-    protected override fun initViews() {
+    override fun initViews() {
         mBinding.layoutToolbar.toolbar.apply {
             navigationIcon = null
             title = appResources().getText(R.string.app_name)
@@ -153,11 +167,11 @@ class HomeHeaderFragment : BaseBindingVmFragment<CleanupFragmentHomeHeaderBindin
     override fun getLayoutRes() = R.layout.cleanup_fragment_home_header
     override fun initData2() {
         val channelList = ArrayList<BaseCleanAction>()
-        channelList.add(BaseCleanAction())
-        val pageRequest = PageRequest().apply {
-            pageSize = 1
-            filter = channelList
-            header = null
+        channelList.add(JunkScanTask())
+        val pageRequest = DocumentJob.Builder().apply {
+            priority = 1
+            items = channelList
+            listener = null
         }
         val job = DocumentJob(pageRequest)
         cleanJob = job
@@ -236,8 +250,8 @@ class HomeHeaderFragment : BaseBindingVmFragment<CleanupFragmentHomeHeaderBindin
                     lazyState.value.removeFromParent(animView)
                     // Offsets are given in dp and converted to pixels
                     animView = lazyState.value.showAt(headerLayout, cleanupBtn,
-                        (FileDeleter.baseAppComponent.getContext().resources.displayMetrics.density * -50.0f + 0.5f).toInt(),
-                        (FileDeleter.baseAppComponent.getContext().resources.displayMetrics.density * 10.0f + 0.5f).toInt(),
+                        (FileDeleter.baseAppComponent.context().resources.displayMetrics.density * -50.0f + 0.5f).toInt(),
+                        (FileDeleter.baseAppComponent.context().resources.displayMetrics.density * 10.0f + 0.5f).toInt(),
                         150F)
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class HomeHeaderRefresh(
-    private val observer: CleanStateObserver,
+    private val observer: CleanStateObserver<*>,
     private val request: PageRequest
 ) {
 

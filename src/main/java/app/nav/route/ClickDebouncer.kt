@@ -27,3 +27,7 @@ fun View.setOnDebouncedClick(listener: (View) -> Unit) = ClickDebouncer.setOnDeb
 /** [ClickDebouncer.setOnDebouncedClick], for callers that name it without the object. */
 @JvmName("setOnDebouncedClickOn")
 fun setOnDebouncedClick(view: View, listener: (View) -> Unit) = ClickDebouncer.setOnDebouncedClick(view, listener)
+
+/** [ClickDebouncer.setOnDebouncedClickListener] on this view, for callers that call it on the view. */
+fun View.setOnDebouncedClickListener(listener: View.OnClickListener) =
+    ClickDebouncer.setOnDebouncedClickListener(this, listener)

@@ -135,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPFRAGMENTHOME = 10007;
 
+  private static final int LAYOUT_CLEANUPFRAGMENTHOMEHEADER = 10008;
+
   private static final int LAYOUT_CLEANUPXACTIVITYRECYCLED = 13001;
 
   private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 13002;
@@ -208,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_home_footer, LAYOUT_SCENESITEMHOMEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
@@ -258,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.lib.cleanup.main.databinding.CleanupFragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cleanup_fragment_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTHOMEHEADER: {
+          if ("layout/cleanup_fragment_home_header_0".equals(tag)) {
+            return new app.home.databinding.CleanupFragmentHomeHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_home_header is invalid. Received: " + tag);
         }
         case LAYOUT_SCENESITEMMENUJUMP: {
           if ("layout/scenes_item_menu_jump_0".equals(tag)) {
@@ -648,6 +657,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_fragment_home_0".equals(tag)) {
       return R.layout.cleanup_fragment_home;
+    }
+    if ("layout/cleanup_fragment_home_header_0".equals(tag)) {
+      return R.layout.cleanup_fragment_home_header;
     }
     if ("layout/scenes_item_menu_jump_0".equals(tag)) {
       return R.layout.scenes_item_menu_jump;

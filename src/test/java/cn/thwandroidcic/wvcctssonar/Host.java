@@ -40,11 +40,13 @@ final class Host {
 
   /**
    * Mounts external storage with its public folders (DCIM, Download, ...) inside it, as on Android, registers the
-   * MediaStore provider, adds a back camera with a flash unit ("0"), then copies [storage]'s files and installs [packages] where given.
+   * MediaStore provider, gives external storage a size (64 GB in 4 KB blocks, a quarter of them free), adds a back
+   * camera with a flash unit ("0"), then copies [storage]'s files and installs [packages] where given.
    */
   static void start(File storage, String packages) throws IOException {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 4194304, 4194304);
     Robolectric.setupContentProvider(MediaProvider.class, "media");
     camera("0");
     if (storage != null) storage(storage);

@@ -1,0 +1,22 @@
+package app.lib.base.core.common.store
+
+/**
+ * Values that one page hands to the next one it opens, by key, in memory (the home header puts the junk files it
+ * found before it opens the junk clean scene).
+ */
+class ViewModelHolder private constructor() {
+    private val values = HashMap<String, Any?>()
+
+    fun put(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    fun get(key: String): Any? = values[key]
+
+    companion object {
+        private val instance = ViewModelHolder()
+
+        @JvmStatic
+        fun getInstance(): ViewModelHolder = instance
+    }
+}
