@@ -80,6 +80,14 @@ object AdLoader {
         }
     }
 
+    /** The vest award dialog's name for [requestAd] (its reward video). */
+    fun showRewardVideo(adId: String, expectedHost: FragmentManager, callback: (AdStatus) -> Unit) =
+        requestAd(adId, expectedHost, callback)
+
+    /** The vest award dialog's name for [showAd] (its feed ad, shown in the dialog's container). */
+    fun loadAd(oTAG: String, parent: ViewGroup, oDialog: LifecycleOwner, oCallback: (AdStatus) -> Unit) =
+        showAd(oTAG, parent, oDialog, callback = oCallback)
+
     private class ResultConsumer(private val callback: (AdStatus) -> Unit) : ResultCallback<Any> {
         override fun accept(value: Any) {
             (value as AdRecord<*>)

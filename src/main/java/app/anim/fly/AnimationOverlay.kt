@@ -47,4 +47,8 @@ class AnimationOverlay(
         overlayContainer.addView(lottieView, ViewGroup.LayoutParams(animSize, animHeight))
         return lottieView
     }
+
+    /** The vest award dialog's name for [showOverlay] (its hand guide). */
+    fun show(overlayContainer: ViewGroup, parentView: View, horizontalOffset: Int, verticalOffset: Int): View =
+        showOverlay(overlayContainer, parentView, horizontalOffset, verticalOffset)
 }

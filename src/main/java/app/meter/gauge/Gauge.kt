@@ -107,6 +107,17 @@ class Gauge private constructor() {
         return formatFloat(value, config.decimal.unit)
     }
 
+    /** The vest award dialog's names for the meter (`CashManager`): the reward multiple, the cash and its format. */
+    fun multiple(): Int = getLevel()
+
+    fun cash(): Float = getCurrentValue()
+
+    fun format(value: Float): String = formatValue(value)
+
+    fun refresh() = ensureConfig()
+
+    fun addCash(value: Float) = addProgress(value)
+
     fun ensureConfig() {
         if (!::config.isInitialized) {
             val cfg = PrecisionPresenter()

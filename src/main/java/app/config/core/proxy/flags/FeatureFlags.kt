@@ -15,4 +15,8 @@ object FeatureFlags {
     /** The review mode, as the award dialog asks for it. */
     @JvmStatic
     fun isReviewing(): Boolean = enabled
+
+    /** The review mode, as the vest award dialog asks for it. */
+    @JvmStatic
+    fun isAudit(): Boolean = enabled
 }

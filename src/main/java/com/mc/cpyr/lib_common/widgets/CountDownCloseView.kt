@@ -20,7 +20,7 @@ class CountDownCloseView @JvmOverloads constructor(context: Context,
     internal var countDownTime = 3
     internal lateinit var timeText: AppCompatTextView
     internal lateinit var closeIcon: AppCompatImageView
-    private lateinit var timer: CountDownTimer
+    internal var timer: CountDownTimer? = null
 
     private val log: Log2.Logger
         get() = Log2.withTag(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 137))
@@ -36,7 +36,7 @@ class CountDownCloseView @JvmOverloads constructor(context: Context,
         isEnabled = false
 
         timer = CloseCountDownTimer(this,countDownTime * 1000L, 1000);
-        timer.start()
+        timer?.start()
     }
 
     companion object {

@@ -12,22 +12,22 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.event.report.EventReporter
-import com.analytics.event.report.config.AppConfig
+import app.config.cache2.EventDispatcher as EventReporter
+import app.config.core.proxy.flags.FeatureFlags as AppConfig
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.module.common.core.R
-import com.module.common.core.ad.AdHelper
-import com.module.common.core.data.cash.CashManager
+import app.ad.loader4.AdLoader as AdHelper
+import app.meter.gauge.Gauge as CashManager
 import com.module.common.core.databinding.LibcommonDialogAwardBinding
 import com.module.common.core.dialog.BaseDialog
-import com.module.common.core.helper.HandGuide
-import com.module.common.core.helper.SourceHolder
-import com.module.common.core.helper.TipsHelper
+import app.anim.fly.AnimationOverlay as HandGuide
+import app.anim.fly.ToastConfigHolder as SourceHolder
+import app.anim.fly.ToastPresenter as TipsHelper
 import app.codec.StringDecoder
 import app.text.TextHelper
 
-import lib.ui.DensityUtils
+import ui.util.DensityUtil as DensityUtils
 
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
@@ -215,7 +215,7 @@ class AwardDialog : BaseDialog() {
         val awardString = if (realSource) { CashManager.getInstance().format(baseReward * multiplier) } else realReward
         binding.tvBaseReward.visibility = if (mode == 1) View.VISIBLE else View.GONE
         binding.tvBaseReward.text = StringDecoder.decode(byteArrayOf(), 128) + baseReward + ""
-        val sb = "${if (1 == mode) StringDecoder.decode(byteArrayOf(), 95) else o0o000O0.oo0o00Oo(byteArrayOf(), 98)}$awardString元"
+        val sb = "${if (1 == mode) StringDecoder.decode(byteArrayOf(), 95) else o0o000O0.oo0o00Oo(byteArrayOf(), 98)}${awardString}元"
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 245))
         val spannable = SpannableString(sb)
         if (color != 0) {
