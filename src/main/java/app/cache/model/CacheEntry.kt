@@ -25,6 +25,10 @@ data class CacheEntry(
         packageName: String, appName: String, icon: Drawable?, size: Long, tags: MutableList<MediaFormat>?
     ) : this(1, packageName, appName, icon, size, null, tags)
 
+    /** A chat app's category (images, videos, documents) as its scan actions build it (app.report.scan). */
+    constructor(type: Int?, lookupId: String, uri: String, origin: Drawable?, namePair: NamePair?) :
+            this(type, lookupId, uri, origin, 0, namePair)
+
     /** The entry's files and total size, as the document delete listener names them. */
     val items: MutableList<MediaFormat>? get() = tags
     var totalSize: Long

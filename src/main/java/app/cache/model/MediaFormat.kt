@@ -32,6 +32,12 @@ class MediaFormat(
     var uri: Uri? = null
 ) {
 
+    /** A file of a chat app's category, as its scan actions (app.report.scan) name the fields. */
+    constructor(
+        status: Int, fileType: Int, label: String, sizeLabel: String, updatedAt: Long, length: Long, summary: String,
+        data: ParcelRecord?
+    ) : this("", status, fileType, label, sizeLabel, updatedAt, length, summary, data)
+
     /** The file's kind (held in [height]: 1 image, 3 video, 6 APK, ...), as the media grid reads it. */
     val type: Int
         get() = height

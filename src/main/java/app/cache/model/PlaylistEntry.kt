@@ -24,6 +24,11 @@ class PlaylistEntry(
     var uri: Uri? = null
 ) {
 
+    /** The entry's date, size and path (held in [id], [duration], [title]), as the chat apps' video scan reads them. */
+    val updatedAt: Long get() = id
+    val length: Long get() = duration
+    val summary: String get() = title
+
     override fun equals(other: Any?): Boolean {
         return if (this === other)
             true

@@ -81,6 +81,11 @@ object ChainBuilder {
         })
     }
 
+    /** [buildDefault] and [buildLight] under the parameter names that their callers give. */
+    fun buildDefault(recursive: Boolean): DocumentJob = buildDefault(null, recursive)
+
+    fun buildLight(flag: Boolean): DocumentJob = buildLight(null, flag)
+
     /**
      * 创建默认拦截器
      */

@@ -19,6 +19,12 @@ data class ParcelRecord(
     val note: String? = null
 ) : Parcelable {
 
+    /** A record with its id and path, as the chat apps' video scan builds it. */
+    constructor(id: Long, summary: String?, filePath: String?) : this(userId = id, summary = summary, path = filePath)
+
+    /** The record's id (held in [userId]), as the chat apps' image scan reads it. */
+    val id: Long? get() = userId
+
     fun hasUrl(): Boolean {
         return url != null && url.startsWith(ByteStrings.decode(byteArrayOf(), 219))
     }

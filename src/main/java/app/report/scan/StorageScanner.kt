@@ -120,7 +120,7 @@ class StorageScanner : BaseCleanAction() {
 
             val child = mutableListOf<MediaFormat>()
             val size = meta.sumOf { item ->
-                    child.add(MediaFormat(null, 0, 100, item.album, item.artist, item.id, item.duration, item.title))
+                    child.add(MediaFormat("", 0, 100, item.album, item.artist, item.id, item.duration, item.title))
                     item.duration }
             cacheEntry.size = size
             cacheEntry.tags = child
