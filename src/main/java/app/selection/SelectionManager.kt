@@ -57,6 +57,9 @@ class SelectionManager {
         selectedItems.setValue(items)
     }
 
+    /** [removeItem], as the video page names it. */
+    fun unselect(data: MediaFormat) = removeItem(data)
+
     fun toggleItem(data: MediaFormat) {
         if (!items.contains(data)) {
             items.add(data)

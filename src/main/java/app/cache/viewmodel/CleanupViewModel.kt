@@ -40,6 +40,26 @@ class CleanupViewModel : BaseViewModel() {
     val emptyState = MutableLiveData<CacheEntry?>()
     val emptyStateValue: CacheEntry? get() = currentItem
 
+    /** The page kind under the names the image page's listeners read. */
+    val cleanupState: Int get() = cacheSize
+    val curState: Int get() = cacheSize
+
+    /** The page's entry, as the video page's removal step names it, and the model itself (the status action's form). */
+    var cacheEntry: CacheEntry?
+        get() = currentItem
+        set(value) { currentItem = value }
+    val viewModel: CleanupViewModel get() = this
+
+    /** The grid lists of the page, told that the entry changed (they observe [emptyState]). */
+    val adapter: EntryChanges get() = EntryChanges(emptyState)
+    val cleanupHolder: EntryChanges get() = adapter
+
+    class EntryChanges(private val entry: MutableLiveData<CacheEntry?>) {
+        fun notifyItemRemoved(item: CacheEntry) = entry.setValue(item)
+
+        fun notifyItemChanged(item: CacheEntry) = entry.setValue(item)
+    }
+
     /** The factory, as the list pages name it. */
     class Factory : ViewModelProvider.Factory by CleanupViewModelFactory()
 

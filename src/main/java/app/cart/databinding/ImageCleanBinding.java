@@ -27,6 +27,11 @@ public class ImageCleanBinding extends ViewDataBinding {
     public final TextView selectAll;
     @NonNull
     public final TextView cleanButton;
+    /** The two buttons under the names the page's selection observer reads. */
+    @NonNull
+    public final TextView button;
+    @NonNull
+    public final TextView hintView;
 
     public ImageCleanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -39,6 +44,8 @@ public class ImageCleanBinding extends ViewDataBinding {
         this.fraContainer = (FrameLayout) bindings[1];
         this.selectAll = (TextView) bindings[2];
         this.cleanButton = (TextView) bindings[3];
+        this.button = this.cleanButton;
+        this.hintView = this.selectAll;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -15,26 +15,26 @@ class MediaLoadTask constructor(fragment: ImageCleanFragment) : Runnable {
         try {
             val cleanupActions = SelectionManager.obtainCleanupActions()
             //所有记录
-            val mediaRecords: MutableList<ParcelRecord> = cleanupActions.items
+            val mediaRecords: MutableList<ParcelRecord> = cleanupActions.items.mapNotNull { it.drmInitData }.toMutableList()
             //要删除的媒体记录
             val medias: MutableList<ParcelRecord> = ArrayList<ParcelRecord>()
             medias.addAll(mediaRecords)
             fragment.mediaLoader = RemovalQueue()
             fragment.mediaLoader?.enqueue(
-                fragment.requireActivity(), medias, MediaLoadCallback(medias)
+                fragment.requireActivity(), cleanupActions.items.toList(), MediaLoadCallback(medias)
             )
         } catch (e: Exception) {
             // 忽略异常
         }
     }
 
-    inner class MediaLoadCallback(private val medias: MutableList<ParcelRecord>) : ResultCallback {
+    inner class MediaLoadCallback(private val medias: MutableList<ParcelRecord>) : ResultCallback<ParcelRecord?> {
         override fun accept(o: ParcelRecord?) {
             val record: ParcelRecord? = o
             var recordIterator: MutableIterator<ParcelRecord> =
                 medias.iterator()
             ScopeHelper.launch {
-                ResultTxObserver.mediaDeleteSize += record!!.getMedia().size.toLong()
+                ResultTxObserver.mediaDeleteSize += record!!.length
                 app.gallery.GalleryHelper.mediaRemove(record)
                 //根据资产id过滤
                 while (recordIterator.hasNext()) {

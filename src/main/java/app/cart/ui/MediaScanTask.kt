@@ -18,7 +18,7 @@ class MediaScanTask(val fragment: VideoCleanFragment) : Runnable {
     override fun run() {
         try {
             val delete = ArrayList<MediaFormat>()
-            delete.addAll(SelectionManager.instance.selectedItems)
+            delete.addAll(SelectionManager.instance.items)
             fragment.viewModelFactory = RemovalQueue()
             fragment.viewModelFactory?.enqueue(
                 fragment.requireActivity(),
@@ -37,7 +37,7 @@ class MediaScanTask(val fragment: VideoCleanFragment) : Runnable {
     inner class ScanCallback(
         val outer: MediaScanTask,
         private val list: List<MediaFormat>
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun accept(t: Any?) {
             val it = t as ParcelRecord?
             val removal = RemoveMediaCoroutine2(this, Ref.ObjectRef<Iterator<MediaFormat>>().apply {

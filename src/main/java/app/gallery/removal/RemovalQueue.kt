@@ -110,6 +110,9 @@ class RemovalQueue {
         executor.execute(RemoveTask(target, request.context, request.callback))
     }
 
+    /** [onActivityResult], as the media clean activity hands it the result. */
+    fun onResult(requestCode: Int, resultCode: Int) = onActivityResult(requestCode, resultCode)
+
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {

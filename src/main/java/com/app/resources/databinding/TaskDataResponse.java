@@ -32,6 +32,11 @@ public class TaskDataResponse extends ViewDataBinding {
     public final TextView cancelButton;
     @NonNull
     public final TextView deleteButton;
+    /** The two buttons under the names the page's selection observer reads. */
+    @NonNull
+    public final TextView cleanButton;
+    @NonNull
+    public final TextView shareButton;
 
     public TaskDataResponse(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -45,6 +50,8 @@ public class TaskDataResponse extends ViewDataBinding {
         this.viewPager = (ViewPager) bindings[2];
         this.cancelButton = (TextView) bindings[3];
         this.deleteButton = (TextView) bindings[4];
+        this.cleanButton = this.cancelButton;
+        this.shareButton = this.deleteButton;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

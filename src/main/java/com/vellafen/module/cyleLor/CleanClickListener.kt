@@ -3,7 +3,7 @@ package com.vellafen.module.cyleLor
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import codec.text.ByteDecoder
-import com.dn.vi.app.base.helper.StepRunner
+import com.library.common.app.base.helper.StepRunner
 import app.selection.SelectionManager
 import app.stats.events.EventReporter
 import app.codec.StringDecoder

@@ -1,7 +1,7 @@
 package com.vellafen.module.cyleLor
 
 import codec.text.ByteDecoder
-import com.dn.vi.app.base.helper.StepRunner
+import com.library.common.app.base.helper.StepRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import com.dn.vi.app.base.helper.StepRunner
+import com.library.common.app.base.helper.StepRunner
 import com.vellafen.base.context.getContext
 import com.vellafen.cache.model.DeleteRequest
 import app.media.images.ImageStore
@@ -19,7 +19,7 @@ class DeleteMediaStep(private val host: ImgCleanFragment, private val items: Arr
         // 启动协程进行删除操作
         host.scope.launch(Dispatchers.IO) {
             items.forEach {
-                ImageStore().addToMediaStore(getContext(), it.uri!!)
+                ImageStore().addToMediaStore(getContext(), it.path)
             }
             delay(2000)
             next.resume(true)

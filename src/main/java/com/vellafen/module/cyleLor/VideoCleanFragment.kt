@@ -17,7 +17,7 @@ import app.cart.ui.TabSelectionListener
 import app.cart.ui.VideoCleanObserver
 import app.cart.ui.VideoCleanStatusAction
 import app.cart.ui.VideoReportAction1
-import com.app.cleanup.viewmodel.CleanupViewModel
+import app.cache.viewmodel.CleanupViewModel
 import com.app.resources.R
 import com.app.resources.databinding.TaskDataResponse
 import app.codec.base64.StringLookup
@@ -98,11 +98,18 @@ class VideoCleanFragment : BaseBindingVmFragment<TaskDataResponse, CleanupViewMo
     /**
      * 供外部监听器读取当前的 ViewModel
      */
-    fun requireViewModel(): CleanupViewModel = viewModel
+    override fun requireViewModel(): CleanupViewModel = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     override fun onViewReleased() {}
+
+    /** The page's view model and binding, as its listeners reach them. */
+    companion object {
+        fun requireViewModel(fragment: VideoCleanFragment): CleanupViewModel = fragment.viewModel
+
+        fun requireBinding(fragment: VideoCleanFragment): TaskDataResponse = fragment.binding
+    }
 }

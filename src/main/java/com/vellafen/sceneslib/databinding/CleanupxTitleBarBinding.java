@@ -34,6 +34,7 @@ public class CleanupxTitleBarBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.titleLayout = (FrameLayout) bindings[1];
         this.toolbar = (Toolbar) bindings[2];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

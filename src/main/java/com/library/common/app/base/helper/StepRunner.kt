@@ -13,7 +13,10 @@ class StepRunner(scope: CoroutineScope?) {
 
     /** One step: it suspends until its work is done and tells whether the run goes on. */
     abstract class Step {
-        abstract suspend fun execute(): Boolean
+        open suspend fun execute(): Boolean = run()
+
+        /** The same step under the name that the image page's steps implement (a step implements one). */
+        open suspend fun run(): Boolean = execute()
     }
 
     /** The continuation a step hands to its callback; resuming it with true or false ends the step. */
