@@ -71,6 +71,11 @@ class DocumentJob(builder: Builder) {
         @JvmField var listener: Listener? = null
         @JvmField var extra: Any? = null
 
+        /** The [listener], as the junk page's loader names it. */
+        var callback: Listener?
+            get() = listener
+            set(value) { listener = value }
+
         fun setItems(items: List<MediaTask>): Builder {
             this.items = items
             return this

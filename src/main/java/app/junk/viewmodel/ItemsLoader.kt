@@ -46,3 +46,6 @@ suspend fun loadItems(owner: JunkScanViewModel): Boolean {
     owner.updateItems(allCleanItems)
     return true
 }
+
+/** [loadItems], as the junk page's scan step calls it. */
+suspend fun reloadItems(owner: JunkScanViewModel): Boolean = loadItems(owner)
