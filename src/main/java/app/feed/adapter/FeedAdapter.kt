@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.ui.BaseItem
 import app.ad.ui.ContainerIds
 import app.ad.ui.LayoutIds
-import app.list.adapter.BaseFeedAdapter
+import core.list.BaseFeedAdapter
 import app.ui.textscale.TextSizeScaler
 import app.codec.StringDecoder
 
@@ -34,7 +34,7 @@ internal class FeedAdapter(val listener: ClickListener) : BaseFeedAdapter() {
         vh.titleView.text = item.title
         vh.fromView.text = item.icon
         vh.dateView.text = StringDecoder.ByteStringDecoder(byteArrayOf(), 110)
-        val imageItems = item.getChildren()
+        val imageItems = item.children
         vh.imageView.visibility = View.VISIBLE
         if (!imageItems.isEmpty()) {
             val placeholder = imageItems[0]

@@ -10,7 +10,7 @@ import app.ad.ui.BaseItem
 import app.ad.ui.ContainerIds
 import app.ad.ui.LayoutIds
 import app.ui.textscale.TextSizeScaler
-import core.app.AppComponentHolder
+import app.core.base.delegate.AppComponentHolder
 import core.list.BaseFeedAdapter
 import core.util.math.roundValue
 

@@ -10,7 +10,7 @@ import app.ad.ui.BaseItem
 import app.ad.ui.ContainerIds
 import app.ad.ui.LayoutIds
 import app.ui.textscale.TextSizeScaler
-import app.list.binder.BaseFeedAdapter
+import core.list.BaseFeedAdapter
 
 class FeedVideoAdapter(
     private val clickListener: ClickListener
@@ -23,7 +23,7 @@ class FeedVideoAdapter(
         val position = positionOf(holder).takeIf { it != -1 }
 
         if (position != null) {
-            item.bindView(holder.itemView)
+            item.onClick(holder.itemView)
             holder.item = item
 
 

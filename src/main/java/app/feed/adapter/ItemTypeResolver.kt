@@ -1,13 +1,13 @@
 package app.feed.adapter
 
 import app.ad.ui.BaseItem
-import app.storage.prefs.PreferenceStore
+import app.lib.base.kit.storage.prefs.PreferenceStore
 import kotlin.reflect.KClass
 
 class ItemTypeResolver {
 
     fun resolve(item: BaseItem): KClass<*> {
-        if (item.getChildren().size > 1) {
+        if (item.children.size > 1) {
             return NewsFeedAdapter::class
         }
         // The preference key is stored XOR-chained; undo the chain from the end back to the start

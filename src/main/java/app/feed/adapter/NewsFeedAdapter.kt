@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import com.drakeet.multitype.ItemViewBinder
-import app.dialog.common.ui.size.config.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import app.core.util.common.ext.number.roundHalfUp
 import app.ui.textscale.TextSizeScaler
 import app.ad.ui.LayoutIds
@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class NewsFeedAdapter(val dialog: CleanupDialog) : ItemViewBinder<BaseItem, NewsFeedAdapter.FeedItemViewHolder>() {
+class NewsFeedAdapter(val dialog: ClickListener) : ItemViewBinder<BaseItem, NewsFeedAdapter.FeedItemViewHolder>() {
 
     inner class FeedItemViewHolder(view: View) : BaseFeedViewHolder(view) {
 
@@ -52,7 +52,7 @@ class NewsFeedAdapter(val dialog: CleanupDialog) : ItemViewBinder<BaseItem, News
     }
 
     override fun onBindViewHolder(holder: FeedItemViewHolder, item: BaseItem) {
-        getPosition(holder).also {
+        holder.bindingAdapterPosition.also {
             if(it == RecyclerView.NO_POSITION) return
         }
         val feedNewsItem = item

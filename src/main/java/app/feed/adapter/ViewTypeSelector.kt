@@ -11,7 +11,7 @@ class ViewTypeSelector(
 
     // Picks the adapter class from the item's type string; unknown types go to the resolver
     override fun invoke(position: Int, data: BaseItem): KClass<*> {
-        return when (data.getFooter()) {
+        return when (data.footer) {
             StringDecoder.ByteStringDecoder(byteArrayOf(), 183) -> NewFeedAdAdapter::class
             ParserUtils.decodeBase64WithKey(byteArrayOf(), 50) -> resolver.resolve(data)
             StringDecoder.ByteStringDecoder(byteArrayOf(), 202) -> FeedAdapter::class

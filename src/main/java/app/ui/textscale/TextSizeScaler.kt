@@ -32,6 +32,8 @@ class TextSizeScaler {
     }
     var scaler: Listener? = null
     var normalViewDepth = 0
+    fun attach(view: View) = append(view)
+
     fun append(activityContentView: View) {
         if (normalViewDepth <= 0) recordViews(activityContentView, false)
         val speed = SpeedViewModel.getInstance().speed.value ?: 1.0f

@@ -53,5 +53,9 @@ abstract class AppComponentHolder(@JvmField val application: Application) {
     companion object {
         @JvmStatic
         lateinit var baseAppComponent: Component
+
+        /** The screen's width in pixels (the feed's image rows are sized by it). */
+        @JvmStatic
+        fun screenWidth(): Int = baseAppComponent.context().resources.displayMetrics.widthPixels
     }
 }
