@@ -1,7 +1,7 @@
 package app.cpu.feed
 
 import app.ad.ui.Post
-import common.ui.action.ClickHolder
+import androidx.core.util.Consumer as ClickHolder
 
 import android.view.View
 
