@@ -51,4 +51,21 @@ public class AdLoadingTest {
     assertTrue(ADManager.getInstance().isADReady("pos_a"));
     assertTrue(AdLoader.Companion.getInstance().isReady("pos_a"));
   }
+
+  @Test
+  public void twoPreloadsOfOnePlacementLoadOnce() {
+    Robolectric.buildActivity(PlainActivity.class).setup();
+    ViewConfig.Holder.get().getObservers().setValue(new StatusResult<>(0, "",
+        new AdEntryList(Collections.singletonList(new AdTarget("pos_b", "msg", "tag_b")))));
+    List<AdRecord<AdSlot>> first = new ArrayList<>();
+    List<AdRecord<AdSlot>> second = new ArrayList<>();
+    assertTrue(AdLoader.Companion.getInstance().preload("pos_b", first::add));
+    // the placement's loader is busy with the first: the second is refused, not loaded again
+    assertTrue(AdLoader.Companion.getInstance().preload("pos_b", second::add));
+    assertEquals(1, second.size());
+    assertEquals(AdStatus.ERROR, second.get(0).getStatus());
+    assertTrue(first.isEmpty());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(ADManager.getInstance().isADReady("pos_b"));
+  }
 }

@@ -124,4 +124,15 @@ public class FlowAdPagesTest {
     assertThrows(ArrayIndexOutOfBoundsException.class, () -> load(rule(FlowPathFactory.styleWeb)));
     assertNull(shadowOf(app).getNextStartedActivity());
   }
+
+  @Test
+  public void redPackFlowStopsAtItsFactorysHiddenText() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // RedPackFactory's class set-up decodes a text inline from an empty array: the page is never built.
+    ExceptionInInitializerError e =
+        assertThrows(ExceptionInInitializerError.class, () -> load(rule(FlowPathFactory.styleRedPack)));
+    assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
+    assertEquals("app.ad.flow.event.RedPackFactory", e.getCause().getStackTrace()[0].getClassName());
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.cache.model.ResultCallback
 import app.config.cache2.EventDispatcher
-import app.config.cache2.route.rules.UrlRules.UrlRule
+import app.account.settings.RemoteConfig.UrlRule
 import app.config.callback.ActionCallback
 import support.text.EncodedStrings
 import app.core.ui.base.component.DialogSizeConfig

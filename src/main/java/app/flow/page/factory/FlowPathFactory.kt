@@ -1,6 +1,7 @@
 package app.flow.page.factory
 
 import app.account.settings.RemoteConfig
+import app.ad.flow.event.RedPackFactory
 import app.ad.flow.loader.AdFragmentProvider
 import app.flow.unlock.UnlockFlowProvider
 import com.tz.gg.appproxy.config.bean.FlowPath
@@ -25,12 +26,14 @@ object FlowPathFactory {
     /** Styles of the flow pages that the rules name (the server's own names are not in this copy). */
     const val styleUnlock = "unlock"
     const val styleWeb = "web"
+    const val styleRedPack = "redpack"
 
     /** The page for [request]'s style, or null when no page serves it. */
     @JvmStatic
     fun create(request: FlowRequest): FlowPage? = when (request.toFlowPath().style) {
         styleUnlock -> UnlockFlowProvider(request)
         styleWeb -> AdFragmentProvider(request)
+        styleRedPack -> RedPackFactory(request)
         else -> null
     }
 }
