@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import app.base.ui.BaseActivity
 import androidx.fragment.app.Fragment
 import app.navigation.launch.LaunchKeys
 import app.runtime.launch.params.LaunchParams
@@ -13,7 +13,7 @@ import app.runtime.launch.params.LaunchParams
  * The page that [app.navigation.launch.LaunchBuilder] opens: it hosts the fragment that the launch put in
  * [LaunchParams], with the launch's gravity, size and cancelability; without a fragment it closes.
  */
-class AppBaseHolder : AppCompatActivity() {
+class AppBaseHolder : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

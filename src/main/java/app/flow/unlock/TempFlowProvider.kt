@@ -59,7 +59,7 @@ class TempFlowProvider(val param: FlowRequest) : BaseFlowProvider {
     }
 
     class StatusLogger(val path: FlowPath) : ResultCallback<AdStatus> {
-        override fun accept(value: AdStatus?) {
+        override fun accept(value: AdStatus) {
             value?.run {
                 // 按状态序号上报事件
                 when (ordinal) {

@@ -21,7 +21,7 @@ class UnlockFragment : BaseBindingFragment() {
     var flowKey: String = ""
     var uiStateCallback: ResultCallback<AdStatus> = NoOpStatusConsumer
     object NoOpStatusConsumer : ResultCallback<AdStatus> {
-        override fun accept(value: AdStatus?) {
+        override fun accept(value: AdStatus) {
         }
     }
 

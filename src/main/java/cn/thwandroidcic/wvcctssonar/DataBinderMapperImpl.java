@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CAMERAADSTYLE3 = 2002;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
+  private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
 
   private static final int LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT = 109;
 
@@ -163,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style2, LAYOUT_CAMERAADSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style3, LAYOUT_CAMERAADSTYLE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
@@ -432,6 +434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ad.ui.databinding.UnlockBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ul__layout_unlock_red_pack_plus is invalid. Received: " + tag);
+        }
+        case LAYOUT_ULLAYOUTUNLOCKTEMP1: {
+          if ("layout/ul__layout_unlock_temp1_0".equals(tag)) {
+            return new app.ad.ui.databinding.UnlockBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_temp1 is invalid. Received: " + tag);
         }
         case LAYOUT_CAMERAADSTYLE2: {
           if ("layout/camera_ad_style2_0".equals(tag)) {
@@ -723,6 +731,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
       return R.layout.ul__layout_unlock_red_pack_plus;
+    }
+    if ("layout/ul__layout_unlock_temp1_0".equals(tag)) {
+      return R.layout.ul__layout_unlock_temp1;
     }
     if ("layout/camera_ad_style3_0".equals(tag)) {
       return R.layout.camera_ad_style3;

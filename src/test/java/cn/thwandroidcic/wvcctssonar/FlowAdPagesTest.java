@@ -126,13 +126,19 @@ public class FlowAdPagesTest {
   }
 
   @Test
-  public void redPackFlowStopsAtItsFactorysHiddenText() throws Exception {
+  public void redPackUnlockAndAdContainerPagesStopAtTheirFactorysHiddenText() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // RedPackFactory's class set-up decodes a text inline from an empty array: the page is never built.
-    ExceptionInInitializerError e =
-        assertThrows(ExceptionInInitializerError.class, () -> load(rule(FlowPathFactory.styleRedPack)));
-    assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
-    assertEquals("app.ad.flow.event.RedPackFactory", e.getCause().getStackTrace()[0].getClassName());
+    // each factory's class set-up decodes a text inline from an empty array: its page is never built.
+    String[][] pages = {
+        {FlowPathFactory.styleRedPack, "app.ad.flow.event.RedPackFactory"},
+        {FlowPathFactory.styleUnlockTemp, "app.flow.unlock.TempFlowProvider"},
+        {FlowPathFactory.styleAdContainer, "app.ad.flow.fragment.FlowFragmentFactory"}};
+    for (String[] page : pages) {
+      ExceptionInInitializerError e =
+          assertThrows(ExceptionInInitializerError.class, () -> load(rule(page[0])));
+      assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
+      assertEquals(page[1], e.getCause().getStackTrace()[0].getClassName());
+    }
     assertNull(shadowOf(app).getNextStartedActivity());
   }
 }

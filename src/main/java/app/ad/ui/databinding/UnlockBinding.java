@@ -15,7 +15,8 @@ import cn.thwandroidcic.wvcctssonar.R;
 
 /**
  * Binding of the unlock pages' layouts: ul__layout_unlock_red_pack_plus (two ad containers side by side and a close
- * icon) and the single-ad unlock page (one ad container and a close view). A view that a layout does not hold is null.
+ * icon) and the single-ad unlock page ul__layout_unlock_temp1 (one ad container and a close view). A view that a layout
+ * does not hold is null.
  */
 public class UnlockBinding extends ViewDataBinding {
 

@@ -2,7 +2,9 @@ package app.flow.page.factory
 
 import app.account.settings.RemoteConfig
 import app.ad.flow.event.RedPackFactory
+import app.ad.flow.fragment.FlowFragmentFactory
 import app.ad.flow.loader.AdFragmentProvider
+import app.flow.unlock.TempFlowProvider
 import app.flow.unlock.UnlockFlowProvider
 import com.tz.gg.appproxy.config.bean.FlowPath
 
@@ -27,6 +29,8 @@ object FlowPathFactory {
     const val styleUnlock = "unlock"
     const val styleWeb = "web"
     const val styleRedPack = "redpack"
+    const val styleUnlockTemp = "unlock_temp"
+    const val styleAdContainer = "container"
 
     /** The page for [request]'s style, or null when no page serves it. */
     @JvmStatic
@@ -34,6 +38,8 @@ object FlowPathFactory {
         styleUnlock -> UnlockFlowProvider(request)
         styleWeb -> AdFragmentProvider(request)
         styleRedPack -> RedPackFactory(request)
+        styleUnlockTemp -> TempFlowProvider(request)
+        styleAdContainer -> FlowFragmentFactory(request)
         else -> null
     }
 }
