@@ -20,7 +20,7 @@ fun selectBest(callbacks: List<AdCallback>): AdCallback {
         weightedPool.add(WeightedPool.Entry(it), ratio)
     }
     try {
-        return weightedPool.pickEntry()
+        return weightedPool.pickEntry().value
     } catch (e: Exception) {
         throw AdsException(32, e.message.toString())
     }
