@@ -124,4 +124,21 @@ public class FlowAdPagesTest {
     assertThrows(ArrayIndexOutOfBoundsException.class, () -> load(rule(FlowPathFactory.styleWeb)));
     assertNull(shadowOf(app).getNextStartedActivity());
   }
+
+  @Test
+  public void redPackUnlockAndAdContainerPagesStopAtTheirFactorysHiddenText() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // each factory's class set-up decodes a text inline from an empty array: its page is never built.
+    String[][] pages = {
+        {FlowPathFactory.styleRedPack, "app.ad.flow.event.RedPackFactory"},
+        {FlowPathFactory.styleUnlockTemp, "app.flow.unlock.TempFlowProvider"},
+        {FlowPathFactory.styleAdContainer, "app.ad.flow.fragment.FlowFragmentFactory"}};
+    for (String[] page : pages) {
+      ExceptionInInitializerError e =
+          assertThrows(ExceptionInInitializerError.class, () -> load(rule(page[0])));
+      assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
+      assertEquals(page[1], e.getCause().getStackTrace()[0].getClassName());
+    }
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
 }

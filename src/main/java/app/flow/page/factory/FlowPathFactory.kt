@@ -1,7 +1,10 @@
 package app.flow.page.factory
 
 import app.account.settings.RemoteConfig
+import app.ad.flow.event.RedPackFactory
+import app.ad.flow.fragment.FlowFragmentFactory
 import app.ad.flow.loader.AdFragmentProvider
+import app.flow.unlock.TempFlowProvider
 import app.flow.unlock.UnlockFlowProvider
 import com.tz.gg.appproxy.config.bean.FlowPath
 
@@ -25,12 +28,18 @@ object FlowPathFactory {
     /** Styles of the flow pages that the rules name (the server's own names are not in this copy). */
     const val styleUnlock = "unlock"
     const val styleWeb = "web"
+    const val styleRedPack = "redpack"
+    const val styleUnlockTemp = "unlock_temp"
+    const val styleAdContainer = "container"
 
     /** The page for [request]'s style, or null when no page serves it. */
     @JvmStatic
     fun create(request: FlowRequest): FlowPage? = when (request.toFlowPath().style) {
         styleUnlock -> UnlockFlowProvider(request)
         styleWeb -> AdFragmentProvider(request)
+        styleRedPack -> RedPackFactory(request)
+        styleUnlockTemp -> TempFlowProvider(request)
+        styleAdContainer -> FlowFragmentFactory(request)
         else -> null
     }
 }
