@@ -9,6 +9,6 @@ internal class WalletAnimatorListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val value = animator.animatedValue as Float
-        walletView.binding.valueText.text = formatFloat(value, 2)
+        walletView.binding.goldView.text = formatFloat(value, 2)
     }
 }

@@ -112,6 +112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SCENESITEMTASK = 14008;
 
   private static final int LAYOUT_SCENESFRAGMENTLANDINGNEWS = 14009;
+
+  private static final int LAYOUT_LIBCOMMONVIEWTOOLBAR = 21001;
+
+  private static final int LAYOUT_LIBCOMMONVIEWUSERWALLET = 21002;
   private static final int LAYOUT_PILAYOUTWEB = 17001;
 
   private static final int LAYOUT_PILAYOUTWEBEMBED = 17002;
@@ -200,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_activity_envelope_test, LAYOUT_SCENESACTIVITYENVELOPETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_news, LAYOUT_SCENESFRAGMENTLANDINGNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web, LAYOUT_PILAYOUTWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
@@ -636,6 +642,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_landing_news is invalid. Received: " + tag);
         }
+        case LAYOUT_LIBCOMMONVIEWTOOLBAR: {
+          if ("layout/libcommon_view_toolbar_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.ToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_view_toolbar is invalid. Received: " + tag);
+        }
+        case LAYOUT_LIBCOMMONVIEWUSERWALLET: {
+          if ("layout/libcommon_view_user_wallet_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.WalletBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_view_user_wallet is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -848,6 +866,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_fragment_landing_news_0".equals(tag)) {
       return R.layout.scenes_fragment_landing_news;
+    }
+    if ("layout/libcommon_view_toolbar_0".equals(tag)) {
+      return R.layout.libcommon_view_toolbar;
+    }
+    if ("layout/libcommon_view_user_wallet_0".equals(tag)) {
+      return R.layout.libcommon_view_user_wallet;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -24,7 +24,7 @@ class CommonHeaderToolbar(context: Context, attr: AttributeSet?) :
     private lateinit var binding: ToolbarBinding
     private var toolbarTheme: Int = 0
     private var background: Drawable
-    private var toolbarListener: ToolbarListener? = null
+    internal var toolbarListener: ToolbarListener? = null
 
     init {
         binding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding
  */
 class CommonUserWalletView(context: Context, attr: AttributeSet?) :
     ConstraintLayout(context, attr, 0) {
-    private val binding: WalletBinding
+    internal val binding: WalletBinding
     private var walletColor: String
 
     init {
