@@ -109,5 +109,8 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
             ActivityLifecycleTracker()
         }
 
+        /** The one tracker, as the App's delegate registers it. */
+        val instance: ActivityLifecycleTracker get() = trackerLazy.value
+
     }
 }

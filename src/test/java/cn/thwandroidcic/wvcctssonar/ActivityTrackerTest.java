@@ -55,6 +55,7 @@ public class ActivityTrackerTest {
   }
 
   static void toBackground(ActivityController<?>... controllers) {
+    Screens.withoutHotStartTracker();
     for (ActivityController<?> c : controllers) c.pause().stop();
   }
 

@@ -79,6 +79,7 @@ public class AppLifeTest {
     assertEquals(1, starts.get());
     assertEquals("the deferred start flushes too", 2, probe.flushes.get());
 
+    Screens.withoutHotStartTracker();
     splash.pause().stop();
     assertFalse("no USB debugging: the background finishes nothing", splash.get().isFinishing());
     splash.restart().start().resume();
@@ -111,6 +112,7 @@ public class AppLifeTest {
     File dumped = new File(new File(app.getExternalCacheDir(), "logs"), "app.xlog");
     // the run state lives as long as the process: nothing of this test's App is started yet
     AppProxy.CoroutineBuilderHolder.instance().getStartedCount().set(0);
+    Screens.withoutHotStartTracker();
 
     Robolectric.buildActivity(PlainActivity.class).setup().pause().stop().destroy();
     assertEquals("one", readWhenThere(dumped));

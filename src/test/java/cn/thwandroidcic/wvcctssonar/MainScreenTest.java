@@ -36,6 +36,7 @@ public class MainScreenTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("in front, the main screen is not started again", shadowOf(main).getNextStartedActivity());
 
+    Screens.withoutHotStartTracker();
     controller.pause().stop();
     LocalBroadcastManager.getInstance(main).sendBroadcast(action);
     shadowOf(Looper.getMainLooper()).idle();

@@ -36,4 +36,13 @@ final class Screens {
       f.setBoolean(null, false);
     }
   }
+
+  /**
+   * The App registers the hot-start tracker, whose stop hook stops at a hidden service name (HotStartAdTest):
+   * tests of other jobs that send an activity to the background take it out first.
+   */
+  static void withoutHotStartTracker() {
+    org.robolectric.RuntimeEnvironment.getApplication()
+        .unregisterActivityLifecycleCallbacks(app.battery.ActivityLifecycleTracker.Companion.getInstance());
+  }
 }
