@@ -35,6 +35,11 @@ class Cache2<T> : MutableLiveData<T> {
         postValue(value)
     }
 
+    /** Sets [value] as the first value: only while no value has been set. */
+    fun setInitialValue(value: T) {
+        if (getValue() == null) setValue(value)
+    }
+
     /** Watches the value without a lifecycle (as [observeForever]). */
     fun addListener(observer: Observer<in T>) {
         observeForever(observer)

@@ -5,4 +5,10 @@ interface Listener {
 
   /** Starts the module (registers its receivers). */
   fun start() {}
+
+  /** Starts listening (registers its receivers). */
+  fun onStart() {}
+
+  /** Stops listening (unregisters its receivers). */
+  fun onStop() {}
 }

@@ -1,4 +1,7 @@
 package app.scenes.qqclean
 
-/** The QQ cache clean scene (101) as the home registers it, with no callback. */
-typealias QqCacheCleanScenesCompat = QqCacheCleanScenes
+/**
+ * The QQ clean scene as the home registers it: [FeedBinding], the QQ cache clean scene with no callback, under its
+ * own id (17, the home's tool icon), which opens the QQ clean tool by route and then the scene page.
+ */
+typealias QqCacheCleanScenesCompat = FeedBinding

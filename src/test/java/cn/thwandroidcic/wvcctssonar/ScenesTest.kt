@@ -1,6 +1,12 @@
 package cn.thwandroidcic.wvcctssonar
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.clock.TimeTickerModel
+import app.scenes.qqclean.QqCacheCleanScenesCompat
+import com.alibaba.android.arouter.exception.HandlerException
 import app.config.model.RouteConfig
 import app.scenes.EnvelopeActivity
 import app.scenes.ad.loading.ScenesViewModel
@@ -80,5 +86,41 @@ class ScenesTest {
         val app = RuntimeEnvironment.getApplication()
         assertFalse(ScenesManager.instance.startScene(app, 19))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /**
+     * The home's QQ clean entry (17, registered as the home registers it): its own start opens the QQ clean tool by
+     * route before the scene page; the route is a hidden string, ARouter refuses it and no page opens.
+     */
+    @Test fun homeQqCleanScene() {
+        val app = RuntimeEnvironment.getApplication()
+        ScenesManager.instance.addScenes(QqCacheCleanScenesCompat())
+        assertThrows(HandlerException::class.java) { ScenesManager.instance.startScene(app, 17) }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /**
+     * Lock screen clock: the model the lock page builds reads the time at once and listens for the host's time
+     * broadcasts until stopped; a broadcast under its filter's hidden action does not refresh it, because its
+     * receiver compares the action with two other hidden names.
+     */
+    @Test fun lockScreenClock() {
+        val app = RuntimeEnvironment.getApplication()
+        val before = System.currentTimeMillis()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val clock = ViewModelProvider(activity)[TimeTickerModel::class.java]
+        assertTrue(clock.currentCalendar.timeInMillis >= before)
+        val filter = shadowOf(app).registeredReceivers.single { it.broadcastReceiver.javaClass.name.startsWith(TimeTickerModel::class.java.name) }.intentFilter
+        assertEquals(2, filter.countActions())
+
+        clock.currentCalendar.timeInMillis = 0
+        app.sendBroadcast(Intent(filter.getAction(0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, clock.currentCalendar.timeInMillis)
+
+        clock.onStop()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(TimeTickerModel::class.java.name) })
+        clock.refreshTimes()
+        assertTrue(clock.currentCalendar.timeInMillis >= before)
     }
 }
