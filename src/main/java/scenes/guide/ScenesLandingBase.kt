@@ -227,6 +227,12 @@ abstract class ScenesLandingBase {
         }
     }
 
+    /** The scenes that the landing recommends (its report header's names for [loadSelectedIds]). */
+    fun sceneTypes(): List<Int> = loadSelectedIds()
+
+    /** The name of scene [id] ([getNameById]). */
+    fun sceneTitle(id: Int): String = getNameById(id)
+
     open fun loadSelectedIds(): List<Int> {
         val ids: List<Int> = CollectionUtils.shuffle(getPendingIds()).take(3)
         selectedIds = ids

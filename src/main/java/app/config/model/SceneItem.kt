@@ -36,6 +36,9 @@ class SceneItem(
         summary = text
     }
 
+    /** The scene's result as its landing report reads it: [description] (the network test's speed, bytes/s). */
+    val scenes: String get() = description
+
     /** The landing header's subtitle. */
     val state: String get() = subtitle
 }

@@ -100,6 +100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE = 15104;
 
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT = 15201;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT = 15202;
+
   private static final int LAYOUT_SCENESITEMHOSTDELAY = 15103;
 
   private static final int LAYOUT_SCENESFRAGMENTENVELOPETEST = 15102;
@@ -190,6 +194,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_test, LAYOUT_SCENESFRAGMENTNETWORKTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_envelope, LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_report, LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_report, LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_host_delay, LAYOUT_SCENESITEMHOSTDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_envelope_test, LAYOUT_SCENESFRAGMENTENVELOPETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_task, LAYOUT_SCENESFRAGMENTTASK);
@@ -577,6 +583,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_item_host_delay is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT: {
+          if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) {
+            return new app.lib.scenes.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT: {
+          if ("layout/scenes_fragment_landing_content_report_0".equals(tag)) {
+            return new app.module.scenes.databinding.CleanupHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_report is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE: {
           if ("layout/scenes_fragment_landing_header_envelope_0".equals(tag)) {
             return new com.app.scenes.databinding.ScenesFragmentLandingHeaderEnvelopeBinding(component, view);
@@ -807,6 +825,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_host_delay_0".equals(tag)) {
       return R.layout.scenes_item_host_delay;
+    }
+    if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_header_report;
+    }
+    if ("layout/scenes_fragment_landing_content_report_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_content_report;
     }
     if ("layout/scenes_fragment_landing_header_envelope_0".equals(tag)) {
       return R.layout.scenes_fragment_landing_header_envelope;

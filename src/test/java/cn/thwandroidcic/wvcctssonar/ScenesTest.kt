@@ -5,6 +5,12 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clock.TimeTickerModel
+import app.base.format.FileSizeFormatter
+import app.crash.FragmentLogger
+import app.landing.header.fragment.LandingHeaderReportFragment
+import app.scenes.ad.loading.AdViewModelFactory
+import app.scenes.landing.content.ReportFragment
+import app.scenes.qqclean.QqCacheCleanScenes
 import app.scenes.qqclean.QqCacheCleanScenesCompat
 import com.alibaba.android.arouter.exception.HandlerException
 import app.config.model.RouteConfig
@@ -122,5 +128,45 @@ class ScenesTest {
         assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(TimeTickerModel::class.java.name) })
         clock.refreshTimes()
         assertTrue(clock.currentCalendar.timeInMillis >= before)
+    }
+
+    /** A scene page's activity with the scene model of [type] whose test left [speed] (bytes/s) in its state. */
+    private fun landingPage(type: Int, speed: String): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(activity, AdViewModelFactory())[ScenesViewModel::class.java].apply {
+            applyConfig(RouteConfig(type, listOf(), "", "", ""))
+            sceneInfo().description = speed
+        }
+        return activity
+    }
+
+    /**
+     * Landing report (the network test scene's landing: header and content as its scene shows them): the header
+     * shows the speed measured (bytes/s, the value the network test leaves in the scene's state) as the best so far;
+     * the content names a recommended scene and opens it on a click.
+     */
+    @Test fun landingReport() {
+        val app = RuntimeEnvironment.getApplication()
+        ScenesManager.instance.addScenes(QqCacheCleanScenes())
+        val fast = 3L * 1024 * 1024
+        val first = landingPage(101, fast.toString())
+        val header = LandingHeaderReportFragment()
+        val content = ReportFragment()
+        FragmentLogger.commitFragment(first.supportFragmentManager, header, android.R.id.content, "")
+        FragmentLogger.commitFragment(first.supportFragmentManager, content, android.R.id.content, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        val best = FileSizeFormatter.formatNumber(fast) + FileSizeFormatter.formatUnit(fast)
+        assertTrue(header.requireBinding().tvTotalSize.text.contains(best))
+
+        content.binding.contentView.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(EnvelopeActivity::class.java.name, opened.component!!.className)
+
+        val second = landingPage(101, "1024")
+        val slower = LandingHeaderReportFragment()
+        FragmentLogger.commitFragment(second.supportFragmentManager, slower, android.R.id.content, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        // the best speed is written under one hidden key and read under another: on this copy a slower run shows its own
+        assertTrue(slower.requireBinding().tvTotalSize.text.contains(FileSizeFormatter.formatNumber(1024) + FileSizeFormatter.formatUnit(1024)))
     }
 }

@@ -14,6 +14,14 @@ class ElapsedTimeFormatter : BaseViewModel() {
 
     var intervalMillis: Long = 0
 
+    /** The three sizes the report times at the measured speed ([intervalMillis], bytes/s): small, target, large. */
+    val primaryCount: Long get() = minBytes.toLong()
+    val secondaryCount: Long get() = targetBytes.toLong()
+    val tertiaryCount: Long get() = maxBytes.toLong()
+
+    /** How long [count] bytes take at the measured speed. */
+    fun formatCount(count: Long): String = formatDuration(count)
+
     fun formatDuration(duration: Long): String {
         if (intervalMillis <= 0) return StringDecoder.decode(byteArrayOf(), 252)
         val seconds = duration / intervalMillis

@@ -16,13 +16,13 @@ class HeaderLayoutListener(
         fragment.chartView = fragment.stateHolder.showAt(
             fragment.binding.headerLayout,
             fragment.binding.chartLayout,
-            marginTop = 20,
+            20,
             // -30dp 换算成像素
-            offsetEnd = (-30F * O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oOOOo0o(
+            (-30F * O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oOOOo0o(
                 byteArrayOf(), 64,
                 AppComponentHolder.baseAppComponent.application.resources
             ).density + .5f).toInt(),
-            width = 100f
+            100f
         )
 
     }

@@ -28,23 +28,23 @@ import o0oo0ooO.o0oOo0O0.o0o000O0
 class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingHeaderReportBinding, ScenesViewModel>() {
     override fun getLayoutRes(): Int = R.layout.scenes_fragment_landing_header_report
 
-    val viewModel: ElapsedTimeFormatter by lazy {
+    val timeModel: ElapsedTimeFormatter by lazy {
         ViewModelProvider(this).get(ElapsedTimeFormatter::class.java)
     }
 
     override fun provideViewModel() =
         ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
 
-    private val stateHolder by lazy {
+    internal val stateHolder by lazy {
         GuideOverlay()
     }
 
-    override fun initObserver() {
+    override fun initObservers() {
     }
 
     override fun initData() {
         val intervalLong = getViewModelLazy().sceneInfo().scenes.toString().toLong()
-        viewModel.intervalMillis = intervalLong
+        timeModel.intervalMillis = intervalLong
 
         // keeps the largest value seen so far
         val store = PreferenceStore
@@ -54,8 +54,8 @@ class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingH
             intervalLong
         } else storedValue
 
-        viewModel.timestamps.setValue(targetValue)
-        viewModel.timestamps.observe(this@LandingHeaderReportFragment) {
+        timeModel.timestamps.setValue(targetValue)
+        timeModel.timestamps.observe(this@LandingHeaderReportFragment) {
             val sizeText = FileSizeFormatter.formatNumber(it)
             val unitText = FileSizeFormatter.formatUnit(it)
             val tvTotalSize = requireBinding().tvTotalSize
@@ -67,7 +67,7 @@ class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingH
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         EventTracker.onEvent(o0o000O0.oo0o00Oo(byteArrayOf(), 82))
 
         val currentSceneId = getViewModelLazy().sceneInfo().title
@@ -79,18 +79,18 @@ class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingH
 
         requireBinding().tvSceneName.text = typeSceneId
 
-        val intervalLong = viewModel.intervalMillis
+        val intervalLong = timeModel.intervalMillis
         requireBinding().tvCleanedSize.text =
             "${FileSizeFormatter.formatNumber(intervalLong)}${FileSizeFormatter.formatUnit(intervalLong)}${StringCodec.decode(byteArrayOf(), 50)}"
 
-        val yMB = viewModel.intervalMillis / (Math.random() + 4)
+        val yMB = timeModel.intervalMillis / (Math.random() + 4)
         val roundedMB = yMB.roundToLong()
         requireBinding().tvEstimatedSize.text =
             "${FileSizeFormatter.formatNumber(roundedMB)}${FileSizeFormatter.formatUnit(roundedMB)}${StringCodec.decode(byteArrayOf(), 224)}"
 
-        val primaryText = viewModel.formatCount(viewModel.primaryCount)
-        val secondaryText = viewModel.formatCount(viewModel.secondaryCount)
-        val tertiaryText = viewModel.formatCount(viewModel.tertiaryCount)
+        val primaryText = timeModel.formatCount(timeModel.primaryCount)
+        val secondaryText = timeModel.formatCount(timeModel.secondaryCount)
+        val tertiaryText = timeModel.formatCount(timeModel.tertiaryCount)
         val tvPrimaryCount = requireBinding().tvPrimaryCount
         tvPrimaryCount.text = StringBuilderHelper.newBuilderForTextView(byteArrayOf(), 38, tvPrimaryCount)
             .append(StringCodec.decode(byteArrayOf(), 150))
@@ -107,7 +107,7 @@ class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingH
             .append(tertiaryText).toString()
 
         // the size maps piecewise onto a score, in steps of 8 MiB
-        val size = viewModel.intervalMillis
+        val size = timeModel.intervalMillis
         val scoreText = when (size) {
             in 0L..8388608L -> (size.toFloat() / 8388608 * 10 + 0).roundToInt().toString()
             in 8388609L..33554432L -> ((size - 8388608L).toFloat() / 8388608 / 3 * 10 + 10).roundToInt().toString()
@@ -155,5 +155,5 @@ class LandingHeaderReportFragment : BaseBindingVmFragment<ScenesFragmentLandingH
         stateHolder.removeFromParent(chartView)
     }
 
-    private var chartView: View? = null
+    internal var chartView: View? = null
 }

@@ -9,20 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.thwandroidcic.wvcctssonar.R;
 
-/** Binding of scenes_fragment_landing_content_news: the landing's news content (its container). */
+/**
+ * Binding of scenes_fragment_landing_content_news (the landing's news content: its container) and of
+ * scenes_fragment_landing_content_report (the report content: the recommended scene's name, [contentView]); each
+ * layout holds one of the two views, the other is null.
+ */
 public class CleanupHeaderBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.landing_content_news, 1);
+        sViewsWithIds.put(R.id.content_view, 2);
     }
     // views
     @NonNull
     public final android.widget.FrameLayout rootLayout;
-    @NonNull
     public final android.widget.FrameLayout landingContentNews;
+    public final android.widget.TextView contentView;
 
     public CleanupHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CleanupHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,6 +35,7 @@ public class CleanupHeaderBinding extends ViewDataBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.landingContentNews = (android.widget.FrameLayout) bindings[1];
+        this.contentView = (android.widget.TextView) bindings[2];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -56,6 +56,12 @@ class ScenesViewModel : BaseViewModel() {
     val sceneState: SceneItem get() = scene.getCachedState()
     fun getSceneState(): SceneItem = sceneState
 
+    /** The scene's state as the landing report reads it (its result in [SceneItem.scenes]). */
+    fun sceneInfo(): SceneItem = sceneState
+
+    /** The scene whose recommended scenes the landing offers ([ScenesLandingBase.sceneTypes]). */
+    fun recommendConfig(): ScenesLandingBase = scene
+
     /** The scene's task list as it runs (each step's state changes as it runs), shown by the task list page. */
     val taskState = MutableLiveData<Header?>()
 

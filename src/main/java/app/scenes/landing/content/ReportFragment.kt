@@ -9,13 +9,13 @@ import app.permission.storage.PermissionLogger
 import app.ui.base.binding2.BaseBindingVmFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class ReportFragment : BaseBindingVmFragment<ScenesViewModel, CleanupHeaderBinding>() {
+class ReportFragment : BaseBindingVmFragment<CleanupHeaderBinding, ScenesViewModel>() {
 
     /**
      * 需要布局
      */
-    override val layoutRes: Int
-        get() = Layouts.scenes_fragment_landing_content_report
+    override fun getLayoutRes(): Int
+        = Layouts.scenes_fragment_landing_content_report
 
     public override fun provideViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory())[ScenesViewModel::class.java]

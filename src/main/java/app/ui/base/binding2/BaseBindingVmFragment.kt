@@ -158,7 +158,11 @@ abstract class BaseBindingVmFragment<T : ViewDataBinding, VM : BaseViewModel> : 
 
     open fun requireViewModel(): VM = viewModel
 
+    @get:JvmName("viewModelLazyValue")
     val viewModelLazy: VM get() = viewModel
+
+    /** The page's model (as the landing report header names [viewModelLazy]). */
+    fun getViewModelLazy(): VM = viewModel
 
     val mViewModel: VM get() = viewModel
 
