@@ -1,0 +1,30 @@
+package cn.thwandroidcic.wvcctssonar
+
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.launcher.ARouter
+import feature.phrase.main.PhraseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job J19 (issue 16): the idiom game's main page /phrase/main, as far as its hidden game-page route. */
+@RunWith(RobolectricTestRunner::class)
+class IdiomGameTest {
+    @After fun tearDown() = Screens.resetARouter()
+
+    @Test fun idiomGameMainPageStopsAtItsHiddenGameRoute() {
+        Host.start(null, null)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ARouter.getInstance().build("/phrase/main").navigation(activity)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PhraseActivity::class.java.name, started.component!!.className)
+        // the game page's path is a hidden string: its stand-in token is no "/group/name" path, ARouter refuses it
+        assertThrows(HandlerException::class.java) { Robolectric.buildActivity(PhraseActivity::class.java, started).setup() }
+    }
+}
