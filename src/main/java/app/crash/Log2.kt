@@ -154,5 +154,8 @@ object Log2 {
   }
 
   /** The log that [create], [tag] and [getLogger] give: a [Logger]. */
-  class ClickEvent(name: String?) : Logger(name)
+  /** The log as the scratch card's model names it ([ClickEvent] is one). */
+  open class Printer(name: String?) : Logger(name)
+
+  class ClickEvent(name: String?) : Printer(name)
 }

@@ -21,6 +21,9 @@ open class GoldViewModel: ViewModel() {
     repository.add(countdown)
   }
 
+  /** [insert] under the name the scratch card's model calls it. */
+  fun addDisposable(disposable: Disposable) = insert(disposable)
+
   override fun onCleared() {
     Log.i(this.javaClass.simpleName, (o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 73) ))
     repository.clear()

@@ -107,6 +107,9 @@ class Gauge private constructor() {
         return formatFloat(value, config.decimal.unit)
     }
 
+    /** The next fill step of this meter ([computeStep] of the companion), as the scratch card's model calls it. */
+    fun computeStep(): Float = computeStep(this)
+
     fun ensureConfig() {
         if (!::config.isInitialized) {
             val cfg = PrecisionPresenter()

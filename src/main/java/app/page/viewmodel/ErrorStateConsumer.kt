@@ -3,7 +3,7 @@ package app.page.viewmodel
 import io.reactivex.rxjava3.functions.Consumer
 import app.page.state.PageState
 
-class ErrorStateConsumer<T>(private val viewModel: PageViewModel) : Consumer<T> {
+class ErrorStateConsumer<T : Any>(private val viewModel: PageViewModel) : Consumer<T> {
         override fun accept(t: T) {
             val throwable = t as Throwable
             viewModel.pageState = PageState()

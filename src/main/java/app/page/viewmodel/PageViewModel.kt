@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.random.Random
 import androidx.lifecycle.MutableLiveData
 import sdk.data.store.holder.StorageHolder
-import sdk.log.util.Log2
+import app.crash.Log2
 
 class PageViewModel : GoldViewModel() {
 
@@ -65,7 +65,7 @@ class PageViewModel : GoldViewModel() {
         val key = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 182)
             val observable = StorageHolder.getInstance()
                 .observe(key)
-                .map(JsonCacheReader<PageState>(key, PageState::class.java))
+                .map { JsonCacheReader<PageState>(key, PageState::class.java).apply(it) as PageState }
             val d = observable
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

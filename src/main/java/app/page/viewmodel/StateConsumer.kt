@@ -3,7 +3,7 @@ package app.page.viewmodel
 import io.reactivex.rxjava3.functions.Consumer
 import app.page.state.PageState
 
-class StateConsumer<T>(private val viewModel: PageViewModel) : Consumer<T> {
+class StateConsumer<T : Any>(private val viewModel: PageViewModel) : Consumer<T> {
         override fun accept(t: T) {
             val pageState = t as PageState?
             if (pageState != null) {

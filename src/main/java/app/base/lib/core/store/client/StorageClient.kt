@@ -10,6 +10,9 @@ class StorageClient(private val kv: MMKV) {
 
     fun read(key: String): Single<String> = Single.fromCallable { kv.decodeString(key, "") ?: "" }
 
+    /** [read] under the name the scratch card's model calls it. */
+    fun observe(key: String): Single<String> = read(key)
+
     /** Writes [value] under [key]; gives whether it was stored. */
     fun save(key: String, value: String): Single<Boolean> = Single.fromCallable { kv.encode(key, value) }
 

@@ -8,7 +8,6 @@ import com.mc.cpyr.lib_common.base.UiEvent
 import com.mc.cpyr.lib_common.cache.MmkvHelper
 import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo
 import com.toolkit.core.util.WeightRandom
-import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The lucky wheel's state for its page: the stored [LotteryInfo] (a fresh one with [TOTAL_COUNT] chances and
@@ -39,8 +38,6 @@ class LotteryViewModel : BaseViewModel() {
     }
 
     fun logger(): Log2.ClickEvent = Log2.tag(LotteryViewModel::class.java.simpleName)
-
-    fun addDisposable(disposable: Disposable) = insert(disposable)
 
     /** The auto-spin switch changed: the state is stored with it. */
     fun onAutoLotteryChanged() = saveLotteryInfo(lotteryInfo.value)
