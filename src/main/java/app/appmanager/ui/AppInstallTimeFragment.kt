@@ -32,6 +32,10 @@ class AppInstallTimeFragment : Fragment() {
 
     var recyclerView: RecyclerView? = null
 
+    val viewModel get() = selectionModel
+    fun submitApps(apps: MutableSet<AppInfo>) = refreshApps(this, apps)
+    fun sortAppSet(list: MutableSet<AppInfo>, field: String) = sortSet(this, list, field)
+
     lateinit var packageReceiver: PackageChangeReceiver
 
     inner class PackageChangeReceiver : IntentActionReceiver() {
@@ -125,7 +129,7 @@ class AppInstallTimeFragment : Fragment() {
         fun refreshApps(fragment: AppInstallTimeFragment, apps: MutableSet<AppInfo>) {
             EventReporter.reportStart(TextDecoder.decode(byteArrayOf(), 0xb2))
             fragment.adapter?.apply {
-                updateApps(apps=apps)
+                updateApps(apps)
                 setListener(SilentIntListener())
             }
         }
@@ -143,7 +147,7 @@ class AppInstallTimeFragment : Fragment() {
                     }
                     TextDecoder.decode(byteArrayOf(), 0x28) -> {
                         var showList = mutableListOf<AppInfo>()
-                        showList = fragment.selectedApps.sortedWith(AscendingPrimaryComparator()) as MutableList<AppInfo>
+                        showList = fragment.selectedApps.sortedWith(AscendingPrimaryComparator<AppInfo>()) as MutableList<AppInfo>
                         fragment.selectedApps.clear()
                         fragment.selectedApps.addAll(showList)
                         fragment.adapter.updateApps(fragment.selectedApps)
@@ -158,13 +162,13 @@ class AppInstallTimeFragment : Fragment() {
                 when (field) {
                     Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x1a) -> {
                         var showList = mutableListOf<AppInfo>()
-                        showList = list.sortedWith(AscendingPrimaryComparatorB()) as MutableList<AppInfo>
+                        showList = list.sortedWith(AscendingPrimaryComparatorB<AppInfo>()) as MutableList<AppInfo>
                         list.clear()
                         list.addAll(showList)
                     }
                     Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0xe4) -> {
                         var showList = mutableListOf<AppInfo>()
-                        showList = list.sortedWith(ReversedPrimaryComparator()) as MutableList<AppInfo>
+                        showList = list.sortedWith(ReversedPrimaryComparator<AppInfo>()) as MutableList<AppInfo>
                         list.clear()
                         list.addAll(showList)
                     }

@@ -46,7 +46,10 @@ class AppManagerFragment : Fragment() {
     private lateinit var adapter: AppCleanupAdapter
     private var loadingDialog: LoadingDialog? = null
     private lateinit var packageReceiver: PackageChangeReceiver
-    private lateinit var viewModel: SelectionState
+    lateinit var viewModel: SelectionState
+
+    fun submitApps(apps: MutableSet<AppInfo>) = refreshApps(apps)
+    fun sortAppSet(apps: MutableSet<AppInfo>, order: String) = sortApps(apps, order)
 
     fun sortApps(apps: MutableSet<AppInfo>, order: String) {
         if (apps.isNotEmpty()) {

@@ -2,8 +2,8 @@ package app.appmanager.ui
 
 import androidx.lifecycle.Observer
 
-class MapObserver : Observer<Map<String?, List<String?>?>?> {
-    override fun onChanged(it: Map<String?, List<String?>?>?) {
+class MapObserver : Observer<Any?> {
+    override fun onChanged(it: Any?) {
         it
     }
 }

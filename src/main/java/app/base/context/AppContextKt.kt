@@ -15,6 +15,9 @@ val BASE_CONTEXT: Context get() = BASE_APP.applicationContext
 object AppContextKt {
     @JvmStatic
     fun getContext(): Context = BASE_CONTEXT
+
+    @JvmStatic
+    fun get(): Context = BASE_CONTEXT
 }
 
 /** The same holder, for callers that reach it as `AppContext.getContext()`. */

@@ -17,6 +17,33 @@ class SelectionState : ViewModel() {
     var isBusy = MutableLiveData(false)
     var message = MutableLiveData("")
 
+    // The pages, the host and the row adapter read these under their own names
+    val adapters get() = adapterMap
+    val selectionMap get() = stringFlags
+    val checkedPackages get() = stringFlags
+    val totalSize get() = totalBytes
+    val totalSizeText get() = currentText
+    val searchText get() = currentText
+    val visibilityOfUninstall get() = currentText
+    val eventData get() = message
+    val activityEvents get() = message
+    val apps get() = selectedApps
+    val appsData get() = selectedApps
+    val itemsData get() = selectedApps
+    val modeData get() = selectedApps
+    val selectedAppsSize get() = selectionChanges
+    val sortStates get() = selectionChanges
+    val stateData get() = selectionChanges
+    val checkedData get() = selectionChanges
+    val tabState get() = selectionChanges
+    val selection get() = selectionChanges
+    val uninstallEvent get() = isBusy
+    val clearSearch get() = isBusy
+    val totalSelectedApps get() = isBusy
+    fun setSortState(appId: Int, selected: Boolean) = setSelected(appId, selected)
+    fun setTab(appId: Int, selected: Boolean) = setSelected(appId, selected)
+    fun select(appId: Int, selected: Boolean) = setSelected(appId, selected)
+
     fun setSelected(appId: Int, selected: Boolean) {
         selectedItems[appId] = selected
         selectionChanges.setValue(selectedItems)

@@ -190,6 +190,8 @@ open class AppCleanupAdapter(
         return AppViewHolder(view)
     }
 
+    fun setOnChangeListener(listener: OnItemCheckListener) = setListener(listener)
+
     fun setListener(listener: OnItemCheckListener) {
         this.listener = listener
     }

@@ -11,6 +11,8 @@ import com.app.module.cleanup.R
 class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
     val loadingIcon: ImageView
     val rotateAnimation: RotateAnimation
+    val loadingView get() = loadingIcon
+    val loadingAnimation get() = rotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)

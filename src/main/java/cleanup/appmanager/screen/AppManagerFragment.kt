@@ -24,23 +24,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.base.cleanup.appmanager.R
-import app.base.cleanup.appmanager.logging.logMessage
+import app.cleanup.logging.logMessage
 import app.cache.model2.SelectionState
 import app.cleanup.adapter2.HomePagerAdapter
 import app.appmanager.ui.AppInstallTimeFragment
 import app.base.cleanup.appmanager.ui.home.AppListFragment
-import app.appmanager.ui.BooleanObserver
+import app.appmanager.ui.shouldInstantObserver
 import app.base.cleanup.appmanager.ui.home.CleanupDialog
 import app.appmanager.ui.ClearSearchClickListener
 import app.appmanager.ui.ClickListener
 import app.appmanager.ui.FilterOptionListener
 import app.appmanager.ui.FinishClickListener
 import app.appmanager.ui.FocusChangeListener
-import app.appmanager.ui.MapObserver
+import app.appmanager.ui.iconCacheObserver
 import app.appmanager.ui.PopupDismissListener
 import app.appmanager.ui.TabSelectedListener
 import app.appmanager.ui.VisibilityObserver
-import app.base.context.resources.getResources2
+import app.base.context.getResources2
 import app.runtime.reflect.calls.ReflectiveCalls
 import app.codec.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,21 +48,21 @@ import com.google.android.material.tabs.TabLayout
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
 @Route(path = "/cl/fragment/app_manager")
-internal class AppManagerFragment : AppCompatActivity() {
+class AppManagerFragment : AppCompatActivity() {
 
     lateinit var toolbar: Toolbar
     var tabLayout: TabLayout? = null
-    private var viewPager: ViewPager?=null
-    private lateinit var middleTextLayout: LinearLayout
+    var viewPager: ViewPager?=null
+    lateinit var middleTextLayout: LinearLayout
     private lateinit var firstTab: TabLayout.TabView
     private lateinit var secondTab: TabLayout.TabView
     private lateinit var sortTab: TabLayout.TabView
     private var fragments: java.util.ArrayList<Fragment>? = null
     var pagerAdapter: HomePagerAdapter? = null
-    private var popupWindow: PopupWindow? = null
-    private lateinit var searchEditText: EditText
-    private lateinit var searchButton: ImageView
-    private lateinit var searchCloseButton: ImageView
+    var popupWindow: PopupWindow? = null
+    lateinit var searchEditText: EditText
+    lateinit var searchButton: ImageView
+    lateinit var searchCloseButton: ImageView
     private lateinit var titleLayout: LinearLayout
     private lateinit var uninstallButton: LinearLayout
     lateinit var uninstallSizeText: TextView
@@ -94,8 +94,8 @@ internal class AppManagerFragment : AppCompatActivity() {
         uninstallButton=  findViewById(R.id.unInstall_btn)
         viewModel =ViewModelProvider(this)[SelectionState::class.java]
         viewModel.visibilityOfUninstall.observe(this, VisibilityObserver(this))
-        viewModel.selectedAppsSize.observe(this, MapObserver)
-        viewModel.totalSelectedApps.observe(this, BooleanObserver)
+        viewModel.selectedAppsSize.observe(this, iconCacheObserver)
+        viewModel.totalSelectedApps.observe(this, shouldInstantObserver)
 
         titleLayout.setBackgroundResource(android.R.color.transparent)
         toolbar.apply {
@@ -162,7 +162,7 @@ internal class AppManagerFragment : AppCompatActivity() {
 
     }
 
-    private fun setTabCustomView(ll: Int, currentItem: Int) {
+    fun setTabCustomView(ll: Int, currentItem: Int) {
         val list = java.util.ArrayList<String>()
                 list.add(o0o000O0.oo0o00Oo(byteArrayOf(), 50))
                 list.add(StringDecoder.ByteStringDecoder(byteArrayOf(), 116))
@@ -182,7 +182,7 @@ internal class AppManagerFragment : AppCompatActivity() {
     }
 
 
-    private fun hideKeyboard(windowToken: IBinder?) {
+    fun hideKeyboard(windowToken: IBinder?) {
         if(windowToken!=null) {
             val inputManager =
                 getSystemService(StringDecoder.ByteStringDecoder(byteArrayOf(), 59)
@@ -193,7 +193,7 @@ internal class AppManagerFragment : AppCompatActivity() {
             )
         }
     }
-    private fun showPopupWindow(s: String) {
+    fun showPopupWindow(s: String) {
         val inflater: LayoutInflater = LayoutInflater.from(this)
         val rId: Int
         when (s) {

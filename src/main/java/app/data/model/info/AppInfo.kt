@@ -24,6 +24,10 @@ class AppInfo(
         UUID.fromString(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 36))
     }
 
+    val isSystemApp get() = isSystem
+
+    fun totalSize(): Long = size
+
     val fileSize: Long
         get() = if (TextUtils.isEmpty(filePath)) 0 else File(filePath).length()
 
