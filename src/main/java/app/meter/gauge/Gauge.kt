@@ -118,6 +118,9 @@ class Gauge private constructor() {
 
     fun addCash(value: Float) = addProgress(value)
 
+    /** The next fill step of this meter ([computeStep] of the companion), as the scratch card's model calls it. */
+    fun computeStep(): Float = computeStep(this)
+
     fun ensureConfig() {
         if (!::config.isInitialized) {
             val cfg = PrecisionPresenter()
