@@ -11,6 +11,10 @@ import com.mc.cpyr.lib_camera.FaceType
 
 //上报
 object BgTypeManager {
+    /** Callers reach the manager as `BgTypeManager.instance` too. */
+    @JvmField
+    val instance: BgTypeManager = this
+
     var type = FaceType.BACK_CHILDHOOD
 
     @JvmField

@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.bgselect.image.CameraLog
+import app.modules.photo.util.log.AppLogger as CameraLog
 import app.camera.image.ImageUtils
 import app.face.model.FaceSample
-import app.lib.base.core.common.data.state.LoadResult
+import com.base.lib.common.app.result.LoadResult
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import java.io.File
 import kotlinx.coroutines.Dispatchers

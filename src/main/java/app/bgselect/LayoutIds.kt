@@ -15,4 +15,10 @@ object LayoutIds {
 
     @JvmField
     val camera_ad_style3 = R.layout.camera_ad_style3
+
+    @JvmField
+    val change_bg_item_show_image = R.layout.change_bg_item_show_image
+
+    @JvmField
+    val wallpaper_item_detail = R.layout.wallpaper_item_detail
 }

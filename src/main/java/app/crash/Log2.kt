@@ -41,6 +41,7 @@ object Log2 {
     messagePrefix = prefix
   }
 
+  @JvmStatic
   fun log(msg: String) = defaultEvent().info(msg)
 
   fun log(tag: String, msg: String) = create(tag).info(msg)

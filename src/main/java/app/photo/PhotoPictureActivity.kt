@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/photo/picture")
 class PhotoPictureActivity : BaseActivity() {
 
+    @JvmField
     var imageUrl: String? = ""
 
     override fun setupWindow() {
@@ -82,7 +83,10 @@ class PhotoPictureActivity : BaseActivity() {
     /**
      * DataBinding 回调类
      */
-    inner class ResultCallback
+    inner class ResultCallback {
+        @JvmField
+        val activity: PhotoPictureActivity = this@PhotoPictureActivity
+    }
 
     companion object {
         const val INITIAL_MODE = 0

@@ -3,7 +3,7 @@ package app.bgselect.ui
 import app.codec.base64.Base64Decoder
 import com.app.feature.changebg.R
 import app.face.model.ParcelableRecord
-import com.app.feature.common.util.pxToDp
+import app.common.anim.pxToDp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -8,7 +8,7 @@ import app.adapter.base.BaseFeedAdapter
 import app.nav.route.ClickDebouncer
 import com.bumptech.glide.Glide
 import app.bgselect.LayoutIds
-import app.main.bg.select.log.AppLogger
+import app.modules.photo.util.log.AppLogger
 import app.face.model.ParcelableRecord
 import app.codec.StringDecoder
 

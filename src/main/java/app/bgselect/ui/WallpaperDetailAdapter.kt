@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.base.BaseFeedAdapter
-import app.core.common.display.size.config.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import com.bumptech.glide.Glide
 import app.bgselect.LayoutIds
-import app.main.bg.select.model.WallpaperRecord
+import app.face.model.ParcelableRecord as WallpaperRecord
 import app.codec.StringDecoder
 
 class WallpaperDetailAdapter(val listener: OnWallpaperClickListener) : BaseFeedAdapter() {

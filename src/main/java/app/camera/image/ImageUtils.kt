@@ -34,6 +34,9 @@ object ImageUtils {
         }
     }
 
+    /** The same, as the change-background compress task names it. */
+    fun bitmapToString(bitmap: Bitmap?): String = encodeToBase64(bitmap)
+
     @Suppress("DEPRECATION")
     suspend fun saveToGallery2(context: Context, bitmap: Bitmap): Boolean {
         val fileName = TextHelper.appendDecoded(byteArrayOf(), 162, StringBuilder().append(

@@ -5,4 +5,7 @@ import app.crash.Log2
 /** The camera area's log (the [createLogger] of LogFactoryKt.kt), as its callers name it: `LogFactory.createLog()`. */
 object LogFactory {
     fun createLog(): Log2.ClickEvent = createLogger()
+
+    /** The same, as the change-background editor names it. */
+    fun logger(): Log2.ClickEvent = createLogger()
 }

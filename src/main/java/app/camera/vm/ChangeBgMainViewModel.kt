@@ -4,7 +4,7 @@ import app.common.base.GoldViewModel
 import app.ui.imagecard.model.ImageItem
 import app.ui.imagecard.model.ImageList
 import app.network.repository.ImageNetDataRepository
-import com.app.main.lib_camera.log.AppLogger
+import app.modules.photo.util.log.AppLogger
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 

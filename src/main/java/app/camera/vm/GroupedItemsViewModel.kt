@@ -1,12 +1,12 @@
 package app.camera.vm
 
-import com.app.main.base.util.pxToDp
+import app.common.anim.pxToDp
 import app.common.base.GoldViewModel
 import app.ui.imagecard.model.ImageItem
 import app.ui.imagecard.model.ImageList
-import com.app.main.lib_camera.log.AppLogger
+import app.modules.photo.util.log.AppLogger
 import app.face.model.ParcelableRecord
-import com.ui.dialog.base.size.config.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import androidx.lifecycle.MutableLiveData
 
 class GroupedItemsViewModel : GoldViewModel() {
@@ -31,12 +31,12 @@ class GroupedItemsViewModel : GoldViewModel() {
         val sortedItems = catListFromSelectedType.sortedWith(ByIndexComparator())
         for (item in sortedItems) {
             val renderRecord = ParcelableRecord(
-                img = item.typeSort,
-                name = item.sort,
-                url = item.url,
-                removeBg = item.name,
-                videUrl = O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0OoO0o(byteArrayOf(), 213, StringBuilder().append(item.useCount)),
-                menuThumb = item.likeCount,
+                key = item.typeSort,
+                type = item.sort,
+                value = item.url,
+                label = item.name,
+                source = O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0OoO0o(byteArrayOf(), 213, StringBuilder().append(item.useCount)),
+                target = item.likeCount,
                 width = columnWidth,
                 height = itemHeight
             )

@@ -9,7 +9,7 @@ import app.face.model.FaceSample
 import app.camera.image.ImageUtils
 import app.camera.image.LogFactory
 import app.core.base.delegate.AppComponentHolder
-import app.core.base.state.SuccessState
+import app.arch.state.UiState.ValueState as SuccessState
 import com.mc.cpyr.lib_camera.FaceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

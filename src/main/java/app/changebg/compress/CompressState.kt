@@ -3,7 +3,7 @@ package app.changebg.compress
 import android.graphics.Bitmap
 import app.face.model.FaceSample
 import app.common.base.GoldViewModel
-import app.core.base.state.ResultState
+import app.arch.state.UiState as ResultState
 import androidx.lifecycle.MutableLiveData
 
 class CompressState : GoldViewModel() {

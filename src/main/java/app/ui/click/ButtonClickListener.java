@@ -5,7 +5,7 @@ import android.view.View;
 import app.bgselect.BgTypeManager;
 import app.codec.base64.Base64Decoder;
 import app.config.cache2.EventDispatcher;
-import app.log.Log2;
+import app.crash.Log2;
 import app.ui.binding3.PhotoPageBinding;
 
 import app.codec.bytes.ByteStringDecoder;

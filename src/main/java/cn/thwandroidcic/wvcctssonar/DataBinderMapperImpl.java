@@ -84,6 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPERSETTING = 3003;
 
+  private static final int LAYOUT_PHOTOACTIVITYRESULTPICTURE = 7401;
+
+  private static final int LAYOUT_PREVIEWVIEWPROGRESSBTN = 7402;
+
   private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN = 14001;
 
   private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT = 14002;
@@ -182,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_handle_image_ani_dialog, LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_tips, LAYOUT_CHANGEBGTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_setting, LAYOUT_WALLPAPERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_result_picture, LAYOUT_PHOTOACTIVITYRESULTPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preview_view_progress_btn, LAYOUT_PREVIEWVIEWPROGRESSBTN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_clean, LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_default, LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_speed, LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED);
@@ -408,6 +414,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.nav.databinding.ContainerTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_activity_container_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_PREVIEWVIEWPROGRESSBTN: {
+          if ("layout/preview_view_progress_btn_0".equals(tag)) {
+            return new app.camera.preview.res.databinding.PreviewProgressBtnBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for preview_view_progress_btn is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOACTIVITYRESULTPICTURE: {
+          if ("layout/photo_activity_result_picture_0".equals(tag)) {
+            return new app.ui.binding3.PhotoPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_activity_result_picture is invalid. Received: " + tag);
         }
         case LAYOUT_WALLPAPERSETTING: {
           if ("layout/wallpaper_setting_0".equals(tag)) {
@@ -780,6 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/change_bg_tips_0".equals(tag)) {
       return R.layout.change_bg_tips;
+    }
+    if ("layout/preview_view_progress_btn_0".equals(tag)) {
+      return R.layout.preview_view_progress_btn;
+    }
+    if ("layout/photo_activity_result_picture_0".equals(tag)) {
+      return R.layout.photo_activity_result_picture;
     }
     if ("layout/wallpaper_setting_0".equals(tag)) {
       return R.layout.wallpaper_setting;

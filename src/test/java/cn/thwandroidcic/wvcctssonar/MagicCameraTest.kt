@@ -17,6 +17,13 @@ import app.gl.capture.RenderPipeline
 import app.gl.filter.dual.FilterChain
 import app.magic.FenriZaResultActivity
 import app.photo3.PhotoPreviewActivity
+import app.photo.PhotoPictureActivity
+import app.bgselect.BgTypeManager
+import app.codec.StringDecoder
+import app.ui.binding3.PhotoPageBinding
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import android.os.Looper
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.runBlocking
@@ -61,6 +68,29 @@ class MagicCameraTest {
     /** Magic camera result (J22): /magic/camera/result/main opens its page, which then needs its hidden fragment route. */
     @Test fun magicResultPageOpensByItsRoute() =
         opensAndStopsAtHiddenPage("/magic/camera/result/main", FenriZaResultActivity::class.java)
+
+    /** Photo picture (J23): /photo/picture shows the given photo with the effect's name; back closes the page, next
+     *  asks ARouter for the hidden route of the next page. */
+    @Test fun photoPictureShowsTheGivenPhoto() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "given.png")
+        file.outputStream().use { photo(Color.RED).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ARouter.getInstance().build("/photo/picture")
+            .withString(StringDecoder.decode(byteArrayOf(), 207), file.path).navigation(from)
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(PhotoPictureActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(PhotoPictureActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.findBinding<PhotoPageBinding>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(file.path, page.imageUrl)
+        assertEquals(BgTypeManager.type.value, binding.typeText.text.toString())
+        assertEquals(0.5f, binding.photoView.minimumScale)
+        Screens.save(page, "photo-picture")
+        val next = runCatching { binding.countdownButton.performClick() }.exceptionOrNull()
+        assertTrue(generateSequence(next) { it.cause }.any { it is HandlerException })
+        assertFalse(page.isFinishing)
+        binding.backButton.performClick()
+        assertTrue(page.isFinishing)
+    }
 
     private fun photo(color: Int) = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 

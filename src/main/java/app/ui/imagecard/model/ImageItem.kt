@@ -4,19 +4,19 @@ import com.google.gson.annotations.SerializedName
 
 data class ImageItem(
     @SerializedName("imgSort")
-    val sort: String?,
+    val sort: String,
     @SerializedName("typeSort")
-    val typeSort: String?,
+    val typeSort: String,
     @SerializedName("name")
-    val name: String?,
+    val name: String,
     @SerializedName("type")
-    val type: String?,
+    val type: String,
     @SerializedName("url")
-    val url: String?,
+    val url: String,
     @SerializedName("modelUrl")
-    val modelUrl: String?,
+    val modelUrl: String,
     @SerializedName("imgUseCount")
-    val useCount: String?,
+    val useCount: String,
     @SerializedName("imgLikeCount")
-    val likeCount: String?,
+    val likeCount: String,
 )

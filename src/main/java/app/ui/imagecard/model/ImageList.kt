@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class ImageList(
     @SerializedName("imgArr")
-    val images: List<ImageItem>?,
+    val images: List<ImageItem>,
 )

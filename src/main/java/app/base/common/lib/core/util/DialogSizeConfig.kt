@@ -17,6 +17,14 @@ object DialogSizeConfig {
     @JvmStatic
     fun getScreenHeight(): Int = AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
 
+    /** A full-screen picture's width: the screen's. */
+    @JvmStatic
+    fun getWidth(): Int = getScreenWidth()
+
+    /** A full-screen picture's height: the screen's. */
+    @JvmStatic
+    fun getHeight(): Int = getScreenHeight()
+
     /** A dialog's width: the screen's. */
     @JvmStatic
     fun width(): Int = getScreenWidth()

@@ -1,0 +1,95 @@
+package cn.thwandroidcic.wvcctssonar
+
+import android.os.Looper
+import app.camera.vm.ChangeBgMainViewModel
+import app.camera.vm.GroupedItemsViewModel
+import app.common.anim.pxToDp
+import app.ui.imagecard.model.ImageApi
+import app.ui.imagecard.model.ImageList
+import app.ui.imagecard.model.ImageService
+import backend.Backend
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J24's background templates: the change-background view model loads the template list as soon as it is made; the
+ * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key). The list that
+ * the backend stand-in serves (fetched by hand) gives the tabs (types) and each tab's two-column cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeBgTemplatesTest {
+    private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
+
+    // another test sandbox's stand-in may hold the (JVM-wide) address: give it back
+    @After fun tearDown() {
+        if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
+    }
+
+    private fun served(): ImageList {
+        val backend = Backend.start()
+        System.setProperty(Backend.PROPERTY, backend.baseUrl())
+        val api = ImageService.instanceLazy.value.api.value.create(ImageApi::class.java)
+        return runBlocking { api.fetchImageConfig("t") }.data!!
+    }
+
+    /** A new view model, once its own load has failed: the failure that reached the crash log. */
+    private fun madeViewModel(): Pair<ChangeBgMainViewModel, Throwable?> {
+        var failure: Throwable? = null
+        val failed = CountDownLatch(1)
+        val crashLog = Thread.getDefaultUncaughtExceptionHandler()
+        // the load runs on an IO thread with no handler: its failure reaches the app's crash log
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e; failed.countDown() }
+        try {
+            val vm = ChangeBgMainViewModel()
+            assertTrue(failed.await(20, TimeUnit.SECONDS))
+            return vm to failure
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashLog)
+        }
+    }
+
+    @Test
+    fun backgroundTemplatesStopAtTheRequestSigning() {
+        val backend = Backend.start()
+        System.setProperty(Backend.PROPERTY, backend.baseUrl())
+        backend.requests.clear()
+        val (vm, failure) = madeViewModel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, vm.typesLiveData.value)
+        assertTrue(failure is ArrayIndexOutOfBoundsException)
+        assertEquals("toQueryString", failure!!.stackTrace[0].methodName)
+        assertTrue(backend.requests.isEmpty())
+    }
+
+    @Test
+    fun templateTabsAreTheDistinctTypesByTheirOrder() {
+        val list = served()
+        val vm = madeViewModel().first
+        vm.extractDistinctTypes(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("scene", "bg"), vm.typesLiveData.value)
+    }
+
+    @Test
+    fun aTabsTemplatesAreCardsOfTwoColumnsByTheirOrder() {
+        val vm = GroupedItemsViewModel()
+        vm.buildItemsForType(served(), "bg")
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = vm.groupedLiveData.value!!
+        assertEquals(listOf("Hill", "Frame"), cards.map { it.label })
+        assertEquals(listOf("files/hill.png", "files/frame.png"), cards.map { it.value })
+        assertEquals(listOf("4", "2"), cards.map { it.target })
+        val width = (RuntimeEnvironment.getApplication().resources.displayMetrics.widthPixels - pxToDp(30f)) / 2
+        assertEquals(width, cards[0].width)
+        assertEquals(width * 4 / 3, cards[0].height)
+    }
+}
