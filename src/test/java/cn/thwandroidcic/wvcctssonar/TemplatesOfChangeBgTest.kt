@@ -24,9 +24,12 @@ import org.robolectric.Shadows.shadowOf
  * J24's background templates: the change-background view model loads the template list as soon as it is made; the
  * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key). The list that
  * the backend stand-in serves (fetched by hand) gives the tabs (types) and each tab's two-column cards.
+ * ImageService builds its Retrofit once, on the backend address of its first use, and CoolingTest stops the shared
+ * stand-in: the tests that reach the service (this, WallpaperListTest) run after CoolingTest, on the stand-in that
+ * stays.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChangeBgTemplatesTest {
+class TemplatesOfChangeBgTest {
     private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
 
     // another test sandbox's stand-in may hold the (JVM-wide) address: give it back
