@@ -53,6 +53,7 @@ public class MainScreenTest {
   @Test
   public void linkToTheMainScreenPicksTheGameAndTellsItsPage() {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    Screens.withoutHotStartTracker();
     MainActivity main = controller.get();
     shadowOf(Looper.getMainLooper()).idle();
     // the link prefixes and page actions are hidden strings: the host's link carries the stand-in's tokens
