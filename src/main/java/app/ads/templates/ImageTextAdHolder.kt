@@ -15,19 +15,13 @@ class ImageTextAdHolder : BaseViewFactory() {
 
     lateinit var binding: ImageTextTemplateBinding
 
-    override val imageView: ImageView
-        get() = binding.admobLargeImageTemplateIcon
-    override val titleView: TextView
-        get() = binding.admobLargeImageTemplateTitle
-    override val messageView: TextView
-        get() = binding.admobLargeImageTemplateMessage
-    override val containerView: ViewGroup
-        get() = binding.adMediaView
+    override fun getImageView(): ImageView = binding.admobLargeImageTemplateIcon
+    override fun getTitleView(): TextView = binding.admobLargeImageTemplateTitle
+    override fun getMessageView(): TextView = binding.admobLargeImageTemplateMessage
+    override fun getContainerView(): ViewGroup = binding.adMediaView
 
-    override val buttonView: TextView
-        get() = binding.admobLargeImageTemplateBtn
-    override val clickableView: View
-        get() = binding.clickView
+    override fun getButtonView(): TextView = binding.admobLargeImageTemplateBtn
+    override fun getClickableView(): View = binding.clickView
 
     override fun inflateView(context: Context, parent: ViewGroup, adInfo: NativeAdInfo): View {
         binding = ImageTextTemplateBinding.inflate(LayoutInflater.from(context), parent, false)

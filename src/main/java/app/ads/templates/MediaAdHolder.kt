@@ -14,21 +14,16 @@ class MediaAdHolder : BaseViewFactory() {
 
     lateinit var binding: MediaTemplateBinding
 
-    override val imageView: ImageView
-        get() = binding.imageView
-    override val containerView: ViewGroup
-        get() = binding.adContainer
-    override val clickableView: View
-        get() = binding.adClickView
+    override fun getImageView(): ImageView = binding.imageView
+    override fun getContainerView(): ViewGroup = binding.adContainer
+    override fun getClickableView(): View = binding.adClickView
 
     override fun inflateView(context: Context, parent: ViewGroup, adInfo: NativeAdInfo): View {
         binding = MediaTemplateBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 
-    override val titleView: TextView
-        get() = binding.titleView
-    override val buttonView: TextView
-        get() = binding.butView
+    override fun getTitleView(): TextView = binding.titleView
+    override fun getButtonView(): TextView = binding.butView
 
 }

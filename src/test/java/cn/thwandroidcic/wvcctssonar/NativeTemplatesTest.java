@@ -15,6 +15,8 @@ import ads.nativead.templates.BannerAdViewHolder;
 import ads.nativead.templates.SimpleAdViewHolder;
 import ads.nativead.templates.SingleMediaNativeAdHolder;
 import android.view.View;
+import app.ads.templates.ImageTextAdHolder;
+import app.ads.templates.MediaAdHolder;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import app.view.binding.ViewFactory;
@@ -57,7 +59,8 @@ public class NativeTemplatesTest {
   public void eachTemplateLaysTheAdIntoItsOwnViews() {
     ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     ViewFactory[] withContainer = {new CardImageButtonHolder(), new TwoButtonImageHolder(), new AdWaterfallHolder(0, 0),
-        new CameraAdStyle2Holder(), new CameraAdStyle3Holder(), new SimpleAdViewHolder(), new SingleMediaNativeAdHolder()};
+        new CameraAdStyle2Holder(), new CameraAdStyle3Holder(), new SimpleAdViewHolder(), new SingleMediaNativeAdHolder(),
+        new ImageTextAdHolder(), new MediaAdHolder()};
     for (ViewFactory template : withContainer) {
       FrameLayout parent = new FrameLayout(page);
       View media = new View(page);
