@@ -6,4 +6,5 @@ import cn.thwandroidcic.wvcctssonar.R;
 public final class ResourceIds {
     public static final int ic_networkacceleration_function = R.drawable.ic_networkacceleration_function;
     public static final int ic_redpacket_function = R.drawable.ic_redpacket_function;
+    public static final int ic_qq_function = R.drawable.ic_qq_function;
 }

@@ -27,7 +27,7 @@ class CleanupDialog : ScenesLandingBase() {
             EncodedStrings.decode(byteArrayOf(), 215),
             "", ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 69),
             ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 126), "",
-            extra = ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 6)
+            description = ByteStrings.StringDecoder.ByteStringDecoder.decode0(byteArrayOf(), 6)
         )
     }
 
@@ -38,12 +38,12 @@ class CleanupDialog : ScenesLandingBase() {
         return super.loadSelectedIds()
     }
 
-    override fun showLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
+    override fun showContentForStyle(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
         if (ScenesManager.getInstance().isScenesEnabled) {
             FragmentLogger.commitFragment(activity.supportFragmentManager, OneKeyCleanFragment(), group.id, "")
             return
         }
-        super.showLanding(activity, group, style)
+        super.showContentForStyle(activity, group, style)
     }
 
     override fun buildRangeInfo(): SceneRangeInfo {

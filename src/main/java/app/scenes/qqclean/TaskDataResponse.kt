@@ -12,12 +12,12 @@ import app.call.chain.ChainBuilder
 import app.call.hub.ChannelHub
 import app.codec.StringDecoder
 import app.config.model.SceneItem
-import app.navigation.SceneNavigator
+import app.nav.route.RouterNavigator
 import scenes.guide.ScenesLandingBase
 import app.storage.cache.ScopeHelper
 import app.codec.bytes.ByteStringDecoder
 import app.text.TextHelper
-import app.util.FileSizeFormatter
+import app.base.format.FileSizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
@@ -48,12 +48,12 @@ class TaskDataResponse : ScenesLandingBase() {
     override fun tryShow(context: Context): Boolean {
         checkAndRun(context) { success ->
             if (success) {
-                SceneNavigator.navigateWithCallback(
+                RouterNavigator.navigateWithCallback(
                     context,
                     ByteStringDecoder.decode(byteArrayOf(), 85),
-                    OpenMode.DEFAULT
+                    { }
                 )
-                resetState()
+                resetCachedState()
             }
         }
         return true
@@ -84,7 +84,7 @@ class TaskDataResponse : ScenesLandingBase() {
             }
             val target = sizeStr.toString()
             val highlightColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 180))
-            cached.hint = SpannableString(fullHint).apply {
+            cached.content = SpannableString(fullHint).apply {
                 if (highlightColor != 0) {
                     val idx = fullHint.indexOf(target)
                     if (idx >= 0) {

@@ -107,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT = 15201;
 
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERONEKEYCLEAN = 25001;
+
   private static final int LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT = 15202;
 
   private static final int LAYOUT_SCENESITEMHOSTDELAY = 15103;
@@ -209,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_test, LAYOUT_SCENESFRAGMENTNETWORKTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_envelope, LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_report, LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_one_key_clean, LAYOUT_SCENESFRAGMENTLANDINGHEADERONEKEYCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_report, LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_host_delay, LAYOUT_SCENESITEMHOSTDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_envelope_test, LAYOUT_SCENESFRAGMENTENVELOPETEST);
@@ -624,6 +627,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_item_host_delay is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESFRAGMENTLANDINGHEADERONEKEYCLEAN: {
+          if ("layout/scenes_fragment_landing_header_one_key_clean_0".equals(tag)) {
+            return new app.core.scenes.databinding.LayoutOneKeyCleanLandingHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_one_key_clean is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT: {
           if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) {
             return new app.lib.scenes.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
@@ -890,6 +899,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_host_delay_0".equals(tag)) {
       return R.layout.scenes_item_host_delay;
+    }
+    if ("layout/scenes_fragment_landing_header_one_key_clean_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_header_one_key_clean;
     }
     if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) {
       return R.layout.scenes_fragment_landing_header_report;

@@ -9,7 +9,7 @@ import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.ui.base.binding2.BaseBindingVmFragment
 import com.drakeet.multitype.MultiTypeAdapter
-import app.support.util.common.lazy.factory.createLazy
+import app.toolkit.lang.kotlin.util.lazy.createLazy
 
 /**
  * 一键清理落地页头部
