@@ -8,4 +8,7 @@ object LogFactory {
 
     /** The same, as the change-background editor names it. */
     fun logger(): Log2.ClickEvent = createLogger()
+
+    /** The same, as the change-background tabs name it. */
+    fun get(): Log2.ClickEvent = createLogger()
 }

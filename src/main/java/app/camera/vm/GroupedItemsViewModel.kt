@@ -10,7 +10,7 @@ import app.base.common.lib.core.util.DialogSizeConfig
 import androidx.lifecycle.MutableLiveData
 
 class GroupedItemsViewModel : GoldViewModel() {
-    val groupedLiveData: MutableLiveData<List<ParcelableRecord>> = MutableLiveData()
+    val typesLiveData: MutableLiveData<List<ParcelableRecord>> = MutableLiveData()
 
     fun buildItemsForType(imageList: ImageList, selectType: String) {
         val groups = mutableMapOf<String, MutableList<ImageItem>>()
@@ -42,7 +42,7 @@ class GroupedItemsViewModel : GoldViewModel() {
             )
             sorted.add(renderRecord)
         }
-        groupedLiveData.postValue(sorted)
+        typesLiveData.postValue(sorted)
     }
 
     class ByIndexComparator : Comparator<ImageItem> {

@@ -13,7 +13,7 @@ import app.camera.image.LogFactory
 import app.storage.kv.ItemStoreHolder
 import app.camera.vm.ChangeBgMainViewModel
 import app.camera.vm.GroupedItemsViewModel
-import app.common.base.BaseBindingFragment
+import app.common.base.page.BaseBindingFragment
 import app.face.model.ParcelableRecord
 import app.report.ReportApi
 import app.ui.imagecard.loader.ImageCardAdapter

@@ -8,7 +8,7 @@ import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 class TabPagerAdapter(
     val fragment: BgMainFragment,
     activity: FragmentActivity
-) : FragmentStateAdapter(activity.getSupportFragmentManager(), activity.getLifecycle()) {
+) : FragmentStateAdapter(activity.getSupportFragmentManager(), activity.lifecycle) {
     override fun getItemCount(): Int {
         return fragment.getTitles().size
     }

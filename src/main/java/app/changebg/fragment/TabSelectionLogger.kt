@@ -5,7 +5,7 @@ import app.codec.ByteStrings
 import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
 import app.storage.kv.ToastUtils
-import app.util.MapUtils
+import support.util.collection.maps.MapUtils
 import com.google.android.material.tabs.TabLayout
 import kotlin.Pair
 

@@ -9,7 +9,14 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
+    @get:JvmName("binding")
     lateinit var binding: T
+
+    /** The binding, as the pages that read it by getter name it. */
+    fun getBinding(): T = binding
+
+    /** Sets up the page's tab pager (the change-background templates page), once its tabs are known. */
+    open fun setupViewPager() {}
     override fun getLayoutRes(): Int {
         return 0
     }

@@ -150,6 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPFRAGMENTHOMEHEADER = 10008;
 
+  private static final int LAYOUT_CHANGEBGACTIVITYMAIN = 19501;
+
+  private static final int LAYOUT_CHANGEBGFRAGMENTTAB = 19502;
+
   private static final int LAYOUT_CLEANUPXACTIVITYRECYCLED = 13001;
 
   private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 13002;
@@ -231,6 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_activity_main, LAYOUT_CHANGEBGACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_fragment_tab, LAYOUT_CHANGEBGFRAGMENTTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
@@ -246,6 +252,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_CHANGEBGACTIVITYMAIN: {
+          if ("layout/change_bg_activity_main_0".equals(tag)) {
+            return new ui.binding.ChangeBgMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_activity_main is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGFRAGMENTTAB: {
+          if ("layout/change_bg_fragment_tab_0".equals(tag)) {
+            return new ui.binding.ChangeBgBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_fragment_tab is invalid. Received: " + tag);
+        }
         case LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
             return new app.gallery.databinding.ActivityRecycledBinding(component, view);
@@ -704,6 +722,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/change_bg_activity_main_0".equals(tag)) {
+      return R.layout.change_bg_activity_main;
+    }
+    if ("layout/change_bg_fragment_tab_0".equals(tag)) {
+      return R.layout.change_bg_fragment_tab;
     }
     if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
       return R.layout.cleanupx_activity_recycled;

@@ -87,7 +87,7 @@ class TemplatesOfChangeBgTest {
         val vm = GroupedItemsViewModel()
         vm.buildItemsForType(served(), "bg")
         shadowOf(Looper.getMainLooper()).idle()
-        val cards = vm.groupedLiveData.value!!
+        val cards = vm.typesLiveData.value!!
         assertEquals(listOf("Hill", "Frame"), cards.map { it.label })
         assertEquals(listOf("files/hill.png", "files/frame.png"), cards.map { it.value })
         assertEquals(listOf("4", "2"), cards.map { it.target })

@@ -19,4 +19,6 @@ data class ImageItem(
     val useCount: String,
     @SerializedName("imgLikeCount")
     val likeCount: String,
+    @SerializedName("id")
+    val id: String = "",
 )

@@ -15,6 +15,7 @@ import app.common.base.BaseBindingFragment
 import app.common.base.GoldViewModel
 import app.changebg.fragment.ChangeBgFragment
 import app.changebg.fragment.TabPagerAdapter
+import app.changebg.fragment.TabPagesObserver
 import app.changebg.fragment.TabSelectionLogger
 import app.changebg.fragment.TabTextBinder
 import app.camera.vm.ChangeBgMainViewModel
@@ -27,7 +28,7 @@ import app.codec.StringDecoder
 import ui.binding.ChangeBgMainBinding
 
 @Route(path = "/change/background/bg")
-class BgMainFragment : BaseBindingFragment() {
+class BgMainFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val mainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -83,6 +84,7 @@ class BgMainFragment : BaseBindingFragment() {
         }
 
         /** 观察模板列表集合*/
+        mainViewModel.typesLiveData.observe(viewLifecycleOwner, TabPagesObserver(this))
         mainViewModel.typesLiveData.observe(viewLifecycleOwner,
             Observer { tList ->
                 if (tList.isNullOrEmpty()) return@Observer
