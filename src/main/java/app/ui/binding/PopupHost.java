@@ -29,6 +29,21 @@ public abstract class PopupHost extends ViewDataBinding {
 
     public abstract void setItem(@Nullable SearchKey item);
 
+    /** SearchKeysAdapter's names of the same variable and view. */
+    public void setKey(@Nullable SearchKey key) {
+        setItem(key);
+    }
+
+    @Nullable
+    public SearchKey getKey() {
+        return item;
+    }
+
+    @NonNull
+    public TextScaleTextView getKeyView() {
+        return scaleTextView;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 8) {

@@ -15,7 +15,15 @@ import app.search.keys.LoadSearchKeys;
 import app.search.keys.SearchKey;
 import app.search.keys.SearchViewModel;
 import backend.Backend;
+import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.search.keys.SearchKeysAdapter;
+import app.ui.binding.PopupHost;
+import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import lib.core.android.base.cache.store.manager.CacheManagerProvider;
@@ -96,5 +104,33 @@ public class SearchTest {
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadSearchKeys(vm).load(c));
     assertEquals(10, vm.getKeysCache().getValue().data.size());
     assertEquals(1, backend.requests.stream().filter(r -> r.startsWith("/mobile_v2/buzz/hotspot")).count());
+  }
+
+  /**
+   * The hot words as rows (SearchKeysAdapter on the search-key item layout): each row shows its word, a tap on
+   * it hands that word to the list's callback.
+   */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void hotWordsShowAsRowsAndATapHandsTheWordOn() throws Exception {
+    Backend.start();
+    SearchViewModel vm = new ViewModelProvider(page).get(SearchViewModel.class);
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadSearchKeys(vm).load(c));
+    List<SearchKey> tapped = new ArrayList<>();
+    MultiTypeAdapter adapter = new MultiTypeAdapter();
+    adapter.register((Class<Object>) (Class<?>) SearchKey.class, new SearchKeysAdapter(tapped::add));
+    adapter.setItems(vm.getKeysCache().getValue().data);
+    RecyclerView list = new RecyclerView(page);
+    list.setLayoutManager(new LinearLayoutManager(page));
+    list.setAdapter(adapter);
+    page.setContentView(list);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+
+    PopupHost row = DataBindingUtil.getBinding(list.getChildAt(1));
+    assertEquals("phone cleaner", row.getKeyView().getText().toString());
+    row.getKeyView().performClick();
+    assertEquals(1, tapped.size());
+    assertEquals("phone cleaner", tapped.get(0).keyword);
   }
 }
