@@ -10,4 +10,6 @@ object LayoutIds {
     val cleanupx_activity_recycled = R.layout.cleanupx_activity_recycled
     @JvmField
     val cleanupx_item_recycled = R.layout.cleanupx_item_recycled
+    @JvmField
+    val cleanupx_activity_preview = R.layout.cleanupx_activity_preview
 }

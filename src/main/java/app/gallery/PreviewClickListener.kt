@@ -17,7 +17,7 @@ internal class PreviewClickListener(
     ) {
         val _entity = entity as RecordEntity
         VideoDialog(
-            host.mediaList.get(position).length!!
+            host.mediaList.get(position).title!!
         ).showDialog(
             host.supportFragmentManager,
             StringDecoder.decode(byteArrayOf(), 102)

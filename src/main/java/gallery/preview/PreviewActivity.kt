@@ -35,7 +35,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
+class PreviewActivity : BaseBindingVmActivity<ActivityPreviewBinding, RecycledViewModel>(){
 
     val pagerAdapter = MultiTypeAdapter()
     var mediaList = mutableListOf<RecordEntity>()
@@ -54,7 +54,7 @@ class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
         val imagePreviewAdapter =ImagePreviewAdapter()
         imagePreviewAdapter.itemClickListener = PreviewClickListener(this)
         pagerAdapter.register(RecordEntity::class.java, imagePreviewAdapter)
-        (getBinding() as ActivityPreviewBinding).let {
+        binding.let {
             it.viewPager.offscreenPageLimit = 5
             it.viewPager.registerOnPageChangeCallback(PageChangeCallback(this))
             it.viewPager.adapter = pagerAdapter
@@ -63,11 +63,11 @@ class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
             it.backButton.setOnClickListener(FinishClickListener(this))
         }
 
-        (getViewModel() as RecycledViewModel).getRecords(photoPath).observe(this, ResultObserver(this))
+        viewModel.getRecords(photoPath).observe(this, ResultObserver<Any>(this))
     }
 
     override fun createViewModel(): RecycledViewModel {
-        val dao = GalleryDataBase.database.value.galleryDao
+        val dao = GalleryDataBase.database.getGalleryDao()
         val factory = RecycledViewModel.Factory(RecycledRepository(dao))
         return ViewModelProvider(viewModelStore, factory).get(RecycledViewModel::class.java)
     }
@@ -92,7 +92,7 @@ class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
         @JvmStatic
         fun launchInMainScope(vh: PreviewActivity){
             GlobalScope.launch(Dispatchers.Main) {
-                vh.pagerAdapter.setItems(vh.mediaList)
+                vh.pagerAdapter.items = vh.mediaList
                 vh.pagerAdapter.notifyDataSetChanged()
                 getBindingOf(vh).viewPager.setCurrentItem(vh.currentIndex, true)
             }
@@ -100,7 +100,7 @@ class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
 
         @JvmStatic
         fun getBindingOf(instance: PreviewActivity): ActivityPreviewBinding {
-            return instance.getBinding() as ActivityPreviewBinding
+            return instance.binding
         }
 
         @JvmStatic
@@ -113,7 +113,7 @@ class PreviewActivity : BaseBindingVmActivity<RecycledViewModel>(){
             allowedMediaTypes.add(mediaList[currentIndex])
             RecycleConfirmDialog().apply {
                 setItems(allowedMediaTypes, content)
-                setListener(DualActionCallback(confirm, cancel))
+                setListener(DualActionCallback(confirm ?: {}, cancel ?: {}))
             }.show(supportFragmentManager, Base64Decoder.decode(byteArrayOf(), 160))
         }
     }

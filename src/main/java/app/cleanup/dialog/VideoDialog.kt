@@ -11,7 +11,7 @@ class VideoDialog(
     private val videoPath: String
 ) : AdDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: CleanupxDialogVideoBinding
 

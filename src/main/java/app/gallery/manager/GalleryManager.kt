@@ -52,6 +52,12 @@ class GalleryManager private constructor() {
         }
     }
 
+    /** Purges one record from the bin (the preview's delete) and drops it from the selection. */
+    fun handleRecord(record: RecordEntity) = deleteRecords(listOf(record), true)
+
+    /** A record restored from the bin (the preview's restore): it leaves the selection. */
+    fun onRecycled(record: RecordEntity) = update(listOf(record), true)
+
     companion object {
         private val shared by lazy { GalleryManager() }
 

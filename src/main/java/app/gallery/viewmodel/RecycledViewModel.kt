@@ -30,6 +30,9 @@ class RecycledViewModel(private val repository: RecycledRepository) : BaseViewMo
         return items
     }
 
+    /** The records the preview pages through, under the name it calls [getItems] by. */
+    fun getRecords(key: String): LiveData<List<RecordEntity>> = getItems(key)
+
     class Factory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

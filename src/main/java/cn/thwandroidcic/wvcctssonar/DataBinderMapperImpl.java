@@ -158,6 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXGALLERYNATIVERENDER = 13004;
 
+  private static final int LAYOUT_CLEANUPXACTIVITYPREVIEW = 13101;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -235,6 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_gallery_native_render, LAYOUT_CLEANUPXGALLERYNATIVERENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_preview, LAYOUT_CLEANUPXACTIVITYPREVIEW);
   }
 
   @Override
@@ -246,6 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_CLEANUPXACTIVITYPREVIEW: {
+          if ("layout/cleanupx_activity_preview_0".equals(tag)) {
+            return new app.gallery.databinding.ActivityPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_activity_preview is invalid. Received: " + tag);
+        }
         case LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
             return new app.gallery.databinding.ActivityRecycledBinding(component, view);
@@ -707,6 +716,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
       return R.layout.cleanupx_activity_recycled;
+    }
+    if ("layout/cleanupx_activity_preview_0".equals(tag)) {
+      return R.layout.cleanupx_activity_preview;
     }
     if ("layout/cleanupx_fragment_recycled_0".equals(tag)) {
       return R.layout.cleanupx_fragment_recycled;
