@@ -258,7 +258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
-<<<<<<< HEAD
         case LAYOUT_CHANGEBGACTIVITYMAIN: {
           if ("layout/change_bg_activity_main_0".equals(tag)) {
             return new ui.binding.ChangeBgMainBinding(component, view);
@@ -270,13 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ui.binding.ChangeBgBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_fragment_tab is invalid. Received: " + tag);
-=======
+        }
         case LAYOUT_CLEANUPXACTIVITYPREVIEW: {
           if ("layout/cleanupx_activity_preview_0".equals(tag)) {
             return new app.gallery.databinding.ActivityPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cleanupx_activity_preview is invalid. Received: " + tag);
->>>>>>> s5-preview
         }
         case LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
