@@ -81,6 +81,9 @@ class RedPacketSuccessDialog : BaseBindingDialogFragment<ViewDataBinding>() {
          * @param goldNum 金币数量
          * @return RedPacketSuccessDialog
          */
+        /** [newInstance] under the scratch card's name. */
+        fun create(goldNum: Float): RedPacketSuccessDialog = newInstance(goldNum)
+
         fun newInstance(goldNum: Float): RedPacketSuccessDialog {
             val args = Bundle()
             args.putFloat(BaseRequiredDecoder.decodeBase64WithKey(byteArrayOf(), 227), goldNum)

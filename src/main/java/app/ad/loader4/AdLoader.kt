@@ -46,6 +46,9 @@ object AdLoader {
         )
     }
 
+    /** [requestAd] in the call form of the scratch card (`AdHelper.instance.showAd(id, fragmentManager, callback)`). */
+    fun showAd(adId: String, host: FragmentManager, callback: (AdStatus) -> Unit) = requestAd(adId, host, callback)
+
     /**
      * 以弹窗形式显示一个广告
      */

@@ -9,6 +9,12 @@ import java.util.Locale
  * 日期工具类
  */
 object DateUtils {
+    /** Callers reach the utils as `DateUtils.instance` too. */
+    val instance: DateUtils get() = this
+
+    /** Whether [lastTimestamp] is of another day than today ([isDifferentDay]). */
+    fun isNewDay(lastTimestamp: Long): Boolean = isDifferentDay(lastTimestamp)
+
     // 检查是否是不同天
     fun isDifferentDay(lastTimestamp: Long?): Boolean {
         if (lastTimestamp == null) return false

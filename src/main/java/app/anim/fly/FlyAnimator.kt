@@ -15,6 +15,9 @@ import app.common.ext.findOwner
  */
 object FlyAnimator {
 
+    /** Callers reach the animator as `FlyAnimator.instance` too. */
+    val instance: FlyAnimator get() = this
+
     private val TAG: String = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 212)
 
     /**

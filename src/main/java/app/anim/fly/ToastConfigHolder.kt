@@ -27,6 +27,10 @@ object ToastConfigHolder {
         m_model = model
     }
 
+    /** The scratch card's name for [setModel]. */
+    @JvmStatic
+    fun switchModel(model: Model) = setModel(model)
+
     /** The lucky wheel's name for [setModel]. */
     @JvmStatic
     fun setCurrentModel(model: Model) = setModel(model)

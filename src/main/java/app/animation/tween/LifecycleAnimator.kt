@@ -57,6 +57,9 @@ abstract class LifecycleAnimator(owner: LifecycleOwner, block: MutableLiveData<A
 	 */
 	abstract fun animate(view: View, duration: Long, vararg values: Float)
 
+	/** [animate] under the scratch card's name. */
+	fun start(view: View, duration: Long, vararg values: Float) = animate(view, duration, *values)
+
 	/**
 	 * Current [MutableLiveData].
 	 */

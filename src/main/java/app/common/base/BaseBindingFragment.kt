@@ -43,11 +43,23 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     open fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): T = createBinding(inflater, container) as T
+    ): T = initView(inflater, container) as T
 
     /** The binding, for pages that build it under this name (the lucky wheel); the others build [inflateBinding]. */
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         throw NotImplementedError()
+
+    /** The binding, for pages that build it under this name (the scratch card). */
+    open fun initView(inflater: LayoutInflater, root: ViewGroup?): ViewDataBinding = createBinding(inflater, root)
+
+    /** The page's view set-up and data load, for pages that name them so (the scratch card). */
+    open fun setupView() {}
+
+    open fun loadData() {}
+
+    override fun initView() = setupView()
+
+    override fun initData() = loadData()
 
     /** Sets the binding's variables, once the binding is built. */
     open fun initVariable() {}

@@ -36,6 +36,26 @@ class PageViewModel : GoldViewModel() {
 
     val bronzeData = MutableLiveData<Float>()
 
+    // The card page's names for the members above (its page reads them so).
+    val marqueeMessages get() = linesData
+    val scratching get() = loadingData
+    val awardDialog get() = awardData
+    val goldAward get() = goldData2
+    val awardAmount get() = silverData
+    val giftAmount get() = bronzeData
+    var remainingTimes: Int
+        get() = pageCount
+        set(value) { pageCount = value }
+    val remainingText get() = messageData
+    val scratchRecord get() = pageState
+    var scratchCount: Int
+        get() = pageIndex
+        set(value) { pageIndex = value }
+    fun applyAward(type: GameAwardType) = addReward(type)
+
+    /** The card page's one-off messages (no cards left). */
+    val toastEvent = MutableLiveData<com.mc.cpyr.lib_common.base.MessageEvent>()
+
     fun getState(): RewardTables {
         return stateLazy.value
     }

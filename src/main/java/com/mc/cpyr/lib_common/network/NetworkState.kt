@@ -6,4 +6,7 @@ import app.network.update.NetworkUpdateScheduler
 object NetworkState {
     @JvmStatic
     val isAvailable: Boolean get() = NetworkUpdateScheduler.updatesEnabled
+
+    /** [isAvailable] under the scratch card's name. */
+    val isConnected: Boolean get() = isAvailable
 }

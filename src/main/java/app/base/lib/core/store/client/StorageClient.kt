@@ -16,6 +16,9 @@ class StorageClient(private val kv: MMKV) {
     /** Writes [value] under [key]; gives whether it was stored. */
     fun save(key: String, value: String): Single<Boolean> = Single.fromCallable { kv.encode(key, value) }
 
+    /** [save] under the scratch card's name. */
+    fun saveData(key: String, value: String): Single<Boolean> = save(key, value)
+
     fun write(key: String, value: String) {
         kv.encode(key, value)
     }

@@ -24,6 +24,9 @@ class GoldManager private constructor() {
 
     fun getGold(): Float = gold
 
+    /** [getGold] under the scratch card's name. */
+    fun coinAmount(): Float = getGold()
+
     /** The balance as it changes (set on each [addGold]). */
     fun goldData(): LiveData<Float> = goldLive
 

@@ -63,6 +63,9 @@ class CommonHeaderToolbar(context: Context, attr: AttributeSet?) :
         return binding.walletView
     }
 
+    /** [getWalletView] under the name of the scratch card (the target of its flying coins). */
+    fun findWalletView(): CommonUserWalletView = getWalletView()
+
     fun setToolbarListener(listener: ToolbarListener) {
         toolbarListener = listener
     }

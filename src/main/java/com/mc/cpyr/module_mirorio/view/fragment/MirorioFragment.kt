@@ -51,6 +51,14 @@ import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import com.mc.cpyr.scratch.bean.ScratchRecord
 import app.page.viewmodel.PageViewModel
+import app.mirorio.reward.callback.AdStatusAwardHandler
+import app.mirorio.reward.callback.CompositionLoader
+import app.mirorio.reward.callback.LottieAssetSetup
+import app.mirorio.reward.callback.ScratchAmountHandler
+import app.mirorio.reward.callback.WalletBalanceObserver
+import app.mirorio.reward.callback.WalletWatcher
+import app.mirorio.reward.callback.ButtonLayoutListener
+import app.mirorio.reward.callback.AnimationEndListener
 import com.mc.cpyr.scratch.viewmodel.SaveFailureConsumer
 import com.mc.cpyr.scratch.viewmodel.SaveSuccessConsumer
 
@@ -61,10 +69,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/mirorio/pages/home")
-class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>() {
+class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>(), CompositionLoader, WalletWatcher {
 
-    val defaultState by lazy(ScratchStateFactory)
+    /** What the ad's award handler reaches the page by. */
+    class AwardListener(val fragment: MirorioFragment)
 
+    override val fragment: MirorioFragment get() = this
+
+    val defaultStateLazy = lazy(ScratchStateFactory)
+    val defaultState by defaultStateLazy
+
+    @get:JvmName("pageViewModel")
     val viewModel: PageViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PageViewModel::class.java)
     }
@@ -100,7 +115,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
             AdHelper.instance.showAd(
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 123),
                 childFragmentManager,
-                AdStatusAwardHandler(this, type as GameAwardType)
+                AdStatusAwardHandler(AwardListener(this), type as GameAwardType)
             )
         })
         viewModel.goldAward.observe(this, { amount ->
@@ -186,7 +201,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
             } else {
                 model.scratchCount++
                 model.scratching.value = true
-                val type = (model.repository.awardPool.value as WeightedPool<*>).pick() as GameAwardType
+                val type = (model.getState().giftRewards.value as WeightedPool<*>).pick() as GameAwardType
                 // Every fourth scratch hands the award over to the ad dialog
                 if (model.scratchCount % 4 == 0) {
                     model.awardDialog.value = type
@@ -234,6 +249,14 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
+    override fun getViewModel(): PageViewModel = viewModel
+
+    /** The card flies to the wallet ([play]); the callbacks name it so. */
+    fun showCardAndPlay() = play(this)
+
+    /** The gold grows on the card with its sound ([updateProgress]). */
+    fun animateAndPlayGoldSound() = updateProgress()
+
     override fun onResume() {
         super.onResume()
         ToastConfigHolder.switchModel(Model.SCRATCH)
@@ -258,6 +281,9 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun showCardAndPlay(fragment: MirorioFragment) = play(fragment)
 
         @JvmStatic
         fun play(fragment: MirorioFragment) {

@@ -1,0 +1,4 @@
+package com.mc.cpyr.lib_common.network
+
+/** The scratch card's name for [NetworkState] (`NetworkMonitor.isConnected`). */
+typealias NetworkMonitor = NetworkState
