@@ -11,4 +11,7 @@ object LogFactory {
 
     /** The same, as the change-background tabs name it. */
     fun get(): Log2.ClickEvent = createLogger()
+
+    /** The same, as the share dialog names it: `LogFactory.INSTANCE.log(msg)`. */
+    val INSTANCE: Log2.ClickEvent get() = createLogger()
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import ad.dialog.AdDialogFragment
+import app.share.dialog.base.AdDialogFragment
 import app.camera.image.LogFactory
 import ad.util.AdActivityLauncher
 import app.wechat.login.BitmapSaver
@@ -72,7 +72,7 @@ class ShareDialogFragment : AdDialogFragment() {
                 setDismissResult(RESULT_OK)
                 dismissAllowingStateLoss()
             }
-            viewModel.compressResult.observe(this@ShareDialogFragment, Observer {
+            viewModel.bitmap.observe(this@ShareDialogFragment, Observer {
                 binding.shareLayout.run {
                     val ivImage = findViewById<ImageView>(R.id.image_share)
                     ivImage.setImageBitmap(it)

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 
-class BitmapSaver<T>(@JvmField val filePath: String, @JvmField val bitmap: Bitmap) : ObservableOnSubscribe<String> {
+class BitmapSaver(@JvmField val filePath: String, @JvmField val bitmap: Bitmap) : ObservableOnSubscribe<String> {
     override fun subscribe(emitter: ObservableEmitter<String>) {
         val file = File(filePath)
         if (file.exists()) {

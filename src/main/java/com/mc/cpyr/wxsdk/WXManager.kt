@@ -9,6 +9,7 @@ import app.core.base.delegate.AppComponentHolder
 import app.core.common.base.di.impl.AppComponentImpl
 import app.crash.Log2
 import app.wechat.login.ShareCallback
+import app.share.dialog.SocialShareConsumer
 import app.wechat.login.model.WxUserInfo
 import app.observer.ObserverRegistry
 import guard.text.TextDecoder
@@ -41,6 +42,9 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
         }
         this.listener = null
     }
+
+    /** Shares the picture saved at [path] to WeChat's [shareTo] scene through the social SDK ([SocialShareConsumer]). */
+    fun share(path: String, shareTo: Int) = SocialShareConsumer<String>(shareTo, this).accept(path)
 
     fun saveLoginState(isLogin: Boolean) {
         kv.encode(TextDecoder.decode(byteArrayOf(), 19), isLogin)
