@@ -99,6 +99,9 @@ object Log2 {
   /** A log that writes under [name] (the downloader's form of [getLogger]). */
   fun logger(name: String): ClickEvent = ClickEvent(name)
 
+  /** The default log (the news-feed tab code's `LogManager.logger()`). */
+  fun logger(): ClickEvent = defaultEvent()
+
   /** A log for the event [name] (EventLogs' form of [create]). */
   fun newEvent(name: String): ClickEvent = ClickEvent(name)
 

@@ -48,7 +48,7 @@ object ApiHub {
                     pendingLists.add(list)
                 }
             }
-        }, 2)
+        })
     }
 
     private val configKey = byteArrayOf().let { xorDecode(it, it.size - 1, 236) }
@@ -60,7 +60,7 @@ object ApiHub {
     interface PostSource {
         fun getPosts(page: Int, pageSize: Int): Observable<List<Post>>
 
-        fun getTags(): Observable<List<TabItem>>
+        val tags: Observable<List<TabItem>>
     }
 
     val apiService: PostApi by lazyInit {

@@ -6,7 +6,7 @@ class TabController(internal val context: Context) : ModelHolder() {
 
     private val cache: DiskCache by lazy { DiskCache(context) }
 
-    private val store: PreferenceStore by lazy {
+    val storeLazy: Lazy<PreferenceStore> = lazy {
         PreferenceStore()
     }
 }

@@ -17,4 +17,8 @@ object DebugCacheManager {
     /** Whether the app runs in debug mode. */
     @JvmStatic
     fun isMarkerPresent(): Boolean = forceDebug
+
+    /** The same switch, as the feed's post service asks it. */
+    @JvmStatic
+    fun isSet(): Boolean = isMarkerPresent()
 }

@@ -27,6 +27,10 @@ object EventDispatcher {
         dispatch(event)
     }
 
+    /** An event with its parameters (the CPU feed's click report). */
+    @JvmStatic
+    fun onEvent(event: String, params: Map<String, Any?>?) = dispatch(event, params)
+
     @JvmStatic
     fun accept(event: String) = onEvent(event)
 

@@ -31,7 +31,7 @@ class RegionListLoader() : ApiHub.PostSource {
             TabItem(
                 name,
                 id.toString(),
-                type = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 22)
+                status = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 22)
             )
         )
     }

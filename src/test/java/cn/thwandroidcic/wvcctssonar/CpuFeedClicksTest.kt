@@ -1,0 +1,80 @@
+package cn.thwandroidcic.wvcctssonar
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ad.ui.BaseItem
+import app.ad.ui.ImageLoadTarget
+import app.ad.ui.TabBinder
+import app.cpu.feed.ClickDispatcher
+import app.cpu.feed.CpuAdItem
+import app.cpu.feed.CpuNewsItem
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import com.baidu.mobads.sdk.api.NativeCPUManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/**
+ * The Baidu CPU feed's items (app/cpu/feed; the loader that makes them, AbstractCpuFeed, waits for CpuAdLoader):
+ * an item from the SDK stand-in shows the post's title, reports its impression when the row shows it, and a tap
+ * goes through the feed's click dispatcher to the item's own click handler and then to the SDK; any other row's
+ * tap goes on to the list's binder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CpuFeedClicksTest {
+
+    @Test fun cpuFeedItemReportsItsImpressionAndItsClickToTheSdk() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val loaded = ArrayList<IBasicCPUData>()
+        NativeCPUManager(activity, "a1", object : NativeCPUManager.CPUAdListener {
+            override fun onAdLoaded(list: List<IBasicCPUData>) { loaded.addAll(list) }
+            override fun onAdError(msg: String?, code: Int) {}
+            override fun onDisLikeAdClick(position: Int, reason: String?) {}
+            override fun onVideoDownloadSuccess() {}
+            override fun onVideoDownloadFailed() {}
+            override fun onExitLp() {}
+            override fun onLpCustomEventCallBack(data: HashMap<String, Any>?) {}
+        }).loadAd(1, 1022, true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reports = ArrayList<String>()
+        val row = View(activity)
+        loaded.single().registerViewForInteraction(row, listOf(row), null, object : IBasicCPUData.CpuNativeStatusCB {
+            override fun onAdStatusChanged(type: String?, progress: Int) {}
+            override fun onNotifyPerformance(message: String) { reports.add(message) }
+            override fun onPermissionShow() {}
+            override fun onPermissionClose() {}
+            override fun onAdDownloadWindowShow() {}
+            override fun onPrivacyClick() {}
+            override fun onPrivacyLpClose() {}
+        })
+        val tapped = ArrayList<View>()
+        val news = CpuNewsItem().apply {
+            cpuData = loaded.single()
+            title = "Cpu news"
+            viewHolder = androidx.core.util.Consumer { tapped.add(it) }
+        }
+        val item = CpuAdItem("cpu", news)
+        assertEquals("Cpu news", item.title)
+
+        item.onClick(row)
+        ClickDispatcher(null).bind(item, row)
+        assertEquals(listOf("impression", "click"), reports)
+        assertSame(row, tapped.single())
+
+        val other = object : BaseItem("post") {
+            override val title: CharSequence = "Post"
+            override val subtitle: CharSequence = ""
+            override val icon: CharSequence = ""
+            override val children = emptyList<ImageLoadTarget>()
+        }
+        val bound = ArrayList<BaseItem>()
+        ClickDispatcher(TabBinder { mainItem, _ -> bound.add(mainItem) }).bind(other, row)
+        assertSame(other, bound.single())
+    }
+}
