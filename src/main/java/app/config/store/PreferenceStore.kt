@@ -16,6 +16,11 @@ public class PreferenceStore() {
 		return this.mmkv.decodeInt(ByteStrings.StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 36), 0)
 	}
 
+	/** Stores the value that [readInt] reads. */
+	public fun writeInt(value: Int) {
+		this.mmkv.encode(ByteStrings.StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 36), value)
+	}
+
 	public companion object {
 		@JvmField
 		public val lazyInstance: Lazy<PreferenceStore> = createLazy { PreferenceStore() }

@@ -6,7 +6,7 @@ import app.wx.config.CacheConfig
 import app.reader.store.PageStore
 import app.core.base.delegate.AppComponentHolder
 import core.net.api.ApiClient
-import core.util.log.Log2
+import app.crash.Log2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.config.cache2.WeightedPool
 import app.codec.base64.Base64Decoder

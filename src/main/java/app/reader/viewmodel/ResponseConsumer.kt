@@ -5,9 +5,9 @@ import app.wx.config.CacheConfig
 import app.core.base.delegate.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ResponseConsumer<T>(val viewModel: ReaderViewModel) : Consumer<Any?> {
+class ResponseConsumer<T>(val viewModel: ReaderViewModel) : Consumer<Any> {
 
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         val str = data as String
         if (str.isNotEmpty()) {
             val obj = AppComponentHolder.baseAppComponent.gson().fromJson(str, CacheConfig::class.java)

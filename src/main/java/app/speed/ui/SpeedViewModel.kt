@@ -27,6 +27,16 @@ class SpeedViewModel private constructor() {
   /** The rate that text sizes scale by: the same as [speed]. */
   fun getScale(): LiveData<Float> = speed
 
+  /** The text-size level (1..3) in force. */
+  val level: Int
+    get() = speedLevel.value ?: 2
+
+  /** Keeps [level] (1..3) as the text-size level, in the preference store too; [speed] follows it. */
+  fun setScale(level: Int) {
+    PreferenceStore.instance().writeInt(level)
+    speedLevel.update(level)
+  }
+
   init {
     /* 默认 2 -> 1.2x。 */
     var level = PreferenceStore.instance().readInt()

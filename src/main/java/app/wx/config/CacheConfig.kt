@@ -15,6 +15,9 @@ class CacheConfig(
     var timestamp: Long = System.currentTimeMillis(),
     @JvmField
     var entries: List<Entry>,
+    /** The reader's page total (its default state's sixth value). */
+    @JvmField
+    var total: Int = 0,
 ) {
     class Entry(
         @JvmField

@@ -41,13 +41,13 @@ class TextScaleDialogFragment : AdDialogFragment() {
         EventDispatcher.instance.onEvent(StringDecoder.decode(byteArrayOf(), 120)) //埋点
 
         //slide Listener处理
-        binding.scaleSeekBar.setOnSeekBarChangeListener(GuideSeekListener(owner = this))
+        binding.scaleSeekBar.setOnSeekBarChangeListener(GuideSeekListener(host = this))
         binding.scaleSeekBar.max = 2
         binding.scaleSeekBar.progress = ScaleConfig.instance.currentProgress()
 
         binding.backButton.setOnDebouncedClick(ScaleConfirmClickHandler(this))
 
-        MmkvStore.instance.mmkv.encode(ByteStrings.decode(byteArrayOf(), 251), System.currentTimeMillis())
+        MmkvStore.instance.value.mmkv.encode(ByteStrings.decode(byteArrayOf(), 251), System.currentTimeMillis())
     }
 
     internal fun applyTextScale(progress: Int) {
@@ -65,5 +65,11 @@ class TextScaleDialogFragment : AdDialogFragment() {
         init {
             StringDecoder.decode(byteArrayOf(), 57)
         }
+
+        /** The binding of [host] (the seek listener's form). */
+        fun requireBinding(host: TextScaleDialogFragment) = host.binding
+
+        /** [applyTextScale] of [host] (the seek listener's form). */
+        fun applyTextScale(host: TextScaleDialogFragment, progress: Int) = host.applyTextScale(progress)
     }
 }

@@ -17,6 +17,10 @@ object StorageHolder {
     @JvmStatic
     fun getService(): StorageClient = client
 
+    /** The store under the reader model's name. */
+    @JvmStatic
+    fun api(): StorageClient = client
+
     @JvmStatic
     fun put(key: String, value: String) = client.write(key, value)
 }
