@@ -17,10 +17,24 @@ object BgTypeManager {
 
     var type = FaceType.BACK_CHILDHOOD
 
+    /** [type] set in its Java setter's form, as the face type picker calls it. */
+    @JvmName("selectType")
+    fun setType(type: FaceType) {
+        this.type = type
+    }
+
     @JvmField
     var currentIndex = 0
     @JvmField
     var lastIndex = -1
+
+    /** The model pictures page sets the two indexes under these names. */
+    var selectedType: Int
+        get() = currentIndex
+        set(value) { currentIndex = value }
+    var selectedPosition: Int
+        get() = lastIndex
+        set(value) { lastIndex = value }
 
     @JvmField
     val cache = Cache2<CacheEntry<FaceSample>>()

@@ -145,6 +145,8 @@ object Log2 {
 
     fun record(msg: String) = info(msg)
 
+    fun reportEvent(msg: String) = info(msg)
+
     operator fun invoke(msg: String) = info(msg)
 
     private fun write(priority: Int, msg: String, e: Throwable?) {

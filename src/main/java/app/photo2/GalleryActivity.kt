@@ -8,10 +8,11 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.base.activity.BaseActivity
-import app.bgselect.ResourceLayouts.BgTypeManager
+import app.bgselect.BgTypeManager
 import guard.text.TextDecoder
 import app.codec.base64.Base64Decoder
 import app.common.anim.pxToDp
+import cn.thwandroidcic.wvcctssonar.R
 import app.config.cache2.EventDispatcher
 import app.databinding.DataBinder
 import app.text.TextHelper

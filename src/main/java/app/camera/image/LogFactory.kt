@@ -11,4 +11,7 @@ object LogFactory {
 
     /** The same, as the change-background tabs name it. */
     fun get(): Log2.ClickEvent = createLogger()
+
+    /** The same, under the file facade's own name (`LogFactoryKt.createLogger()`), as the face type picker calls it. */
+    fun createLogger(): Log2.ClickEvent = app.camera.image.createLogger()
 }

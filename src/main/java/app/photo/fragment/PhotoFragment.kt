@@ -14,8 +14,8 @@ import app.bgselect.BgTypeManager
 import app.config.cache2.EventDispatcher
 import app.codec.base64.Base64Decoder
 import app.core.base.delegate.AppComponentHolder
-import app.common.base.BaseBindingFragment
-import app.common.log.Log2
+import com.base.lib.core.mvvm.fragment.BaseBindingFragment
+import app.crash.Log2
 import app.photo.R
 import app.ui.photos.PhotoAdapter
 import app.ui.photos.PhotoItem
@@ -28,6 +28,7 @@ class PhotoFragment : BaseBindingFragment() {
     companion object {
         const val initialPosition=0
     }
+    @get:JvmName("photoViewModel")
     private val viewModel:PhotoViewModel by lazy { ViewModelProvider(this)[PhotoViewModel::class.java] }
     override fun initListeners() {
     }
@@ -77,7 +78,7 @@ class PhotoFragment : BaseBindingFragment() {
 
     private class ListObserver(private val adapter: PhotoAdapter) : Observer<List<PhotoItem?>?> {
         override fun onChanged(photoItems: List<PhotoItem?>?) {
-            adapter.setList(photoItems)
+            adapter.setList(photoItems?.filterNotNull())
         }
     }
 

@@ -11,14 +11,14 @@ import com.app.photo.picture.databinding.PhotoFragmentModelPictureBinding
 import app.ui.photos.PhotoAdapter
 import app.ui.photos.PhotoItem
 import com.base.lib.core.mvvm.fragment.BaseBindingFragment
-import com.base.lib.core.util.log.Log2
-import com.common.kotlin.ext.property.delegate.lazyValue
+import app.crash.Log2
+import app.ktx.lazyValue
 import app.codec.StringDecoder
 import java.io.File
 
 private class PhotoModelObserver<T>(private val adapter: PhotoAdapter) : Observer<T> {
     override fun onChanged(data: T) {
-        adapter.setNewData(data as List<PhotoItem>)
+        adapter.setNewData(data as MutableList<PhotoItem>)
     }
 }
 

@@ -166,10 +166,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXACTIVITYPREVIEW = 13101;
 
+  private static final int LAYOUT_PHOTOACTIVITYGALLERY = 46001;
+
+  private static final int LAYOUT_PHOTOFRAGMENTPHOTO = 46002;
+
+  private static final int LAYOUT_PHOTOFRAGMENTMODELPICTURE = 46003;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_model_picture, LAYOUT_PHOTOFRAGMENTMODELPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_photo, LAYOUT_PHOTOFRAGMENTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_gallery, LAYOUT_PHOTOACTIVITYGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_finger_up_down_component, LAYOUT_VIEWFINGERUPDOWNCOMPONENT);
@@ -258,6 +267,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_PHOTOFRAGMENTMODELPICTURE: {
+          if ("layout/photo_fragment_model_picture_0".equals(tag)) {
+            return new com.app.photo.picture.databinding.PhotoFragmentModelPictureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_fragment_model_picture is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOFRAGMENTPHOTO: {
+          if ("layout/photo_fragment_photo_0".equals(tag)) {
+            return new app.photo.databinding.FragmentPhotoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_fragment_photo is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOACTIVITYGALLERY: {
+          if ("layout/photo_activity_gallery_0".equals(tag)) {
+            return new app.ui.binding3.GalleryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_activity_gallery is invalid. Received: " + tag);
+        }
         case LAYOUT_CHANGEBGACTIVITYMAIN: {
           if ("layout/change_bg_activity_main_0".equals(tag)) {
             return new ui.binding.ChangeBgMainBinding(component, view);
@@ -740,6 +767,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/photo_fragment_model_picture_0".equals(tag)) {
+      return R.layout.photo_fragment_model_picture;
+    }
+    if ("layout/photo_fragment_photo_0".equals(tag)) {
+      return R.layout.photo_fragment_photo;
+    }
+    if ("layout/photo_activity_gallery_0".equals(tag)) {
+      return R.layout.photo_activity_gallery;
     }
     if ("layout/change_bg_activity_main_0".equals(tag)) {
       return R.layout.change_bg_activity_main;

@@ -2,7 +2,7 @@ package app.camera.fragment.tabs
 
 import com.mc.cpyr.lib_camera.FaceType
 import app.bgselect.BgTypeManager
-import app.camera.image.LogFactoryKt
+import app.camera.image.LogFactory as LogFactoryKt
 import app.codec.StringDecoder
 import androidx.lifecycle.Observer as _unused_observer_guard
 import o0oo0ooO.o0oOo0O0.o0o000O0

@@ -13,6 +13,10 @@ open class BaseViewModel : ViewModel() {
 
     fun application(): Application = AppComponentHolder.baseAppComponent.application()
 
+    /** The application, in AndroidViewModel's form (the photo list registers its observer on its resolver). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Application> getApplication(): T = application() as T
+
     val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 
