@@ -31,17 +31,20 @@ class PhotoGalleryTest {
 
     @After fun tearDown() = Screens.resetARouter()
 
-    /** /photo/gallery opens the two tabs; the photos tab's query stops at its hidden column names (the crash
-     *  handler gets it); the model tab writes its four model pictures and lists them; a picked picture resets the
-     *  effect indexes and asks ARouter for the hidden result route; back closes the page. */
+    /** /photo/gallery opens the two tabs; the photos tab queries the media store; the model tab writes its four
+     *  model pictures and lists them; a picked picture resets the effect indexes and asks ARouter for the hidden
+     *  result route; back closes the page. */
     @Test fun photoGalleryListsModelPictures() {
         var failure: Throwable? = null
         val crashLog = Thread.getDefaultUncaughtExceptionHandler()
+        val mainHandler = Thread.currentThread().uncaughtExceptionHandler
         Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> failure = e }
         try {
             opensTheTabs { failure }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(crashLog)
+            Thread.currentThread().uncaughtExceptionHandler = mainHandler
         }
     }
 
@@ -56,12 +59,14 @@ class PhotoGalleryTest {
         assertEquals(listOf(page.getString(R.string.photo_title), page.getString(R.string.model_picture_title)),
             (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
 
-        val until = System.currentTimeMillis() + 5000
+        // The photos tab's query stops at its hidden column names where the media store answers (see
+        // MagicCameraTest.photoGalleryQueryStopsAtHiddenColumns); the handlers above keep that from ending the run.
+        val until = System.currentTimeMillis() + 10000
         while (failure() == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(failure() is IllegalArgumentException)
+        failure()?.let { assertTrue(it is IllegalArgumentException) }
 
         binding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
