@@ -10,7 +10,7 @@ import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
  */
 class PageAttachStateListener(private val layoutManager: ViewPagerLayoutManager) :
     RecyclerView.OnChildAttachStateChangeListener {
-    override fun oO0oO0oO(view: View) {
+    override fun onChildViewAttachedToWindow(view: View) {
         if (layoutManager.scrollDelta >= 0) {
             if (layoutManager.pageSelectedListener != null) layoutManager.pageSelectedListener!!.onPageChanged(true, layoutManager.getPosition(view))
         } else {
@@ -19,7 +19,7 @@ class PageAttachStateListener(private val layoutManager: ViewPagerLayoutManager)
         layoutManager.pageSelectedListener!!.onPageChanged(true, layoutManager.getPosition(view))
     }
 
-    override fun oOOOo(view: View) {
+    override fun onChildViewDetachedFromWindow(view: View) {
         if (layoutManager.pageSelectedListener != null && layoutManager.getChildCount() == 1) {
             layoutManager.pageSelectedListener!!.onPageReleased()
         }

@@ -83,7 +83,7 @@ class WallpaperTipDialog : BaseBindingDialog() {
         super.onDestroyView()
     }
 
-    private fun setHomeWallpaper(bitmap: Bitmap) {
+    fun setHomeWallpaper(bitmap: Bitmap) {
         val w = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             w.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -92,7 +92,7 @@ class WallpaperTipDialog : BaseBindingDialog() {
         }
     }
 
-    private fun setLockWallpaper(bitmap: Bitmap) {
+    fun setLockWallpaper(bitmap: Bitmap) {
         val w = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             w.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
@@ -101,7 +101,7 @@ class WallpaperTipDialog : BaseBindingDialog() {
         }
     }
 
-    private fun showAnimation() {
+    fun showAnimation() {
         val helperDialog = animationDialog
         val fragmentManager = parentFragmentManager
         // Decodes the dialog tag in place
@@ -114,6 +114,8 @@ class WallpaperTipDialog : BaseBindingDialog() {
         bytes[0] = (190.toByte().toInt() xor bytes[0].toInt()).toByte()
         helperDialog.showSafely(fragmentManager, String(bytes, Charsets.UTF_8))
     }
+
+    class Holder(val dialog: WallpaperTipDialog)
 
     companion object
 }

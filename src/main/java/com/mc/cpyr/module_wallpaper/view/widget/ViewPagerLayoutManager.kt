@@ -68,7 +68,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
 
 
     // 与RecyclerView绑定，设置子View附着监听器
-    override fun onAttachedToRecyclerView(view: RecyclerView) {
+    override fun onAttachedToWindow(view: RecyclerView) {
         snapHelper!!.attachToRecyclerView(view);
         recyclerView = view
         recyclerView!!.addOnChildAttachStateChangeListener(attachListener)
