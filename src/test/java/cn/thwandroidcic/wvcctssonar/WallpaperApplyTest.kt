@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.wallpaper.lockscreen.viewmodel.WallpaperViewModel
 import app.wallpaper.tip.dialog.WallpaperTipDialog
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * J25's apply step: the lock-screen tip dialog sets the page's wallpaper picture as the home screen's wallpaper
  * (or the lock screen's, or both); then it shows its animation under a tag that an inline loop decodes from an empty
- * array, which fails there (ArrayIndexOutOfBoundsException, to the crash handler through the click's Rx chain).
+ * array, which fails there (ArrayIndexOutOfBoundsException, to Rx's error handler: the click's chain has none of its own).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperSetShadow::class])
@@ -36,14 +37,14 @@ class WallpaperApplyTest {
         dialog.show(activity.supportFragmentManager, "tip")
         shadowOf(Looper.getMainLooper()).idle()
 
-        val crashLog = Thread.getDefaultUncaughtExceptionHandler()
+        val crashLog = RxJavaPlugins.getErrorHandler()
         var failure: Throwable? = null
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }
+        RxJavaPlugins.setErrorHandler { failure = it } // the click's Rx chain has no error handler of its own
         try {
             dialog.requireView().findViewById<android.view.View>(cn.thwandroidcic.wvcctssonar.R.id.tvSetHome).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(crashLog)
+            RxJavaPlugins.setErrorHandler(crashLog)
         }
         val wallpapers = WallpaperSetShadow.wallpapers
         assertEquals(Color.GREEN, wallpapers[WallpaperManager.FLAG_SYSTEM]!!.getPixel(0, 0))
