@@ -12,11 +12,8 @@ object LogFactory {
     /** The same, as the change-background tabs name it. */
     fun get(): Log2.ClickEvent = createLogger()
 
-<<<<<<< HEAD
     /** The same, as the share dialog names it: `LogFactory.INSTANCE.log(msg)`. */
     val INSTANCE: Log2.ClickEvent get() = createLogger()
-=======
     /** The same, under the file facade's own name (`LogFactoryKt.createLogger()`), as the face type picker calls it. */
     fun createLogger(): Log2.ClickEvent = app.camera.image.createLogger()
->>>>>>> s6-camera
 }
