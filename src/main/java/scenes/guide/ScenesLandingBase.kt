@@ -53,6 +53,9 @@ abstract class ScenesLandingBase {
     var cachedState: SceneItem? = null
     var selectedIds: List<Int> = ArrayList()
 
+    /** The scenes the landing offers next: [selectedIds] once loaded, else [loadSelectedIds]. */
+    val sceneIds: List<Int> get() = selectedIds.ifEmpty { loadSelectedIds() }
+
     var landingType = 0
 
     // 判断指定类型对应的应用是否已安装（仅统计非系统应用，排除自身）

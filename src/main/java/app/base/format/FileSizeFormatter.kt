@@ -50,4 +50,8 @@ object FileSizeFormatter {
 
     @JvmStatic
     fun formatDate(bytes: Long): String = formatUnit(bytes)
+
+    /** The unit under the name that the junk clean page uses. */
+    @JvmStatic
+    fun formatSizeDetail(bytes: Long): String = formatUnit(bytes)
 }

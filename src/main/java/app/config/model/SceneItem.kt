@@ -39,6 +39,12 @@ class SceneItem(
     /** The scene's result as its landing report reads it: [description] (the network test's speed, bytes/s). */
     val scenes: String get() = description
 
+    /** The text a card shows for the scene ([content]). */
+    val label: CharSequence get() = content
+
+    /** The landing content's description line ([subtitle]). */
+    val desc: String get() = subtitle
+
     /** The landing header's subtitle. */
     val state: String get() = subtitle
 }

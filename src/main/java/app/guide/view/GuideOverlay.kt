@@ -66,4 +66,10 @@ class GuideOverlay(
         container.addView(lottieView, params)
         return lottieView
     }
+
+    /** [removeFromParent] and [showAt] under the names the one-key clean page uses. */
+    fun removeGuide(view: View?) = removeFromParent(view)
+
+    fun addGuide(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int, animationSize: Float): View =
+        showAt(container, anchor, offsetX, offsetY, animationSize)
 }

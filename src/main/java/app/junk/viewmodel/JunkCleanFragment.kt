@@ -25,10 +25,10 @@ import o0oo0ooO.o0oOo0O0.o0o000O0
 
 class JunkCleanFragment : LottieFragment<JunkCleanBinding, ScenesViewModel>() {
     var visibilityCallback: ResultCallback<Boolean>? = null
-    private val viewModelLazy = lazy {
+    private val scanViewModelLazy = lazy {
         ViewModelProvider(this, JunkViewModelFactory()).get(JunkScanViewModel::class.java)
     }
-    fun getViewModel(): JunkScanViewModel = viewModelLazy.value
+    fun getViewModel(): JunkScanViewModel = scanViewModelLazy.value
 
     override fun observeEvents() {
         super.observeEvents()
@@ -38,7 +38,7 @@ class JunkCleanFragment : LottieFragment<JunkCleanBinding, ScenesViewModel>() {
         }
     }
 
-    override fun awaitPlayState(callback: ResultCallback<*>) {
+    override fun awaitPlayState(callback: ResultCallback<Boolean>) {
         binding.totalSizeText.visibility = View.GONE
         binding.summaryText.visibility = View.GONE
         binding.emptyView.visibility = View.GONE
@@ -57,12 +57,12 @@ class JunkCleanFragment : LottieFragment<JunkCleanBinding, ScenesViewModel>() {
         SharedPreferencesUtil.getInstance()
         val key = o0o000O0.oo0o00Oo(byteArrayOf(), 10)
         // Anything stored under the key that is not a list is passed on as null
-        val items = SharedPreferencesUtil.getInstance().get(key) as? List<*>
+        val items = SharedPreferencesUtil.getInstance().get(key) as? List<app.cache.model.MediaFormat>
         getViewModel().updateItems(items)
         super.initData2()
     }
 
-    override fun awaitAnimationEnd(animEndCallback: ResultCallback<*>) {
+    override fun awaitAnimationEnd(animEndCallback: ResultCallback<Boolean>) {
         binding.totalSizeText.visibility = View.VISIBLE
         binding.summaryText.visibility = View.VISIBLE
         binding.emptyView.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class JunkCleanFragment : LottieFragment<JunkCleanBinding, ScenesViewModel>() {
     }
 
     override fun getLayoutRes(): Int = R.layout.scenes_fragment_junk
-    override fun awaitFrameReady(callback: ResultCallback<*>) {
+    override fun awaitFrameReady(callback: ResultCallback<Boolean>) {
         binding.totalSizeText.visibility = View.GONE
         binding.summaryText.visibility = View.GONE
         binding.emptyView.visibility = View.GONE

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 class JunkScanViewModel : BaseViewModel() {
     private var items: List<MediaFormat>? = null
-    private var totalBytes: Long = 0
+    var totalBytes: Long = 0
     val totalBytesLiveData: MutableLiveData<Long> = MutableLiveData()
 
     fun createScanJob(): Header {

@@ -34,6 +34,9 @@ class AdHelper {
         fun initialize(): AdHelper = instance
 
         fun instance(): AdHelper = instance
+
+        /** [AdHelper.prepare] of the shared helper (the one-key clean page calls it before scene 19). */
+        fun prepare() = instance.prepare()
         init {
             // Results are discarded.
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 168)

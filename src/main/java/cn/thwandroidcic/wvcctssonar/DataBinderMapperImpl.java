@@ -100,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SCENESFRAGMENTSCENESANIM = 14005;
 
   private static final int LAYOUT_SCENESFRAGMENTCOOLDOWN = 15101;
+  private static final int LAYOUT_SCENESFRAGMENTJUNK = 41001;
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGCONTENTONEKEYCLEAN = 41002;
 
   private static final int LAYOUT_SCENESFRAGMENTNETWORKTEST = 15105;
 
@@ -214,6 +216,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_news, LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_scenes_anim, LAYOUT_SCENESFRAGMENTSCENESANIM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_junk, LAYOUT_SCENESFRAGMENTJUNK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_one_key_clean, LAYOUT_SCENESFRAGMENTLANDINGCONTENTONEKEYCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_test, LAYOUT_SCENESFRAGMENTNETWORKTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_envelope, LAYOUT_SCENESFRAGMENTLANDINGHEADERENVELOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_report, LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT);
@@ -690,6 +694,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_cool_down is invalid. Received: " + tag);
         }
+        case LAYOUT_SCENESFRAGMENTJUNK: {
+          if ("layout/scenes_fragment_junk_0".equals(tag)) {
+            return new app.main.scenes.databinding.JunkCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_junk is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESFRAGMENTLANDINGCONTENTONEKEYCLEAN: {
+          if ("layout/scenes_fragment_landing_content_one_key_clean_0".equals(tag)) {
+            return new app.core.scenes.databinding.ManagerFragment(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_one_key_clean is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESFRAGMENTTASK: {
           if ("layout/scenes_fragment_task_0".equals(tag)) {
             return new app.client.scenes.databinding.ScenesFragmentTaskBinding(component, view);
@@ -929,6 +945,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
       return R.layout.scenes_fragment_cool_down;
+    }
+    if ("layout/scenes_fragment_junk_0".equals(tag)) {
+      return R.layout.scenes_fragment_junk;
+    }
+    if ("layout/scenes_fragment_landing_content_one_key_clean_0".equals(tag)) {
+      return R.layout.scenes_fragment_landing_content_one_key_clean;
     }
     if ("layout/scenes_fragment_envelope_test_0".equals(tag)) {
       return R.layout.scenes_fragment_envelope_test;

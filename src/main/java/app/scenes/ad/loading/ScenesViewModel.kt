@@ -40,6 +40,8 @@ class ScenesViewModel : BaseViewModel() {
     /** True once the page's ad has loaded. */
     val loaded = MutableLiveData<Boolean>()
     val adLoaded: MutableLiveData<Boolean> get() = loaded
+    /** [loaded] as the junk clean page observes it. */
+    val eventLiveData: MutableLiveData<Boolean> get() = loaded
 
     /** Opens the page on the scene of [config]'s type, as [ScenesManager] holds it. */
     fun applyConfig(config: RouteConfig?) {
@@ -61,6 +63,11 @@ class ScenesViewModel : BaseViewModel() {
 
     /** The scene whose recommended scenes the landing offers ([ScenesLandingBase.sceneTypes]). */
     fun recommendConfig(): ScenesLandingBase = scene
+
+    /** The scenes the landing offers next ([ScenesLandingBase.sceneIds]), each by its state. */
+    fun getScenes(): List<app.core.feature.model.FeatureItem> = scene.sceneIds.mapNotNull { id ->
+        ScenesManager.instance.getScene(id)?.getCachedState()?.let { app.core.feature.model.FeatureItem(it) }
+    }
 
     /** The scene's task list as it runs (each step's state changes as it runs), shown by the task list page. */
     val taskState = MutableLiveData<Header?>()
@@ -148,6 +155,9 @@ class ScenesViewModel : BaseViewModel() {
     fun playSceneAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = awaitFrameReadyView(view, callback)
     fun playFinishAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playOnceThen(view, callback)
     fun collectProgress(header: Header?, callback: TripleCallback<Int, Int, Boolean>) = runTask(header, callback)
+
+    /** [loopAnimation] as the junk clean page names it while its scan runs. */
+    fun playScanAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = loopAnimation(view, callback)
 
     /** Starts watching the page ad's loading into [loaded]; no ad placement is joined to the scene page here. */
     fun observeDownload() {

@@ -273,7 +273,7 @@ class OneKeyCleanFragment : BaseBindingVmFragment<ManagerFragment, ScenesViewMod
         }
     }
 
-    override fun initObserver() {
+    override fun initObservers() {
     }
 
     override fun initData() {

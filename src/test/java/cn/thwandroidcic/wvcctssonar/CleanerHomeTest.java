@@ -1,0 +1,35 @@
+package cn.thwandroidcic.wvcctssonar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job J4: the cleaner home (/v_cl/fragment/home) opens; its view model registers the scenes and stops at the first scene's hidden colour. */
+@RunWith(RobolectricTestRunner.class)
+public class CleanerHomeTest {
+  @After public void tearDown() throws Exception { Screens.resetARouter(); }
+
+  @Test
+  public void cleanerHome() throws Exception {
+    Host.start(null, null);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Object page = ARouter.getInstance().build("/v_cl/fragment/home").navigation(activity);
+    assertTrue(page instanceof com.vellafen.vest.blue31Cleanup.ui.HomeFragment);
+    IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () ->
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, (Fragment) page).commitNow());
+    assertEquals("Unknown color", stop.getMessage());
+    assertEquals("app.home.clean.ScenesHost", Arrays.stream(stop.getStackTrace())
+        .filter(e -> e.getMethodName().equals("<init>")).map(StackTraceElement::getClassName)
+        .filter(c -> c.startsWith("app.home")).findFirst().orElse(""));
+  }
+}
