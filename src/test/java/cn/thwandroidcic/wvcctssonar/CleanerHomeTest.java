@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Job J4: the cleaner home (/v_cl/fragment/home) opens; its view model registers the scenes and stops at the first scene's hidden colour. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +35,25 @@ public class CleanerHomeTest {
     assertEquals("app.home.clean.ScenesHost", Arrays.stream(stop.getStackTrace())
         .filter(e -> e.getMethodName().equals("<init>")).map(StackTraceElement::getClassName)
         .filter(c -> c.startsWith("app.home")).findFirst().orElse(""));
+  }
+
+  /**
+   * The junk clean scene that the home header opens (scene 10, app.scenes.qqclean.CleanupDialog): its guide shows
+   * JunkCleanFragment in the scene page's container; the page stops where it parses its tip colour from a hidden string.
+   */
+  @Test
+  public void junkCleanScenePage() throws Exception {
+    Host.start(null, null);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    FrameLayout container = new FrameLayout(activity);
+    container.setId(View.generateViewId());
+    activity.setContentView(container);
+    IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> {
+      new app.scenes.qqclean.CleanupDialog().showGuide(activity, container, ok -> { });
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    });
+    assertEquals("Unknown color", stop.getMessage());
+    assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(e ->
+        e.getClassName().equals("app.junk.viewmodel.JunkCleanFragment") && e.getMethodName().equals("initViews")));
   }
 }
