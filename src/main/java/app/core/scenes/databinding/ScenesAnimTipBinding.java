@@ -23,6 +23,9 @@ public class ScenesAnimTipBinding extends ViewDataBinding {
     public final android.view.View tipView;
     @NonNull
     public final android.widget.TextView tipText;
+    /** The tip mark, as the junk clean page's observer names it. */
+    @NonNull
+    public final android.view.View textView;
 
     public ScenesAnimTipBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -33,6 +36,7 @@ public class ScenesAnimTipBinding extends ViewDataBinding {
         this.rootLayout = (android.widget.LinearLayout) root;
         this.tipView = (android.view.View) bindings[1];
         this.tipText = (android.widget.TextView) bindings[2];
+        this.textView = this.tipView;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -32,6 +32,9 @@ public class JunkCleanBinding extends ViewDataBinding {
     public final app.core.scenes.databinding.ScenesAnimToolbarBinding toolbarBinding;
     @NonNull
     public final app.core.scenes.databinding.ScenesAnimTipBinding headerBinding;
+    /** The tip strip, as the page's ad observer names it. */
+    @NonNull
+    public final app.core.scenes.databinding.ScenesAnimTipBinding includedLayout;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView scanAnimation;
     @NonNull
@@ -53,6 +56,7 @@ public class JunkCleanBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.toolbarBinding = new app.core.scenes.databinding.ScenesAnimToolbarBinding(bindingComponent, (View) bindings[1]);
         this.headerBinding = new app.core.scenes.databinding.ScenesAnimTipBinding(bindingComponent, (View) bindings[2]);
+        this.includedLayout = this.headerBinding;
         this.scanAnimation = (com.airbnb.lottie.LottieAnimationView) bindings[3];
         this.totalSizeText = (android.widget.TextView) bindings[4];
         this.summaryText = (android.widget.TextView) bindings[5];
