@@ -33,7 +33,7 @@ object SpeedWidgetViews {
             val checkSpeedText = TrafficMonitor.sizeLabel(totalBytes) + " " + TrafficMonitor.formatBytes(totalBytes)
             views.setTextViewText(R.id.fp_, checkSpeedText)
             
-            val settings = SettingsStore.getInstance()
+            val settings = SettingsStore.instance
             val maxSpeed = maxOf(
                 settings.kv.decodeLong(StringLookup.decode(byteArrayOf(), 175), 0L),
                 totalBytes
