@@ -8,4 +8,9 @@ public final class ContainerIds {
     public static final int image1 = R.id.image1;
     public static final int image2 = R.id.image2;
     public static final int image3 = R.id.image3;
+    public static final int apk_icon_iv = R.id.apk_icon_iv;
+    public static final int apk_size_tv = R.id.apk_size_tv;
+    public static final int task_name_tv = R.id.task_name_tv;
+    public static final int task_state_iv = R.id.task_state_iv;
+    public static final int task_state_pb = R.id.task_state_pb;
 }
