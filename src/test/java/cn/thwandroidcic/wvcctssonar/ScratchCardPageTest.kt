@@ -75,6 +75,9 @@ class ScratchCardPageTest {
         } catch (e: IndexOutOfBoundsException) {
             // the award is drawn at random; the big gift stops at its hidden amount mark when it shows
             assertTrue(e.stackTrace.any { it.className == GiftBigDialog::class.java.name })
+        } catch (e: IllegalStateException) {
+            // the award dialog lays its hint animation by a hidden asset name when it shows
+            assertTrue(e.stackTrace.any { it.className.startsWith(AwardDialogFragment::class.java.name) })
         }
 
         assertEquals(49, model.remainingTimes)
