@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,6 +21,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.diagnostics.shell.TrafficMonitor;
 import app.speed.widget.update.SpeedWidgetViews;
 import app.speed.widget.update.WidgetUpdateScheduler;
+import app.widget.WidgetProvider;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -52,13 +55,14 @@ public class SpeedWidgetTest {
   }
 
   /**
-   * Turned on, an update runs at once, measures the speed and, with no widget placed, schedules the next update under
-   * the same name (which replaces the running one).
+   * The host enables the widget (manifest receiver `WidgetProvider`): an update runs at once, measures the speed and,
+   * with no widget placed, schedules the next update under the same name (which replaces the running one).
    */
   @Test
   public void speedWidgetUpdateRunsAndSchedulesTheNext() throws Exception {
-    WidgetUpdateScheduler.INSTANCE.setEnabled(true);
-    WidgetUpdateScheduler.INSTANCE.scheduleUpdate(app, 0L);
+    app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, WidgetProvider.class));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(WidgetUpdateScheduler.INSTANCE.getEnabled());
     String workName = o0o000O0.oo0o00Oo(new byte[0], 249);
     UUID first = WorkManager.getInstance(app).getWorkInfosForUniqueWork(workName).get().get(0).getId();
 
@@ -72,6 +76,15 @@ public class SpeedWidgetTest {
     WidgetUpdateScheduler.INSTANCE.scheduleUpdate(app, 0L);
     String workName = o0o000O0.oo0o00Oo(new byte[0], 249);
     assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(workName).get().isEmpty());
+  }
+
+  /** A widget placed by the host is drawn by the provider with the speed views. */
+  @Test
+  public void placedWidgetIsDrawn() {
+    int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider.class, R.layout.aef);
+    shadowOf(Looper.getMainLooper()).idle();
+    View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+    assertTrue(((TextView) view.findViewById(R.id.fp_)).getText().toString().contains(" "));
   }
 
   /** The widget shows the speed's size label and figure, and the bar full when no higher speed is stored. */
