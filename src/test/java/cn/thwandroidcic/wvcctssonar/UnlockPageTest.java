@@ -36,7 +36,7 @@ public class UnlockPageTest {
   }
 
   /** A loaded SDK ad of the placement, kept in the pool as a load would keep it. */
-  private static void pooled(AdTarget target) {
+  static void pooled(AdTarget target) {
     ADParam param = new ADParam(target.getNetwork(), "msg", target.getNetwork(), "blank");
     param.setValue("ecpm", "10");
     param.setStatusLoadSuccess();

@@ -29,7 +29,7 @@ class FlowFragmentFactory(val flowRequest: FlowRequest) : FlowPage {
         urlRule: RemoteConfig.UrlRule,
         flowCallback: ActionCallback
     ): Fragment {
-        val adPlacement = AliasTable.resolve(urlRule.name)
+        val adPlacement = AliasTable.resolve(urlRule.getName())
         val adReady = AdLoader.getInstance().isReady(adPlacement)
 
         // 上报流水页事件

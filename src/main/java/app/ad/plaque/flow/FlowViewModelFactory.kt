@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import support.text.StringCipher
 
 class FlowViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(FlowViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return FlowViewModel() as T

@@ -31,6 +31,7 @@ object FlowPathFactory {
     const val styleRedPack = "redpack"
     const val styleUnlockTemp = "unlock_temp"
     const val styleAdContainer = "container"
+    const val styleUnlockVideo = "unlock_video"
 
     /** The page for [request]'s style, or null when no page serves it. */
     @JvmStatic
@@ -40,6 +41,7 @@ object FlowPathFactory {
         styleRedPack -> RedPackFactory(request)
         styleUnlockTemp -> TempFlowProvider(request)
         styleAdContainer -> FlowFragmentFactory(request)
+        styleUnlockVideo -> app.ad.plaque.flow.FlowFragmentFactory(request)
         else -> null
     }
 }
