@@ -76,8 +76,8 @@ class ScratchCardPageTest {
             // the award is drawn at random; the big gift stops at its hidden amount mark when it shows
             assertTrue(e.stackTrace.any { it.className == GiftBigDialog::class.java.name })
         } catch (e: IllegalStateException) {
-            // the award dialog lays its hint animation by a hidden asset name when it shows
-            assertTrue(e.stackTrace.any { it.className.startsWith(AwardDialogFragment::class.java.name) })
+            // the award dialogs lay their hint animation by a hidden asset name when they show
+            assertTrue(e.message!!.contains("Unable to parse composition"))
         }
 
         assertEquals(49, model.remainingTimes)
