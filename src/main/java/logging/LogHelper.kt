@@ -15,6 +15,9 @@ open class LogHelper {
 
         /** Logs [message] under [tag] in the default category. */
         fun log(tag: String, message: String) = default.log(tag, message)
+
+        /** Logs [message] under [tag] in the log category [category], at info level. */
+        fun i(category: LogHelper, tag: String, message: String) = category.log(tag, message)
     }
 }
 

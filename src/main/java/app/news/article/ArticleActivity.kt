@@ -45,13 +45,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
-class ArticleActivity : BaseVmDbActivity<NewsNdBinding, NewsWebState>() {
+class ArticleActivity : BaseVmDbActivity<NewsWebState, NewsNdBinding>() {
 
     /** 标题 */
     private var title: String = ""
 
     /** 文章地址 */
-    private var url: String = ""
+    @JvmField
+    var url: String = ""
 
     var sourceType = 0
 
@@ -108,7 +109,7 @@ class ArticleActivity : BaseVmDbActivity<NewsNdBinding, NewsWebState>() {
         }
         binding.titleText.text = title
         if (sourceType == SOURCE_TYPE_WIDGET_HOT) {
-            HotWidgetProvider.widgetState("")
+            HotWidgetProvider.setQuery("")
             HotWidgetUpdater.update()
         }
         // 读资讯web页面
@@ -128,7 +129,7 @@ class ArticleActivity : BaseVmDbActivity<NewsNdBinding, NewsWebState>() {
         }
         binding.webView.webViewClient = NewsWebViewClient(newsWebState)
         binding.webView.webChromeClient = NewsChromeClient(newsWebState)
-        binding.webView.setDownloadListener(ExternalDownloadListener)
+        binding.webView.setDownloadListener(ExternalDownloadListener.INSTANCE)
         newsWebState.openUrl(
             binding.webView,
             url
@@ -137,7 +138,7 @@ class ArticleActivity : BaseVmDbActivity<NewsNdBinding, NewsWebState>() {
         val container: FrameLayout = binding.adContainer
 
         AdLoader.getInstance().loadAd(
-            TextCipher.decode(byteArrayOf(), 171), HostFactory.create(container), this, MediaSimpleAdView(), 360, 0, EmptyConsumer
+            TextCipher.decode(byteArrayOf(), 171), HostFactory.create(container), this, MediaSimpleAdView(), 360, 0, EmptyConsumer.INSTANCE
         )
     }
 

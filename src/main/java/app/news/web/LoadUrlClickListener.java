@@ -21,7 +21,7 @@ public final class LoadUrlClickListener implements View.OnClickListener {
         NewsWebState newsWebState = (NewsWebState) this.host.getViewModel();
         WebView webView = ((ArticleBinding) this.host.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue((Object) webView, ByteStringDecoder.decode(new byte[]{}, 140));
-        String str = ((NewsWebState) this.host.getViewModel()).lastUrl;
+        String str = ((NewsWebState) this.host.getViewModel()).getLastUrl();
         if (str == null) {
             str = this.host.url;
         }

@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CAMERAADSTYLE2 = 2001;
 
   private static final int LAYOUT_CAMERAADSTYLE3 = 2002;
+  private static final int LAYOUT_NEWSACTIVITYND = 49001;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
@@ -185,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style, LAYOUT_CAMERAADSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style2, LAYOUT_CAMERAADSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style3, LAYOUT_CAMERAADSTYLE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_nd, LAYOUT_NEWSACTIVITYND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
@@ -522,6 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for camera_ad_style3 is invalid. Received: " + tag);
         }
+        case LAYOUT_NEWSACTIVITYND: {
+          if ("layout/news_activity_nd_0".equals(tag)) {
+            return new widget.pin.databinding.ArticleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_activity_nd is invalid. Received: " + tag);
+        }
         case LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
           if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
             return new com.magic.app.photo.databinding.PlayerErrorDialog(component, view);
@@ -848,6 +856,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/camera_ad_style3_0".equals(tag)) {
       return R.layout.camera_ad_style3;
+    }
+    if ("layout/news_activity_nd_0".equals(tag)) {
+      return R.layout.news_activity_nd;
     }
     if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
       return R.layout.photo_magic_dialog_loading_result;

@@ -22,6 +22,7 @@ public class ArticleStateBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.stateView = (android.widget.FrameLayout) root;
         this.container = this.stateView;
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ class HotWidgetViews : RemoteViews(AppHolder.getContext().packageName, R.layout.
         //时间
         setTextViewText(R.id.hot_time_tv, sdfTime.format(calendar.time))
 
-        val state = HotWidgetProvider.currentState()
+        val state = HotWidgetProvider.getState()
 
         val word = if (state.errorMessage.isNotEmpty())
             state.errorMessage

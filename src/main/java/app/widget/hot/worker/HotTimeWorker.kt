@@ -1,6 +1,6 @@
 package app.widget.hot.worker
 
-import com.app.common.log.ext.log
+import logging.log
 import fragment.navigation.NavigationLogTag
 import app.util.flags.DefaultFlags
 import app.widget.hot.update.HotWidgetUpdater
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class HotTimeWorker : DefaultFlags() {
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun awaitResult(): Boolean {
         NavigationLogTag.instance.log(
             o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 172),
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 69)

@@ -152,7 +152,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
         @JvmStatic
         fun setQuery(query: String?) {
-            getState().query = query ?: ""
+            getState().errorMessage = query ?: ""
         }
 
     }
