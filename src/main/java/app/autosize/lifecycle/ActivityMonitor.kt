@@ -17,6 +17,10 @@ class ActivityMonitor private constructor() {
     private val resumedActivities = ArrayList<Activity?>()
     val foreground = Cache2(false)
 
+    /** The activities created and not yet destroyed. */
+    val activities: List<Activity>
+        get() = createdActivities.filterNotNull()
+
     init {
         AppHolder.application.registerActivityLifecycleCallbacks(ActivityCallbacks())
     }

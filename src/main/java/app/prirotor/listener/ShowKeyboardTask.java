@@ -8,7 +8,7 @@ import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 
 import app.ui.base.binding.BaseVmDbActivity;
 import app.storage.cache.AppHolder;
-import app.main.base.util.CleanupDialog;
+import app.storage.cache.KeyboardToggleReceiver;
 import app.main.feature.news.databinding.HotInputBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class ShowKeyboardTask implements Runnable {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        inputMethodManager.showSoftInput(editText, 0, new CleanupDialog(new Handler()));
+        inputMethodManager.showSoftInput(editText, 0, new KeyboardToggleReceiver(new Handler()));
         inputMethodManager.toggleSoftInput(2, 1);
     }
 

@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CAMERAADSTYLE3 = 2002;
   private static final int LAYOUT_NEWSACTIVITYND = 49001;
+  private static final int LAYOUT_NEWSACTIVITYHOTINPUT = 49002;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
@@ -187,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style2, LAYOUT_CAMERAADSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style3, LAYOUT_CAMERAADSTYLE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_nd, LAYOUT_NEWSACTIVITYND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
@@ -530,6 +532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for news_activity_nd is invalid. Received: " + tag);
         }
+        case LAYOUT_NEWSACTIVITYHOTINPUT: {
+          if ("layout/news_activity_hot_input_0".equals(tag)) {
+            return new app.main.feature.news.databinding.HotInputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_activity_hot_input is invalid. Received: " + tag);
+        }
         case LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
           if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
             return new com.magic.app.photo.databinding.PlayerErrorDialog(component, view);
@@ -859,6 +867,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/news_activity_nd_0".equals(tag)) {
       return R.layout.news_activity_nd;
+    }
+    if ("layout/news_activity_hot_input_0".equals(tag)) {
+      return R.layout.news_activity_hot_input;
     }
     if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
       return R.layout.photo_magic_dialog_loading_result;

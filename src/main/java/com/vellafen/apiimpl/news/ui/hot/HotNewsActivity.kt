@@ -3,7 +3,7 @@ package com.vellafen.apiimpl.news.ui.hot
 import android.content.Intent
 import android.os.Bundle
 import app.storage.cache.FragmentTransactionHelper
-import app.common.base.log.core.log
+import logging.log
 import fragment.navigation.NavigationLogTag
 import app.ui.base.BaseActivity
 import app.common.feature.news.ui.hot.PopupHost

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.autosize.lifecycle.ActivityMonitor
-import app.common.base.log.core.log
+import logging.log
 import fragment.navigation.NavigationLogTag
 import app.ui.base.DefaultViewModel
 import app.ui.base.binding.BaseVmDbActivity
