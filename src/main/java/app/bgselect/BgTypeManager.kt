@@ -36,6 +36,12 @@ object BgTypeManager {
         get() = lastIndex
         set(value) { lastIndex = value }
 
+    /** The photo scan page hands these to the compress task as the picture's rotation and camera facing. */
+    @JvmField
+    var compressWidth = 0
+    @JvmField
+    var compressHeight = 0
+
     @JvmField
     val cache = Cache2<CacheEntry<FaceSample>>()
 

@@ -11,7 +11,9 @@ import app.face.model.FaceSample
 import com.base.lib.common.app.result.LoadResult
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
@@ -28,7 +30,13 @@ class CameraFaceCompressTask(
     private val rotation: Int,
     /** 相机id */
     private val cameraFacing: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The task as a coroutine block (the photo scan page launches it so; [completion] is unused). */
+    constructor(appContext: Context, imagePath: String, rotation: Int, cameraFacing: Int, completion: Continuation<Unit>?) :
+        this(appContext, imagePath, rotation, cameraFacing)
+
+    override suspend fun invoke(scope: CoroutineScope) = compress()
+
     suspend fun compress() {
         val luban = Luban.with(appContext)
         luban.ignoreBy(100).load(imagePath)

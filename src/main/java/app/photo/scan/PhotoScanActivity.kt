@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.async.coroutine.core.launch.builders.CoroutineBuilders
-import app.common.ui.base.page.AppComponentHolder.BaseActivity
+import core.ui.page.base.activity.common.BaseActivity
 import app.codec.StringDecoder
 import app.runtime.reflect.calls.ReflectiveCalls
 import app.bgselect.BgTypeManager

@@ -27,7 +27,6 @@ abstract class AdDialogFragment : app.base.common.lib.dialog.AdDialogFragment() 
 
     fun setDismissResult(code: Int) = setResultCode(code)
 
-    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = showDialog(manager, tag)
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         onCreateBinding(inflater, container)

@@ -33,6 +33,9 @@ abstract class AdDialogFragment : BaseDialogFragment() {
         return results
     }
 
+    /** [showDialog] as the share dialog, the loading result dialog and the SDK dialogs call it. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = showDialog(manager, tag)
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         results.onNext(resultCode)
