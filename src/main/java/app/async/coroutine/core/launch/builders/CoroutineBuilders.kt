@@ -3,11 +3,10 @@ package app.async.coroutine.core.launch.builders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import app.async.coroutine.scope.launch.util.CoroutineUtils
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
-/** `launch` in its defaults form: bit 1 of [mask] takes the default context, bit 2 the default start. */
+/** `launch` in its defaults form, under the name the photo scan page calls ([CoroutineUtils.launch]). */
 object CoroutineBuilders {
     @JvmStatic
     fun launchTask(
@@ -17,9 +16,5 @@ object CoroutineBuilders {
         block: suspend CoroutineScope.() -> Unit,
         mask: Int,
         marker: Any?
-    ): Job = scope.launch(
-        if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
-        block
-    )
+    ): Job = CoroutineUtils.launch(scope, context, start, block, mask, marker)
 }
