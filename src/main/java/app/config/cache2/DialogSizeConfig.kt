@@ -1,10 +1,4 @@
 package app.config.cache2
 
-import android.view.ViewGroup
-
-/** The size types that dialogs give their window's width by. */
-object DialogSizeConfig {
-    /** The usual type: the dialog fills the screen's width. */
-    @JvmStatic
-    fun defaultSizeType(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-}
+/** The dialogs' sizes, as the text-size dialog and its base import them. */
+typealias DialogSizeConfig = app.base.common.lib.core.util.DialogSizeConfig

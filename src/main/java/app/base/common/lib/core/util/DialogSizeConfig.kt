@@ -37,6 +37,10 @@ object DialogSizeConfig {
     @JvmStatic
     fun fullSize(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
+    /** The dialogs' usual width type: they fill the screen's width (the text-size dialog). */
+    @JvmStatic
+    fun defaultSizeType(): Int = fullSize()
+
     /** A side that wraps its content (the flow pages' default layout). */
     @JvmStatic
     fun defaultSize(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
