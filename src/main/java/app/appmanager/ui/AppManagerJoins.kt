@@ -19,3 +19,6 @@ typealias SelectedAppAlternateOrderComparator<T> = ReversedKeyComparator<T>
 
 /** The use-frequency page's sort by use time, longest first. */
 typealias AppListComparator = ReversedSecondaryComparator<AppInfo>
+
+/** A live value's current value, as the use-frequency page's second search observer reads it. */
+fun <T> androidx.lifecycle.LiveData<T>.current(): T? = value

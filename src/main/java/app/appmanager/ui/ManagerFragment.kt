@@ -93,7 +93,10 @@ class ManagerFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private fun submitItems(data: MutableSet<AppInfo>) {
+    /** The page's model, for its search observer. */
+    fun getViewModel() = viewModel
+
+    fun submitItems(data: MutableSet<AppInfo>) {
         EventReporter.reportStart(o0o000O0.oo0o00Oo(byteArrayOf(), 178))
         adapter.updateApps(data)
         adapter.setListener(IdleIntListener())

@@ -29,6 +29,7 @@ class SelectionState : ViewModel() {
     val activityEvents get() = message
     val apps get() = selectedApps
     val appsData get() = selectedApps
+    val appList get() = selectedApps
     val itemsData get() = selectedApps
     val modeData get() = selectedApps
     val selectedAppsSize get() = selectionChanges

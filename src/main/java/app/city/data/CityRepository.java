@@ -17,7 +17,7 @@ import java.util.List;
 import app.city.db.CityDatabaseHelper;
 import app.city.model.City;
 import app.codec.base64.Base64Decoder;
-import support.sql.driver.DatabaseDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.codec.StringDecoder;
 
 public class CityRepository {
@@ -50,8 +50,8 @@ public class CityRepository {
             // This column is read but its value is not used.
             cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeBase64WithKey(new byte[]{}, 200)));
             City city = new City();
-            city.code = code;
-            city.name = name;
+            city.cityId = code;
+            city.cityName = name;
             city.pinyin = pinyin;
             city.province = province;
             city.region = region;
@@ -69,7 +69,7 @@ public class CityRepository {
         }
         AdHelper.Config config = AdHelper.config;
         Converter<Object, Object> receiverFactory = AdHelper.ReceiverFactory;
-        DatabaseDriver driver = new CityDatabaseHelper(this.appContext, this.tableName, 2).driver;
+        SupportSQLiteOpenHelper driver = new CityDatabaseHelper(this.appContext, this.tableName, 2).driver;
         TaskQueue lazyHolder = CleanerViewModel.lazyHolder;
         this.database = new Database(driver, config, lazyHolder, receiverFactory);
         return this.database;

@@ -64,20 +64,20 @@ public class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Header and footer views span the full row.
-            gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     int itemViewType = getItemViewType(position);
                     if (headerViews.get(itemViewType) != null) {
-                        return gridLayoutManager.mSpanCount;
+                        return gridLayoutManager.getSpanCount();
                     }
                     if (footerViews.get(itemViewType) != null) {
-                        return gridLayoutManager.mSpanCount;
+                        return gridLayoutManager.getSpanCount();
                     }
                     return 1;
                 }
-            };
-            gridLayoutManager.setSpanCount(gridLayoutManager.mSpanCount);
+            });
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 
@@ -115,7 +115,7 @@ public class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
         if (isHeaderPosition(position) || isDataPosition(position)) {
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
             if (layoutParams != null && (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
-                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).mFullSpan = true;
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
         }
     }

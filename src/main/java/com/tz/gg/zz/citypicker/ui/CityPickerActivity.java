@@ -2,7 +2,7 @@ package com.tz.gg.zz.citypicker.ui;
 
 import app.city.picker.lib.core.R;
 import app.city.data.CityRepository;
-import app.city.picker.lib.core.model.City;
+import app.city.model.City;
 import app.city.picker.lib.core.model.CityConfig;
 import app.city.picker.lib.core.model.ClearEvent;
 import app.city.picker.lib.core.model.LocationEvent;
@@ -189,7 +189,7 @@ public class CityPickerActivity extends PopupHost
         recyclerView.refreshLayout.setEnabled(false);
 
         // data prepare
-        cityAdapter.data = allCities == null ? new ArrayList<>(0) : allCities;
+        cityAdapter.items = allCities == null ? new ArrayList<>(0) : allCities;
         cityAdapter.notifyDataSetChanged();
         // sideBar prepare
         int count = allCityNames.size();

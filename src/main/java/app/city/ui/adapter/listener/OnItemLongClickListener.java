@@ -1,0 +1,5 @@
+package app.city.ui.adapter.listener;
+
+public interface OnItemLongClickListener<T> {
+    boolean onItemLongClick(T item, int position);
+}

@@ -1,0 +1,7 @@
+package app.city.ui.adapter.listener;
+
+public interface RefreshLoadListener {
+    void onRefresh();
+
+    void onLoadMore();
+}
