@@ -66,6 +66,10 @@ object EventLogs {
     /** [logger()] in the property form that the task report calls. */
     val logger: Log2.ClickEvent get() = logger()
 
+    /** The click log, as the news panel's buttons name it. */
+    @JvmStatic
+    fun clickEvent(): Log2.ClickEvent = createEvent()
+
     @JvmStatic
     fun createEvent(): Log2.ClickEvent {
         val e = Log2.newEvent(PRIMARY_KEY)

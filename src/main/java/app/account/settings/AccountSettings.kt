@@ -12,4 +12,8 @@ class AccountSettings {
     fun isCurrencyValid(): Boolean = currencyValid
 
     fun isChatServiceEnabled(): Boolean = chatServiceEnabled
+
+    private val marketingValid: Boolean = false
+
+    fun isMarketingValid(): Boolean = marketingValid
 }

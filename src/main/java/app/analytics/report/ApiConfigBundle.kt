@@ -36,6 +36,8 @@ class ApiConfigBundle {
     var adSettings: AdStatusConfig? = null
         private set
 
+    fun hasAnyValue(): Boolean = hasData()
+
     fun hasData(): Boolean {
         return header != null || response != null || params != null || fallback != null
     }

@@ -29,7 +29,7 @@ fun excludeFromRecents(appComponentHolder: AppComponentHolder) {
     val shouldExclude = AppProxy.isRecentsCheckNeeded() && run {
         val authSession = AuthManager.getCurrentSession()
         if (authSession != null && authSession.hasAnyValue()) {
-            val hasLicense = authSession.getFallback()?.isMarketingValid() ?: false
+            val hasLicense = authSession.fallback?.isMarketingValid() ?: false
             !hasLicense
         } else {
             // Without a usable session, decide by the current process name
