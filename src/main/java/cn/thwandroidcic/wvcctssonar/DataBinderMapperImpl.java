@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CAMERAADSTYLE3 = 2002;
   private static final int LAYOUT_NEWSACTIVITYND = 49001;
+  private static final int LAYOUT_MINEITEMMENUDETAIL = 53001;
   private static final int LAYOUT_NEWSACTIVITYHOTINPUT = 49002;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
@@ -199,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style2, LAYOUT_CAMERAADSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_ad_style3, LAYOUT_CAMERAADSTYLE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_nd, LAYOUT_NEWSACTIVITYND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu_detail, LAYOUT_MINEITEMMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
@@ -557,6 +559,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for camera_ad_style3 is invalid. Received: " + tag);
         }
+        case LAYOUT_MINEITEMMENUDETAIL: {
+          if ("layout/mine_item_menu_detail_0".equals(tag)) {
+            return new com.app.main.mine.databinding.PopupHost(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_menu_detail is invalid. Received: " + tag);
+        }
         case LAYOUT_NEWSACTIVITYND: {
           if ("layout/news_activity_nd_0".equals(tag)) {
             return new widget.pin.databinding.ArticleBinding(component, view);
@@ -799,6 +807,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/mine_item_menu_detail_0".equals(tag)) {
+      return R.layout.mine_item_menu_detail;
     }
     if ("layout/photo_fragment_model_picture_0".equals(tag)) {
       return R.layout.photo_fragment_model_picture;
