@@ -90,6 +90,9 @@ object Log2 {
 
   fun forTag(name: String): ClickEvent = ClickEvent(name)
 
+  /** A log that writes under [name] (the CPU loader's form of [create]). */
+  fun of(name: String): ClickEvent = ClickEvent(name)
+
   /** A log that writes under the default [tag]. */
   fun defaultEvent(): ClickEvent = ClickEvent(null)
 

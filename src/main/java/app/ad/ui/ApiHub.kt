@@ -63,6 +63,9 @@ object ApiHub {
         val tags: Observable<List<TabItem>>
     }
 
+    /** A post source as the CPU feed and the feed pager name it. */
+    interface AdSource2 : PostSource
+
     val apiService: PostApi by lazyInit {
         val client = OkHttpClient.Builder()
             .callTimeout(10, TimeUnit.SECONDS)

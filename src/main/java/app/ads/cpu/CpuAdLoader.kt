@@ -1,8 +1,8 @@
 package app.ads.cpu
 
 import android.content.Context
-import app.base.common.util.log.logger.Log2
-import app.kit.android.core.ext.common.lazyValue
+import app.crash.Log2
+import app.ktx.lazyValue
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

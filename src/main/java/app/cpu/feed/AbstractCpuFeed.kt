@@ -48,7 +48,7 @@ abstract class AbstractCpuFeed(
         synchronized(requestHolder.pendingRequests) {
             requestHolder.pendingRequests.add(adSingle)
         }
-        requestHolder.logger.log(TextCodec.decode(byteArrayOf(), 63) + adSingle.hashCode())
+        requestHolder.getLogger().log(TextCodec.decode(byteArrayOf(), 63) + adSingle.hashCode())
         return adSingle.map(object : Function<List<IBasicCPUData>, List<Post>> {
             override fun apply(adList: List<IBasicCPUData>): List<Post> {
                 // 点击回调持有的是本转换对象
@@ -66,12 +66,12 @@ abstract class AbstractCpuFeed(
                         val pic = cpuInfo.imageUrls
                         val smallPicList: List<String>? = cpuInfo.smallImageUrls
                         if (smallPicList != null && smallPicList.isNotEmpty() && smallPicList.size > 2) {
-                            avatar = listOf(smallPicList[0], smallPicList[1], smallPicList[2])
+                            tags = listOf(smallPicList[0], smallPicList[1], smallPicList[2])
                         } else {
                             if (pic?.isNotEmpty() == true) {
-                                avatar = listOf(pic[0])
+                                tags = listOf(pic[0])
                             } else {
-                                avatar = listOf(cpuInfo.thumbUrl)
+                                tags = listOf(cpuInfo.thumbUrl)
                             }
                         }
                         title = cpuInfo.title
@@ -102,7 +102,7 @@ abstract class AbstractCpuFeed(
         })
     }
 
-    override fun getTags(): Observable<List<Tag>> {
-        return (this as CpuFeedImpl).delegate.getTags()
+    override val tags: Observable<List<Tag>> get() {
+        return (this as CpuFeedImpl).delegate.tags
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * 频道标签源：只提供标签列表，内容列表请求总是返回错误
  */
-class ChannelListLoader() : ApiHub.PostSource {
+class ChannelListLoader() : ApiHub.AdSource2 {
     override val tags: Observable<List<TabItem>>
         get() {
             val list = ArrayList<TabItem>(25)

@@ -7,11 +7,14 @@ import app.ad.ui.ImageLoadTarget
 import app.ad.ui.TabBinder
 import app.cpu.feed.ClickDispatcher
 import app.cpu.feed.CpuAdItem
+import app.cpu.feed.CpuFeedImpl
+import app.cpu.feed.ItemClickAction
 import app.cpu.feed.CpuNewsItem
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 /**
- * The Baidu CPU feed's items (app/cpu/feed; the loader that makes them, AbstractCpuFeed, waits for CpuAdLoader):
- * an item from the SDK stand-in shows the post's title, reports its impression when the row shows it, and a tap
+ * The Baidu CPU feed (app/cpu/feed): the feed loads a page of the SDK stand-in's items as posts through the Baidu
+ * loader (app.ads.cpu.CpuAdLoader), and gives the channel list; an item from the SDK stand-in shows the post's title, reports its impression when the row shows it, and a tap
  * goes through the feed's click dispatcher to the item's own click handler and then to the SDK; any other row's
  * tap goes on to the list's binder.
  */
@@ -76,5 +79,34 @@ class CpuFeedClicksTest {
         val bound = ArrayList<BaseItem>()
         ClickDispatcher(TabBinder { mainItem, _ -> bound.add(mainItem) }).bind(other, row)
         assertSame(other, bound.single())
+    }
+
+    @Test fun cpuFeedLoadsAPageOfSdkItemsAsPosts() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val feed = CpuFeedImpl("1022", activity, "a1")
+        val pages = feed.getPosts(1, 10).test()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val post = pages.values().single().single() as CpuNewsItem
+        assertTrue(post.viewHolder is ItemClickAction)
+        // The stand-in's item has no pictures: the post shows its thumbnail address (empty) as its one image.
+        assertEquals(listOf(""), post.imageUrls)
+        pages.assertComplete()
+
+        val reports = ArrayList<String>()
+        val row = View(activity)
+        post.cpuData.registerViewForInteraction(row, listOf(row), null, object : IBasicCPUData.CpuNativeStatusCB {
+            override fun onAdStatusChanged(type: String?, progress: Int) {}
+            override fun onNotifyPerformance(message: String) { reports.add(message) }
+            override fun onPermissionShow() {}
+            override fun onPermissionClose() {}
+            override fun onAdDownloadWindowShow() {}
+            override fun onPrivacyClick() {}
+            override fun onPrivacyLpClose() {}
+        })
+        ClickDispatcher(null).bind(CpuAdItem("cpu", post), row)
+        assertEquals(listOf("click"), reports)
+
+        assertEquals(12, feed.tags.blockingFirst().size)
     }
 }
