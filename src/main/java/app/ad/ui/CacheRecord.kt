@@ -3,7 +3,7 @@ package app.ad.ui
 import app.common.lib.core.base.ui.CacheTag
 
 class CacheRecord(
-    val key: String,
-    val value: CacheTag,
-    val tag: String
+    @JvmField val key: String,
+    @JvmField val value: CacheTag,
+    @JvmField val tag: String
 )

@@ -2,7 +2,7 @@ package app.ad.ui;
 
 import java.util.Objects;
 
-import app.common.component.AppComponentHolder;
+import app.core.base.delegate.AppComponentHolder;
 import javax.inject.Provider;
 import app.codec.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class ObjectProvider implements Provider {
 
     @Override
     public final Object get() {
-        AppComponentHolder value = holder.value;
+        AppComponentHolder.Component value = holder.value;
         Objects.requireNonNull(value,
                 StringDecoder.decode(new byte[]{}, 10));
         return value;
