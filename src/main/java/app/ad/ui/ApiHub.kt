@@ -52,7 +52,7 @@ object ApiHub {
     }
 
     private val configKey = byteArrayOf().let { xorDecode(it, it.size - 1, 236) }
-    private val postCache = ExpiringCache<List<TabItem>>(TimeUnit.MINUTES.toMillis(10))
+    val postCache = ExpiringCache<List<TabItem>>(TimeUnit.MINUTES.toMillis(10))
 
     val sessionToken: String get() = AppProxy.sessionToken() ?: ""
     val appVersion: String get() = AppProxy.appVersion()

@@ -2,8 +2,8 @@ package app.ad.ui
 
 import io.reactivex.rxjava3.functions.Function
 
-object ItemListMapper : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any {
+object ItemListMapper : Function<Any, List<CacheItem>> {
+    override fun apply(t: Any): List<CacheItem> {
         return (t as ResultSource<*>).result?.items?.apply {
             forEach { it.process() }
         } ?: emptyList()

@@ -2,8 +2,8 @@ package app.ad.ui
 
 import io.reactivex.rxjava3.functions.Function
 
-object ListExtractor : Function<ResultBase<*>, List<*>> {
-    override fun apply(t: ResultBase<*>): List<*> {
-        return t.getData() as List<*>? ?: emptyList<Any>()
+object ListExtractor : Function<ResultBase<*>, List<TabItem>> {
+    override fun apply(t: ResultBase<*>): List<TabItem> {
+        return t.getData() as List<TabItem>? ?: emptyList<TabItem>()
     }
 }

@@ -6,26 +6,26 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 class NetworkAdSource(@JvmField val adSlotId: String) : ApiHub.PostSource {
     override fun getPosts(offset: Int, limit: Int): Observable<List<CacheItem>> {
-        return ApiHub.getApiService().getPostsByAdSlot(
+        return ApiHub.apiService.getPostsByAdSlot(
             AppProxy.getAppId(),
             AppProxy.getChannel(),
             adSlotId,
-            ApiHub.getAppVersion(),
-            ApiHub.getSessionToken(),
+            ApiHub.appVersion,
+            ApiHub.sessionToken,
             AppProxy.getDeviceId()
         ).map(ItemListMapper)
     }
 
-    override fun getTags(): Observable<List<TabItem>> {
+    override val tags: Observable<List<TabItem>> get() {
         val cached = ApiHub.postCache.cachedTags
         return if (cached != null) {
             ObservableJust(cached)
         } else {
-            ApiHub.getApiService().getTagList(
+            ApiHub.apiService.getTagList(
                 AppProxy.getAppId(),
                 AppProxy.getChannel(),
-                ApiHub.getAppVersion(),
-                ApiHub.getSessionToken(),
+                ApiHub.appVersion,
+                ApiHub.sessionToken,
                 AppProxy.getDeviceId()
             ).map(ListExtractor)
         }

@@ -44,6 +44,9 @@ open class Post {
         }
     }
 
+    /** Makes the shown members (tags, date) from the raw ones (the list mappers' name for [parseTagsAndDate]). */
+    fun process() = parseTagsAndDate()
+
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 219)

@@ -17,7 +17,7 @@ interface PostApi {
         @Query("appVer") appVersion: String,
         @Query("lsn") sessionToken: String,
         @Query("pid") deviceId: String,
-    ): Observable<ResultBase<List<Post>>>
+    ): Observable<ResultSource<List<CacheItem>>>
 
     @GET("msgApi/v4?vgtype=getTab")
     fun getTagList(

@@ -1,0 +1,6 @@
+package app.ad.ui
+
+/** The body of a feed message-list answer ([ResultSource]): its posts. */
+class CountdownHost<T> {
+    var items: List<CacheItem>? = null
+}
