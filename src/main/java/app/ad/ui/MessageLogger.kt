@@ -5,8 +5,8 @@ import lang.text.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import reactive.core.api.events.LogEvent
 
-object MessageLogger : Consumer<Any?> {
-    override fun accept(o: Any?) {
+object MessageLogger : Consumer<Any> {
+    override fun accept(o: Any) {
         val evt = o as LogEvent
         val logger = EventLogs.createPrimary()
         // Decodes the obfuscated text: each byte is XORed with its predecessor, the first with a key
