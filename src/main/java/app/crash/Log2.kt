@@ -150,6 +150,8 @@ object Log2 {
 
     fun reportEvent(msg: String) = info(msg)
 
+    fun label(msg: String) = info(msg)
+
     operator fun invoke(msg: String) = info(msg)
 
     private fun write(priority: Int, msg: String, e: Throwable?) {

@@ -15,6 +15,14 @@ class ChangeBgMainViewModel : GoldViewModel() {
     val resultLiveData: MutableLiveData<ImageList> = MutableLiveData()
     val typesLiveData: MutableLiveData<List<String>> = MutableLiveData()
 
+    /** The tab types, as the magic camera home's pager set-up names them. */
+    val pagerLiveData: MutableLiveData<List<String>>
+        get() = typesLiveData
+
+    /** The page state ([goldData]), as the magic camera home names it. */
+    val liveData
+        get() = goldData
+
     init {
         loadTemplates()
     }
@@ -46,6 +54,9 @@ class ChangeBgMainViewModel : GoldViewModel() {
         }
         typesLiveData.postValue(sortedTypes)
     }
+
+    /** Sorts the templates that came back into their tab types (the magic camera home's call). */
+    fun setList(imageList: ImageList) = extractDistinctTypes(imageList)
 
     class ByIdComparator : Comparator<ImageItem> {
         override fun compare(a: ImageItem, b: ImageItem): Int {

@@ -12,6 +12,10 @@ import androidx.lifecycle.MutableLiveData
 class GroupedItemsViewModel : GoldViewModel() {
     val typesLiveData: MutableLiveData<List<ParcelableRecord>> = MutableLiveData()
 
+    /** The tab's records, as the magic camera tab names them. */
+    val groupedLiveData: MutableLiveData<List<ParcelableRecord>>
+        get() = typesLiveData
+
     fun buildItemsForType(imageList: ImageList, selectType: String) {
         val groups = mutableMapOf<String, MutableList<ImageItem>>()
         for (item in imageList.images) {

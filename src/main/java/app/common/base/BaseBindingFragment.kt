@@ -64,7 +64,21 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     open fun loadData() {}
 
-    override fun initView() = setupView()
+    override fun initView() {
+        setupView()
+        setupContent()
+    }
+
+    /** The page's content set-up once its view stands, for pages that name it so (the magic camera home and tabs). */
+    open fun setupContent() {}
+
+    /** Called when the page is hidden among its siblings. */
+    open fun onHidden() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) onHidden()
+    }
 
     override fun initData() = loadData()
 

@@ -24,6 +24,11 @@ public class PreferenceStore() {
 	public companion object {
 		@JvmField
 		public val lazyInstance: Lazy<PreferenceStore> = createLazy { PreferenceStore() }
+		/** [getInstance] as a property, for Kotlin callers that name it `instance`. */
+		@get:JvmName("instanceValue")
+		public val instance: PreferenceStore
+			get() = lazyInstance.value
+
 		public fun getInstance(): PreferenceStore {
 			return lazyInstance.value
 		}

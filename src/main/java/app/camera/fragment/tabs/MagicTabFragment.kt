@@ -19,15 +19,16 @@ import app.face.model.ParcelableRecord
 import app.storage.kv.ToastUtils
 import app.camera.vm.ChangeBgMainViewModel
 import app.camera.vm.GroupedItemsViewModel
-import app.lib.core.android.kit.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.core.base.delegate.AppComponentHolder
-import app.lib.core.android.net.util.NetworkUtils
+import app.base.lib.core.util.network.NetworkUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.drakeet.multitype.ItemViewDelegate
 import app.codec.bytes.ByteStringDecoder
 import app.strings.KeyedStringDecoder
 
-class MagicTabFragment : BaseBindingFragment() {
-    private val adapter = MultiTypeAdapter()
+class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
+    val adapter = MultiTypeAdapter()
     companion object {
         // Decoded once when the class is loaded; the results are not kept.
         init {
@@ -40,7 +41,7 @@ class MagicTabFragment : BaseBindingFragment() {
         return viewModel
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): MagicFragmentTabBinding {
         val binding = MagicFragmentTabBinding.inflate(
             layoutInflater, viewGroup, false
         )
@@ -81,9 +82,9 @@ class MagicTabFragment : BaseBindingFragment() {
             this, PageListObserver(this)
         )
         adapter.register(
-            ParcelableRecord::class, ChangeBgImageAdapter(
+            ParcelableRecord::class, (ChangeBgImageAdapter(
                 object: ChangeBgImageAdapter.OnImageClickListener {
-                    override fun onImageClick(view: View, groupTag: Int, imageName: String?) {
+                    override fun onImageClick(view: View, groupTag: Int, imageName: String) {
                         AppLogger.get().info(ByteStringDecoder.decode(byteArrayOf(), 9)
                                 + groupTag)
                         AppLogger.get().info(ByteStringDecoder.decode(byteArrayOf(), 62)
@@ -116,7 +117,7 @@ class MagicTabFragment : BaseBindingFragment() {
                         }
                     }
                 }
-            )
+            ) as ItemViewDelegate<ParcelableRecord, *>)
         )
         with((binding as MagicFragmentTabBinding).recyclerView) {
             adapter = this@MagicTabFragment.adapter

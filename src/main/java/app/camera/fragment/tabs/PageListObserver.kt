@@ -7,6 +7,6 @@ import androidx.lifecycle.Observer
  */
 class PageListObserver(private val fragment: PageFragment) : Observer<List<Any>> {
     override fun onChanged(data: List<Any>) {
-        fragment.listAdapter.differ!!.oO0oO0oO(data)
+        fragment.adapter.apply { items = data; notifyDataSetChanged() }
     }
 }

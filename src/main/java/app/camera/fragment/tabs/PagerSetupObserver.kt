@@ -17,7 +17,7 @@ class PagerSetupObserver(private val fragment: FenriZaFragment) : Observer<List<
                 }
             })
         }
-        fragment.pagerAdapter = CleanupDialog(fragment, list, fragment)
+        fragment.pagerAdapter = MagicPagerAdapter(fragment, fragment.getItemList(), fragment)
         fragment.getBinding().pager.apply {
             offscreenPageLimit = 1
             fragment.getBinding().pager.setSaveEnabled(false)

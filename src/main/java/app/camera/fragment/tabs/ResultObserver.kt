@@ -7,7 +7,7 @@ import app.codec.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
-class ResultObserver<T>(val fragment: FenriZaFragment) :
+class ResultObserver(val fragment: FenriZaFragment) :
     Observer<ImageList> {
     override fun onChanged(frames: ImageList) {
         LogFactory.createLogger().label(StringDecoder.decode(byteArrayOf(), 141))

@@ -5,7 +5,7 @@ import app.ui.imagecard.model.ImageList
 class ResultObserver2<T>(
     private val holder: MagicTabFragment,
     private val key: String
-) : ByteStrings.observer.ChangeListener<T> {
+) : androidx.lifecycle.Observer<T> {
     override fun onChanged(o: T) {
         holder.viewModel.buildItemsForType(
             o as ImageList,

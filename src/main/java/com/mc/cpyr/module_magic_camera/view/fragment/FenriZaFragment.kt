@@ -90,7 +90,7 @@ class FenriZaFragment: BaseBindingFragment<MagicFragmentMainBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         CacheUtil.cache.reportEvent(StringCodec.decode(byteArrayOf(), 80))
         val param: AppBarLayout.LayoutParams =
