@@ -144,6 +144,9 @@ class HistoryFragment : BaseBindingVmFragment<FileRowViews, CleanupViewModel>() 
     }
 
     companion object {
+        /** [owner]'s list filtered by [mode], for its selection observer. */
+        fun applyFilter(owner: HistoryFragment, mode: Int) = owner.applyFilter(mode)
+
         fun newInstance(ids: ArrayList<Int>, showHeader: Boolean): HistoryFragment {
             return HistoryFragment().apply {
                 arguments = Bundle().apply {
