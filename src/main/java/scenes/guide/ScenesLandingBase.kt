@@ -233,6 +233,9 @@ abstract class ScenesLandingBase {
     /** The scenes that the landing recommends (its report header's names for [loadSelectedIds]). */
     fun sceneTypes(): List<Int> = loadSelectedIds()
 
+    /** The scenes this scene recommends after it ([sceneIds]). */
+    fun getRecommendIds(): IntArray = sceneIds.toIntArray()
+
     /** The name of scene [id] ([getNameById]). */
     fun sceneTitle(id: Int): String = getNameById(id)
 

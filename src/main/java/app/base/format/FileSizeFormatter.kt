@@ -54,4 +54,17 @@ object FileSizeFormatter {
     /** The unit under the name that the junk clean page uses. */
     @JvmStatic
     fun formatSizeDetail(bytes: Long): String = formatUnit(bytes)
+
+    /** The number and unit under the names that the WeChat/QQ page's rows and header use. */
+    @JvmStatic
+    fun unitOf(bytes: Long): String = formatUnit(bytes)
+
+    @JvmStatic
+    fun formatSuffix(bytes: Long): String = formatUnit(bytes)
+
+    @JvmStatic
+    fun sizeValue(bytes: Long): String = formatSize(bytes)
+
+    @JvmStatic
+    fun sizeUnit(bytes: Long): String = formatUnit(bytes)
 }

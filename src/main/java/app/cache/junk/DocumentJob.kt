@@ -27,6 +27,14 @@ class DocumentJob(builder: Builder) {
     val active = AtomicBoolean(true)
     val cancelled = AtomicBoolean(false)
 
+    /** The job's kind (its priority: 2 the WeChat scan, 4 the QQ scan), as the WeChat/QQ page reads it. */
+    val type: Int
+        get() = priority
+
+    /** The job's live progress ([observers]), as the WeChat/QQ page observes it. */
+    val liveData: Cache2<PageRequest>
+        get() = observers
+
     /** Deletes one file of the job (see [runDelete]). */
     fun runDelete(request: DeleteRequest): Boolean = delete(request)
 

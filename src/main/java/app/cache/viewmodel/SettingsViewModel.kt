@@ -16,8 +16,23 @@ class SettingsViewModel : BaseViewModel() {
         }
     }
 
-    var summary = MutableLiveData<CleanSummary>()
-    var cleanSummary = CleanSummary()
+    var summaryLiveData = MutableLiveData<CleanSummary>()
+    var summary = CleanSummary()
+
+    /** The summary as the page shows it (its sizes and clean button). */
+    val cleanState: MutableLiveData<CleanSummary> get() = summaryLiveData
+
+    /** Publishes a changed summary to [cleanState]. */
+    val cleanRepository = CleanRepository()
+
+    inner class CleanRepository {
+        fun refresh(value: CleanSummary) {
+            summaryLiveData.value = value
+        }
+    }
+
+    /** The view model's factory, as the WeChat/QQ page names it. */
+    class Factory : ViewModelProvider.Factory by SettingsViewModelFactory()
 
     class SettingsViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(c: Class<T>): T {

@@ -81,6 +81,14 @@ object ChainBuilder {
         })
     }
 
+    /**
+     * The WeChat/QQ page's scan jobs with its listener: the WeChat scan (job 2, [buildLight], as the WeChat scene
+     * builds it) and the QQ scan (job 4, [buildDefault], as the QQ scene builds it).
+     */
+    fun createDefault(listener: DocumentJob.Listener?): DocumentJob = buildLight(listener)
+
+    fun build(listener: DocumentJob.Listener?): DocumentJob = buildDefault(listener)
+
     /** [buildDefault] and [buildLight] under the parameter names that their callers give. */
     fun buildDefault(recursive: Boolean): DocumentJob = buildDefault(null, recursive)
 

@@ -72,6 +72,9 @@ class ChannelHub {
         ScopeHelper.launch { job.call() }
     }
 
+    /** [register] under the name the WeChat/QQ page calls. */
+    fun execute(job: DocumentJob) = register(job)
+
     /**
      * Runs [channel] on IO and hands each file it found to [callback] (the scenes' form of [dispatch]).
      */

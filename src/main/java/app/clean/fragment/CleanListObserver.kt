@@ -11,7 +11,7 @@ import com.vellafen.module.tx.TxUiHelper
 import app.codec.bytes.ByteStringDecoder
 import androidx.lifecycle.Observer
 
-class CleanListObserver<T>(val cleanFragment: TxCleanFragment) : Observer<Any?> {
+class CleanListObserver(val cleanFragment: TxCleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val request = value as PageRequest
         cleanFragment.cleanupController.bind(cleanFragment.cleanupController.viewHolder, request)

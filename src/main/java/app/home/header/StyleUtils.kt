@@ -32,4 +32,7 @@ object StyleUtils {
         val result = BigDecimal(usage).setScale(2, RoundingMode.DOWN).toDouble()
         return result.toString() + "%"
     }
+
+    /** The count the WeChat/QQ header shows after the files found: 10 to 15, as the scenes show a small count. */
+    fun getDisplayCount(): Int = (10..15).random()
 }

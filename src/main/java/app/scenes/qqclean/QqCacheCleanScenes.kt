@@ -13,7 +13,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
 
 open class QqCacheCleanScenes(val callback:(()->Unit)? = null): ScenesLandingBase() {
-    val taskList: MutableList<TaggedAction> = ArrayList()
+    var taskList: MutableList<TaggedAction> = ArrayList()
 
     override fun createCachedState(): SceneItem {
         return SceneItem(

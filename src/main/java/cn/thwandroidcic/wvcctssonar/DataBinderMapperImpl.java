@@ -176,6 +176,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PHOTOFRAGMENTMODELPICTURE = 46003;
 
+  private static final int LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN = 54001;
+
+  private static final int LAYOUT_CLEANUPTENCENTCLEANHEADER = 54002;
+
+  private static final int LAYOUT_CLEANUPTXJUNKCONTAINER = 54003;
+
+  private static final int LAYOUT_CLEANUPTXRECONMEND = 54004;
+
+  private static final int LAYOUT_CLEANUPITEMJUNKCLASSIFY = 54005;
+
+  private static final int LAYOUT_CLEANUPITEMMENU = 54006;
+
+  private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 54007;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -264,6 +278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_gallery_native_render, LAYOUT_CLEANUPXGALLERYNATIVERENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_preview, LAYOUT_CLEANUPXACTIVITYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
   }
 
   @Override
@@ -785,6 +806,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for libcommon_view_user_wallet is invalid. Received: " + tag);
         }
+        case LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN: {
+          if ("layout/cleanup_fragment_tencent_clean_0".equals(tag)) {
+            return new app.cleanup.module.databinding.TxCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_tencent_clean is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPTENCENTCLEANHEADER: {
+          if ("layout/cleanup_tencent_clean_header_0".equals(tag)) {
+            return new app.cleanup.module.databinding.CleanupHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_tencent_clean_header is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPTXJUNKCONTAINER: {
+          if ("layout/cleanup_tx_junk_container_0".equals(tag)) {
+            return new com.garnonex.resources.databinding.CleanupTxJunkContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_tx_junk_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPTXRECONMEND: {
+          if ("layout/cleanup_tx_reconmend_0".equals(tag)) {
+            return new app.cleanup.res.databinding.RecommendBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_tx_reconmend is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
+          if ("layout/cleanup_item_junk_classify_0".equals(tag)) {
+            return new app.cleanup.res.databinding.CleanupItemJunkClassifyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_junk_classify is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMMENU: {
+          if ("layout/cleanup_item_menu_0".equals(tag)) {
+            return new app.cleanup.res.databinding.CleanupItemMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_menu is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESITEMLANDINGGUIDE: {
+          if ("layout/scenes_item_landing_guide_0".equals(tag)) {
+            return new app.junk.scenes.databinding.ScenesItemLandingGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_landing_guide is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1048,6 +1111,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/libcommon_view_user_wallet_0".equals(tag)) {
       return R.layout.libcommon_view_user_wallet;
+    }
+    if ("layout/cleanup_fragment_tencent_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_tencent_clean;
+    }
+    if ("layout/cleanup_tencent_clean_header_0".equals(tag)) {
+      return R.layout.cleanup_tencent_clean_header;
+    }
+    if ("layout/cleanup_tx_junk_container_0".equals(tag)) {
+      return R.layout.cleanup_tx_junk_container;
+    }
+    if ("layout/cleanup_tx_reconmend_0".equals(tag)) {
+      return R.layout.cleanup_tx_reconmend;
+    }
+    if ("layout/cleanup_item_junk_classify_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_classify;
+    }
+    if ("layout/cleanup_item_menu_0".equals(tag)) {
+      return R.layout.cleanup_item_menu;
+    }
+    if ("layout/scenes_item_landing_guide_0".equals(tag)) {
+      return R.layout.scenes_item_landing_guide;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

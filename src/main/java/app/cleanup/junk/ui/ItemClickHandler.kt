@@ -6,7 +6,7 @@ import app.ui.base2.BaseRecyclerAdapter
 
 class ItemClickHandler(val section: RecommendSection) :
     BaseRecyclerAdapter.OnItemClickListener<ScenesLandingBase> {
-    override fun onItemClick(view: View, position: Int, item: ScenesLandingBase) {
+    override fun onItemClick(view: View, position: Int, item: ScenesLandingBase?) {
         item.tryShow(section.context)
     }
 }

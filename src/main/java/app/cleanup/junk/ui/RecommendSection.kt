@@ -32,7 +32,7 @@ class RecommendSection(context: Context) : CardViewHolder<List<ScenesLandingBase
                 binder = LandingGuideAdapter().apply { itemClickListener = ItemClickHandler(this@RecommendSection) }
             )
         }
-        mListView.layoutManager = LinearLayoutManager(1, false).apply { orientation = RecyclerView.VERTICAL }
+        mListView.layoutManager = LinearLayoutManager(context, 1, false).apply { orientation = RecyclerView.VERTICAL }
         mListView.adapter = adapter
         return itemView
     }

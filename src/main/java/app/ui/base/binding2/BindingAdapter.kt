@@ -26,6 +26,13 @@ abstract class BindingAdapter<T : Any?> : BaseRecyclerAdapter<T, RecyclerView.Vi
 
     fun getList(): List<Any> = adapterItems
 
+    // The list's adapter and items, as the junk page's rows name them
+    val pages get() = adapter
+
+    fun dataHolder(): BindingAdapter<T> = this
+
+    fun items(): List<Any> = adapterItems
+
     fun recyclerAdapter() = adapter
     // The list's items, as the holders name them
     val data: List<Any>? get() = adapter.items

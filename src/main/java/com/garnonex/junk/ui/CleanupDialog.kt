@@ -43,11 +43,11 @@ class CleanupDialog(
     }
 
     private lateinit var header: ServerConfig
-    private lateinit var binding: CleanupTxJunkContainerBinding
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var binding: CleanupTxJunkContainerBinding
+    lateinit var adapter: MultiTypeAdapter
     private lateinit var itemAdapter: MultiTypeAdapter
     private var selectedCount: Int = 0
-    private val items: ArrayList<Snapshot> = ArrayList()
+    val items: ArrayList<Snapshot> = ArrayList()
 
     override fun createContentView(context: Context): View {
         val view = LayoutInflater.from(context)
@@ -121,5 +121,25 @@ class CleanupDialog(
             }
         }
         itemAdapter.notifyDataSetChanged()
+    }
+
+    /** The categories' list (images, videos, documents). */
+    val listView: RecyclerView get() = binding.bottomList
+
+    /** A category row was clicked: the page opens its files. */
+    fun onItemSelected(item: CleanItem?) {
+        item?.let(onItemChanged)
+    }
+
+    /** A junk group row was clicked: it is selected or unselected, and the page's summary follows. */
+    fun onGroupClicked(item: Snapshot) {
+        item.enabled = !item.enabled
+        onSelectionChanged(item.enabled, item)
+        adapter.notifyDataSetChanged()
+    }
+
+    /** A category's scan result: its row shows it. */
+    fun onResult(type: Int, result: CacheEntry?) {
+        result?.let { updateSectionState(type, it) }
     }
 }

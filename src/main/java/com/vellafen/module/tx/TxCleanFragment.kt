@@ -5,8 +5,8 @@ import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.ui.base.binding2.BaseBindingVmFragment
 import app.cleanup.junk.ui.CleanupHeaderAnimationListener
 import app.tx.model.CleanItem
-import app.clean.fragment.CleanListObserver
-import app.clean.fragment.CleanStateObserver
+import app.clean.fragment.NavigationLambda as CleanListObserver
+import app.clean.fragment.SelectToggleAction as CleanStateObserver
 import app.cleanup.feature.observer.GuideScanListener
 import app.cleanup.feature.observer.HeaderCardListener
 import app.cleanup.feature.observer.ScanTaskCallback
@@ -24,7 +24,7 @@ import app.cleanup.scan.entity.ScanFile
 import app.cache.junk.DocumentJob
 import app.call.chain.ChainBuilder
 import app.cleanup.scan.task.runner.core.TaskManager
-import app.clean.fragment.LaunchScenesAction
+import scenes.guide.ScenesLandingBase as LaunchScenesAction
 import app.common.util.ext.collection.array.toIntList
 import app.support.report.helper.ReportHelper
 import guard.text.TextDecoder
@@ -47,11 +47,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseBindingVmFragment<TxCleanBinding, SettingsViewModel>() {
-    private var cleanType = 2
-    private lateinit var cleanupController: CleanupHeaderCard
-    private lateinit var scanPresenter: CleanupDialog
+    var cleanType = 2
+    lateinit var cleanupController: CleanupHeaderCard
+    lateinit var scanPresenter: CleanupDialog
     private lateinit var cleanupPresenter: RecommendSection
-    private var items = arrayListOf<ScanFile>()
+    var items = arrayListOf<ScanFile>()
     private var scanViewModel: DocumentJob? = null
 
     override fun getLayoutRes(): Int {

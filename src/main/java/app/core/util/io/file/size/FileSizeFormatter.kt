@@ -1,0 +1,3 @@
+package app.core.util.io.file.size
+
+typealias FileSizeFormatter = app.base.format.FileSizeFormatter
