@@ -208,5 +208,10 @@ class AwardDialogFragment : BaseBindingDialogFragment<DialogAwardBinding>() {
             fragment.arguments = args
             return fragment
         }
+
+        /** The dialog's factory, as the idiom game's award controller names it: [create] = [newInstance]. */
+        val factory get() = this
+
+        fun create(gold: Float): AwardDialogFragment = newInstance(gold)
     }
 }

@@ -21,6 +21,7 @@ class SelectionState : ViewModel() {
     val adapters get() = adapterMap
     val selectionMap get() = stringFlags
     val checkedPackages get() = stringFlags
+    val checkedStates get() = stringFlags
     val totalSize get() = totalBytes
     val totalSizeText get() = currentText
     val searchText get() = currentText

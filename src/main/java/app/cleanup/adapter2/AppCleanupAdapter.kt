@@ -36,8 +36,8 @@ open class AppCleanupAdapter(
     private var showDate: Boolean
 ) : RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
     var totalSize: BigDecimal = BigDecimal(0L)
-    private lateinit var listener: OnItemCheckListener
-    private var model: SelectionState
+    @set:JvmName("assignListener") lateinit var listener: OnItemCheckListener
+    var model: SelectionState
     init {
         model = (activity as AppManagerFragment).run {
             ViewModelProvider(this)[SelectionState::class.java]

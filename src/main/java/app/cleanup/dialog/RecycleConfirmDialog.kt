@@ -22,7 +22,7 @@ import app.util.ColoredText
 class RecycleConfirmDialog : AdDialogFragment() {
     private lateinit var binding: CleanupxDialogRecycledConfirmBinding
     private val items = mutableListOf<RecordEntity>()
-    private var listener: Listener? = null
+    @set:JvmName("assignListener") var listener: Listener? = null
 
     interface Listener {
         fun delete()

@@ -190,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 54007;
 
+  private static final int LAYOUT_MAGICNEWUSERGUIDEDIALOG = 54008;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -285,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_new_user_guide_dialog, LAYOUT_MAGICNEWUSERGUIDEDIALOG);
   }
 
   @Override
@@ -848,6 +851,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_item_landing_guide is invalid. Received: " + tag);
         }
+        case LAYOUT_MAGICNEWUSERGUIDEDIALOG: {
+          if ("layout/magic_new_user_guide_dialog_0".equals(tag)) {
+            return new app.databinding.MagicNewUserGuideDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_new_user_guide_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1132,6 +1141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_landing_guide_0".equals(tag)) {
       return R.layout.scenes_item_landing_guide;
+    }
+    if ("layout/magic_new_user_guide_dialog_0".equals(tag)) {
+      return R.layout.magic_new_user_guide_dialog;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }
