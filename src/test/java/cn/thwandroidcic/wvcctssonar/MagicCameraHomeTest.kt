@@ -81,8 +81,7 @@ class MagicCameraHomeTest {
 
     /**
      * The templates that come back become the home's tabs (their types, in order) over a pager of one tab page each;
-     * styling the selected tab stops at its hidden text colour. The pager lays out no page, since the grid above it
-     * stops its layout (see above), and a tab page reads its type under another hidden key than the home gives it
+     * styling the selected tab stops at its hidden text colour. A tab page reads its type under another hidden key than the home gives it
      * (`category!!` fails).
      */
     @Test fun servedTemplatesBecomeTheHomesTabs() {
@@ -97,8 +96,9 @@ class MagicCameraHomeTest {
         assertEquals(listOf("scene", "bg"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(2, page.binding.pager.adapter!!.itemCount)
         val first: MagicTabFragment = page.itemList[0]
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val noType = assertThrows(NullPointerException::class.java) {
+            // the home's own pager may lay out its first page as soon as the looper runs again
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, first).commitNow()
         }
         assertEquals("setupContent", noType.stackTrace[0].methodName)
