@@ -18,6 +18,18 @@ class ViewConfig {
 	val buttonLabels = mutableListOf<String>()
 	val durations = mutableMapOf<String, Long>()
 
+	/** The ad SDK's position config as the SDK's config listener fetches it (`AdConfigFetchCoroutine`). */
+	val adConfigResult = MutableLiveData<StatusResult<List<AdTag>>>()
+
+	/** The SDK's start-up config result (`SplashPresenter`): the one [viewObservers] hold. */
+	val remoteConfigResult get() = viewObservers
+
+	/** Whether a start-up config result has come yet (null until one did), as the SDK's config listener reads it. */
+	val configCome get() = remoteConfigResult
+
+	/** Whether a position config result has come yet (null until one did), as the SDK's config listener reads it. */
+	val viewConfigCome get() = adConfigResult
+
 	var items = mutableListOf<ResultCallback<AdRecord<AdSlot>>>()
 	var handlers = mutableListOf<Checks<AdTarget, Boolean>>()
 	var dismissable = false

@@ -20,3 +20,10 @@ suspend fun adConfigFetchCoroutine(): Any? {
 
     return ConfigHelper.startAdLoad()
 }
+
+/** [adConfigFetchCoroutine] as the task that the SDK's config listener launches (`ScopeLaunchBlock(AdConfigFetchCoroutine())`). */
+class AdConfigFetchCoroutine : suspend () -> Unit {
+    override suspend fun invoke() {
+        adConfigFetchCoroutine()
+    }
+}

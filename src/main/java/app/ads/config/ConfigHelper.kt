@@ -40,7 +40,7 @@ object ConfigHelper {
         }
     }
 
-    private suspend fun requestAdsForKey(filterKey: Map<String, String>): AdTag {
+    suspend fun requestAdsForKey(filterKey: Map<String, String>): AdTag {
         val key = filterKey.getOrDefault(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 37), "")
         DefaultTitleProvider.logInfo(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 124) + key, o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 118))
 

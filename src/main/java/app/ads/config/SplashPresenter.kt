@@ -18,3 +18,8 @@ suspend fun splashPresenter() {
     ViewConfig.getInstance().remoteConfigResult.post(statusResult)
 
 }
+
+/** [splashPresenter] as the task that the SDK's config listener launches (`ScopeLaunchBlock(SplashPresenter())`). */
+class SplashPresenter : suspend () -> Unit {
+    override suspend fun invoke() = splashPresenter()
+}

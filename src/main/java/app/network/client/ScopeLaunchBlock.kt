@@ -9,3 +9,8 @@ internal suspend fun CoroutineScope.scopeLaunchBlock(block: suspend () -> Unit) 
     ex.printStackTrace()
   }
 }
+
+/** [scopeLaunchBlock] as a launch block (`launch(block = ScopeLaunchBlock(task))`): runs [block], printing what it throws. */
+internal class ScopeLaunchBlock(private val block: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = scope.scopeLaunchBlock(block)
+}
