@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import ad.view.model.NativeAdInfo
 import app.view.binding.BaseViewFactory
 import app.ad.ui.LayoutIds
@@ -24,7 +25,7 @@ class AdCardHolder : BaseViewFactory() {
     override fun getClickableView(): View? = binding.clickableView
 
     override fun inflateView(context: Context, rootView: ViewGroup, nativeAdInfo: NativeAdInfo): View {
-        binding = ViewDataBinding.inflateInternal<ContentAdBinding>(
+        binding = DataBindingUtil.inflate<ContentAdBinding>(
             LayoutInflater.from(context),
             LayoutIds.es_content_ad_view,
             rootView,

@@ -51,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
 
+  private static final int LAYOUT_ESCONTENTADVIEW = 57001;
+
   private static final int LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT = 109;
 
   private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 110;
@@ -202,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
@@ -544,6 +547,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ad.ui.databinding.UnlockBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ul__layout_unlock_temp1 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ESCONTENTADVIEW: {
+          if ("layout/es_content_ad_view_0".equals(tag)) {
+            return new app.main.screens.ads.resources.databinding.ContentAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for es_content_ad_view is invalid. Received: " + tag);
         }
         case LAYOUT_CAMERAADSTYLE2: {
           if ("layout/camera_ad_style2_0".equals(tag)) {
@@ -913,6 +922,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/ul__layout_unlock_temp1_0".equals(tag)) {
       return R.layout.ul__layout_unlock_temp1;
+    }
+    if ("layout/es_content_ad_view_0".equals(tag)) {
+      return R.layout.es_content_ad_view;
     }
     if ("layout/camera_ad_style3_0".equals(tag)) {
       return R.layout.camera_ad_style3;

@@ -60,7 +60,7 @@ public class NativeTemplatesTest {
     ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     ViewFactory[] withContainer = {new CardImageButtonHolder(), new TwoButtonImageHolder(), new AdWaterfallHolder(0, 0),
         new CameraAdStyle2Holder(), new CameraAdStyle3Holder(), new SimpleAdViewHolder(), new SingleMediaNativeAdHolder(),
-        new ImageTextAdHolder(), new MediaAdHolder()};
+        new ImageTextAdHolder(), new MediaAdHolder(), new app.ads.ui.AdCardHolder()};
     for (ViewFactory template : withContainer) {
       FrameLayout parent = new FrameLayout(page);
       View media = new View(page);
