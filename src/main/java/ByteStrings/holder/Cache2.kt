@@ -44,4 +44,7 @@ class Cache2<T> : MutableLiveData<T> {
     fun addListener(observer: Observer<in T>) {
         observeForever(observer)
     }
+
+    /** The value held now, or null before one is set (`sessionCache.cached()`). */
+    fun cached(): T? = getValue()
 }

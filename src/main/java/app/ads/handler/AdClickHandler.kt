@@ -17,7 +17,7 @@ import app.ui.helper.ZegoManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import support.cache.Cache2
-import support.content.IntentDispatcher
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.codec.bytes.ByteStringDecoder
 import java.util.Date
 
@@ -46,7 +46,7 @@ class AdClickHandler(@JvmField val host: StorageHolder) : BaseViewModel() {
             0 -> {
                 Action.instance.onEvent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 97))
                 if (AuthManager.sessionCache.cached()?.fallback?.isLotteryEnabled == true) {
-                    IntentDispatcher.getInstance(context).dispatch(Intent(ByteStringDecoder.decode(byteArrayOf(), 47)))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 47)))
                 } else {
                     ZegoManager.showToast(ByteStringDecoder.decode(byteArrayOf(), 79))
                 }
@@ -54,7 +54,7 @@ class AdClickHandler(@JvmField val host: StorageHolder) : BaseViewModel() {
             1 -> {
                 Action.instance.onEvent(ByteStringDecoder.decode(byteArrayOf(), 174))
                 if (AuthManager.sessionCache.cached()?.fallback?.isGoogleValid == true) {
-                    IntentDispatcher.getInstance(context).dispatch(Intent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 49)))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 49)))
                 } else {
                     ZegoManager.showToast(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 136))
                 }
@@ -73,7 +73,7 @@ class AdClickHandler(@JvmField val host: StorageHolder) : BaseViewModel() {
             3 -> {
                 Action.instance.onEvent(ByteStringDecoder.decode(byteArrayOf(), 208))
                 if (AuthManager.sessionCache.cached()?.fallback?.isCurrencyValid == true) {
-                    IntentDispatcher.getInstance(context).dispatch(Intent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 120)))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 120)))
                 } else {
                     ZegoManager.showToast(ByteStringDecoder.decode(byteArrayOf(), 169))
                 }
@@ -98,6 +98,9 @@ class AdClickHandler(@JvmField val host: StorageHolder) : BaseViewModel() {
             }
         }
     }
+
+    /** [handleAction] in the form the item's click task calls it ([OpenItemLambda]). */
+    fun openItem(context: Context, position: Int, item: Bookmark) = handleAction(context, position, item)
 
     companion object {
         const val defaultIndex = 0
