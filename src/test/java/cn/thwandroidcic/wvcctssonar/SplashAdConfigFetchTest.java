@@ -34,6 +34,8 @@ public class SplashAdConfigFetchTest {
   @After public void tearDown() {
     ConfigManager.getInstance().adConfig.oO0oO0oO = null;
     ConfigManager.getInstance().sdkConfig.clear();
+    ViewConfig.Holder.get().getAdConfigResult().setValue(null);
+    ViewConfig.Holder.get().getRemoteConfigResult().setValue(null);
   }
 
   /** Runs the main looper until [result] holds a value other than [before] (the fetch hops to IO and back). */
