@@ -18,6 +18,14 @@ open class LogHelper {
 
         /** Logs [message] under [tag] in the log category [category], at info level. */
         fun i(category: LogHelper, tag: String, message: String) = category.log(tag, message)
+
+        /** Logs [message] under [tag] in the log category [category], at warning level. */
+        fun warn(category: LogHelper, tag: String, message: String) = category.logWarn(message, tag)
+
+        /** The Java call form of [log] with its optional arguments (throwable, default mask, marker). */
+        @JvmStatic
+        fun log(category: LogHelper, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            category.log(tag, message)
     }
 }
 

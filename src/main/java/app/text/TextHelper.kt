@@ -406,6 +406,10 @@ object TextHelper {
         return builder.toString()
     }
 
+    /** [appendDecodedInt], as the content-feed listener names it. */
+    @JvmStatic fun appendDecoded(block: ByteArray, blockOffset: Int, builder: StringBuilder, value: Int) =
+        appendDecodedInt(block, blockOffset, builder, value)
+
     @JvmStatic fun appendDecodedInt(block: ByteArray, blockOffset: Int, builder: StringBuilder, value: Int) {
         builder.append(Base64Decoder.decodeBase64WithKey(block, blockOffset))
         builder.append(value)

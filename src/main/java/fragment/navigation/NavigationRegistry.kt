@@ -31,6 +31,14 @@ class NavigationRegistry private constructor() {
     /** Tells the news pages the current news source once the config is applied. */
     val listeners = Cache2<StatusResult<Target>>()
 
+    /** Whether the content feed's own ad items stay in its lists ([app.ads.cpu.callback.CpuAds.AdListener] drops them when off). */
+    @Volatile
+    var isEnabled = false
+
+    /** The news source that the config applied last ([listeners]' value), null before. */
+    val current: Target?
+        get() = listeners.value?.value
+
     private val entries = ConcurrentHashMap<String, LifecycleCallbacks>()
 
     fun putEntry(name: String, entry: LifecycleCallbacks): NavigationRegistry {

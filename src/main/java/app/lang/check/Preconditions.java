@@ -11,6 +11,11 @@ public final class Preconditions {
         }
     }
 
+    /** The text of a log line that names a value: the label, then the value (as Kotlin's string template). */
+    public static String formatKeyValue(String label, Object value) {
+        return label + value;
+    }
+
     public static void checkExpressionNotNull(Object value, String expression) {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");

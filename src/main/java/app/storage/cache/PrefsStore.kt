@@ -31,4 +31,9 @@ object PrefsStore {
         }
         editor.commit()
     }
+
+    /** The stored text under [key], "" when none (as the content-feed loaders read their user id). */
+    fun getString(key: String): String = getString2(key)
+
+    fun putString(key: String, value: String) = put(key, value)
 }

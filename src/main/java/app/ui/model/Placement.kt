@@ -8,7 +8,6 @@ import app.codec.StringDecoder
 
 class Placement  : Parcelable {
     var type = 0
-        protected set
 
     var url: String? = null
 

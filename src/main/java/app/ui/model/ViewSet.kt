@@ -5,10 +5,10 @@ import app.codec.base64.Base64Decoder
 import app.codec.StringDecoder
 
 data class ViewSet (
-    val id: String,
-    val anchor: View,
-    val primaryViews: List<View?>,
-    val secondaryViews: List<View?>
+    @JvmField val id: String,
+    @JvmField val anchor: View,
+    @JvmField val primaryViews: List<View?>,
+    @JvmField val secondaryViews: List<View?>
 ) {
     override fun toString(): String {
         return Base64Decoder.decodeBase64WithKey(byteArrayOf(), 85) + id + StringDecoder.decodeBytes(byteArrayOf(), 28) + anchor + StringDecoder.decodeBytes(byteArrayOf(), 96) + primaryViews + Base64Decoder.decodeBase64WithKey(byteArrayOf(), 127) + secondaryViews + ")"

@@ -6,12 +6,11 @@ import app.ui.model.LifecycleCallbacks
 import app.ui.model.Placement
 import fragment.navigation.NavigationLogTag
 import fragment.navigation.NavigationRegistry
-import app.ads.core.content.util.log
 import app.cache.model.ResultCallback
 import app.cache.model.StatusResult
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
-import app.common.util.kotlin.ext.lazy.createLazy
+import kotlin.lazy as createLazy
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.concurrent.atomic.AtomicBoolean

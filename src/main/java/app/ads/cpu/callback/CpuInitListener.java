@@ -21,6 +21,6 @@ public final class CpuInitListener implements DPSdkConfig.InitListener {
                 4,
                 null
         );
-        SolveVikInitializer.initResult.importProtoFiles(success);
+        SolveVikInitializer.INSTANCE.getInitResult().postValue(success);
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.cpu.callback
 
 import android.content.Context
-import app.util.json.JsonUtils
+import sdk.common.utils.json.JsonUtils
 import solvevik.init.SdkConfig
-import app.sdk.entry.ConfigEntry
+import sdk.content.core.internal.feed.model.ConfigEntry
 import app.group.api.GroupApiHelper
 import fragment.navigation.NavigationRegistry
 import logging.LogHelper
@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
-import ByteStrings.state.Cache2
+import ByteStrings.holder.Cache2
 import support.text.StringCipher
 
 object SolveVikInitializer {
@@ -23,7 +23,7 @@ object SolveVikInitializer {
     val initResult = Cache2<Boolean>()
 
     fun composeKey(posId: String?): String? {
-        val base = NavigationRegistry.getInstance().getCurrent()?.name
+        val base = NavigationRegistry.getInstance().current?.key
         return if (base.isNullOrEmpty() || posId.isNullOrEmpty()) base
         else "$base${StringCipher.decode(byteArrayOf(), 227)}$posId"
     }
@@ -59,7 +59,7 @@ object SolveVikInitializer {
 
         val config = DPSdkConfig.Builder().debug(true)
             .needInitAppLog(false)
-            .initListener(CpuInitListener).build()
+            .initListener(CpuInitListener.INSTANCE).build()
 
         var inited = false
         try {
@@ -71,7 +71,7 @@ object SolveVikInitializer {
                     StringCipher.decode(byteArrayOf(), 16)
                 )
             } else {
-                parsedConf = GroupApiHelper.parseAdConfig(JsonUtils.toJsonObject(compositeKey))
+                parsedConf = GroupApiHelper.parseAdConfig(JsonUtils.parseObject(compositeKey))
             }
 
             if (parsedConf != null) {
@@ -97,7 +97,7 @@ object SolveVikInitializer {
         LogHelper.log(
             NavigationLogTag.instance,
             TextCipher.decode(byteArrayOf(), 238),
-            StringCipher.decode(byteArrayOf(), 51) + inited + TextCipher.decode(byteArrayOf(), 20) + SdkConfig.config.state
+            StringCipher.decode(byteArrayOf(), 51) + inited + TextCipher.decode(byteArrayOf(), 20) + initResult.value
         )
     }
 }

@@ -7,13 +7,14 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.UUID
 
 import app.ads.core.news.data.bean.ContentChannel
-import app.ads.core.news.data.config.NewsSettings
-import app.ads.core.util.ContextHolder
-import app.ads.core.util.KeyValueStore
-import app.ads.dislike.listener.cpu.CpuNativeListener
+import lib.core.util.settings.AdHelper as NewsSettings
+import app.storage.cache.AppHolder as ContextHolder
+import app.storage.cache.PrefsStore as KeyValueStore
+import app.ads.cpu.callback.CpuAds.AdListener as CpuNativeListener
 import support.text.StringCipher
 import app.codec.StringDecoder
-import common.ui.text.font.FontSizeSetting
+import app.cache.model.StatusResult
+import app.ui.model.Placement
 
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,7 +25,7 @@ class CpuAdLoader {
         channelId: Int,
         listScene: Int,
         keywords: String?
-    ): Any = suspendCoroutine { continuation ->
+    ): StatusResult<List<Placement>> = suspendCoroutine { continuation ->
         val nativeManager = NativeCPUManager(
             ContextHolder.getContext(), appId,
             CpuNativeListener(NativeCPUResultCallback(continuation))
@@ -43,8 +44,7 @@ class CpuAdLoader {
         requestParams.setListScene(listScene)
         if (!keywords.isNullOrEmpty()) requestParams.setKeyWords(keywords)
         requestParams.addExtra(StringCipher.decode(byteArrayOf(), 164), StringDecoder.decode(byteArrayOf(), 101))
-        NewsSettings.getInstance()
-        requestParams.setLpFontSize(when (FontSizeSetting.get().getLevel()) {
+        requestParams.setLpFontSize(when (NewsSettings.getInstance().getTextSizeLevel()) {
             0 -> CpuLpFontSize.REGULAR
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

@@ -16,28 +16,27 @@ class HotNewsLoadLambda(
 ) {
 
     suspend operator fun invoke(): StatusResult<BddPlacement>? {
-        return when (val config = NavigationRegistry.getInstance().currentConfig()) {
+        return when (val config = NavigationRegistry.getInstance().current) {
             null -> {
                 StatusResult(code = 1,
                     message = Base64Decoder.decodeBase64WithKey(ByteArray(0), 121))
             }
             else -> {
-                if (!config.isEnabled(1)) {
+                if (!config.isKind(1)) {
                     StatusResult(code = 1,
                         message = Base64Decoder.decodeBase64WithKey(ByteArray(0), 97))
                 } else {
-                    val appKey = config.appKey
+                    val appKey = config.value
                     if (appKey.length == 0) {
                         StatusResult(code = 1,
                             message = Base64Decoder.decodeBase64WithKey(ByteArray(0), 196))
 
                     } else {
-                        CpuAdLoader.loadNativeAd(
-                            repository,
+                        repository.loadNativeAd(
                             pageIndex,
                             appKey,
                             // 1022 when the configured value is not a number
-                            CpuAdLoader.fallbackPair.pageSize.toIntOrNull() ?: 1022,
+                            CpuAdLoader.mainChannel.id.toIntOrNull() ?: 1022,
                             15,
                             channel
                         )

@@ -29,19 +29,19 @@ class HotNewsWorker() :
         val result =
             withContext(Dispatchers.IO) { LoadHotBaidu(cpuAdLoader).awaitResult() }
         var adList = result.value
-        val holder = HotWidgetProvider.getHotData()
+        val holder = HotWidgetProvider.getState()
         // Show at most 8 entries in the widget
         val limit = 8
         if (adList?.size ?: 0 > limit) {
             adList = adList?.subList(0, limit)
         }
-        holder.state = if (adList != null && adList.isNotEmpty()) {
+        holder.page = if (adList != null && adList.isNotEmpty()) {
             3
         } else {
             2
         }
-        holder.list = adList
-        holder.title = adList?.getOrNull(0)?.title ?: ""
+        holder.items = adList
+        holder.errorMessage = adList?.getOrNull(0)?.label ?: ""
         withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()
             HotWidgetUpdater.notifyListChanged()
