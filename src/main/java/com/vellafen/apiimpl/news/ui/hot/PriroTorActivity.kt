@@ -14,7 +14,7 @@ import app.ui.base.DefaultViewModel
 import app.ui.base.binding.BaseVmDbActivity
 import app.common.feature.news.R
 import app.common.feature.news.databinding.HotInputBinding
-import app.common.feature.news.search.KeywordHelper
+import app.ads.cpu.callback.SolveVikInitializer
 import app.prirotor.listener.CloseClickListener
 import app.prirotor.listener.SearchActionListener
 import app.prirotor.listener.ShowKeyboardTask
@@ -74,7 +74,7 @@ class PriroTorActivity : BaseVmDbActivity<DefaultViewModel, HotInputBinding>(), 
 
     fun submitQuery(): Boolean {
         val keyword = binding.inputEdit.text.toString()
-        val key = KeywordHelper.createKey(keyword)
+        val key = SolveVikInitializer.composeKey(keyword)
         if (key.isNullOrEmpty()) {
             Toast.makeText(
                 this,
