@@ -20,22 +20,22 @@ public final class AdActionHandler implements ResultCallback {
         AdRecord record = (AdRecord) data;
         Preconditions.checkNotNull(activity, Base64Decoder.decodeBase64WithKey(new byte[0], 67));
         // Only the states at ordinals 3, 4 and 7 are forwarded; others are ignored.
-        switch (record.state.ordinal()) {
+        switch (record.getStatus().ordinal()) {
             case 3:
                 if (registrar != null) {
-                    registrar.onHide(activity, (AdSlot) record.data);
+                    registrar.onSlotClosed(activity, (AdSlot) record.getValue());
                     return;
                 }
                 return;
             case 4:
                 if (registrar != null) {
-                    registrar.onShow(activity, (AdSlot) record.data);
+                    registrar.onShow(activity, (AdSlot) record.getValue());
                     return;
                 }
                 return;
             case 7:
                 if (registrar != null) {
-                    registrar.onClick(activity, (AdSlot) record.data);
+                    registrar.onSlotClicked(activity, (AdSlot) record.getValue());
                     return;
                 }
                 return;

@@ -14,3 +14,6 @@ class NativeCPUResultCallback(private val continuation: Continuation<StatusResul
         continuation.resume(result)
     }
 }
+
+/** The same result hand-over, as the Baidu news source names it. */
+typealias ListResultCallbackWrapper = NativeCPUResultCallback

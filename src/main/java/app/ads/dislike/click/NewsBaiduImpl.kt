@@ -1,16 +1,16 @@
 package app.ads.dislike.click
 
-import app.ads.cpu.callback.AdListener
+import app.ads.cpu.callback.CpuAds.AdListener
 import app.ads.dislike.NewsCacheManager
 import app.cache.model.StatusResult
 import app.codec.bytes.ByteStringDecoder
-import app.storage.cache.ContextHolder
+import app.storage.cache.AppHolder as ContextHolder
 import app.storage.cache.PrefsStore
 import app.ui.AdHelper
 import app.ui.model.Placement
 import app.ui.model.Target
 import app.codec.base64.Base64Decoder
-import base.ui.settings.font.FontSizeSettings
+import lib.core.util.settings.AdHelper as FontSizeSettings
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
@@ -25,7 +25,7 @@ class NewsBaiduImpl : NewsCacheManager {
     
     override suspend fun loadFeed(pageSize: Int): StatusResult<List<Placement>> {
         return loadNews(
-            tag.first,
+            tag.key,
             pageSize
         )
     }
@@ -108,7 +108,7 @@ class NewsBaiduImpl : NewsCacheManager {
             1,
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 237)
         )
-        if (!clientId.isSuccess(1)) return StatusResult(
+        if (!clientId.isKind(1)) return StatusResult(
             1,
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 88)
         )
@@ -138,7 +138,7 @@ class NewsBaiduImpl : NewsCacheManager {
             }
             requestParameters.setCustomUserId(user)
             
-            val fontSize = when (FontSizeSettings.getInstance().getFontSize()) {
+            val fontSize = when (FontSizeSettings.getInstance().getTextSizeLevel()) {
                 0 -> CpuLpFontSize.REGULAR
                 1 -> CpuLpFontSize.LARGE
                 2 -> CpuLpFontSize.EXTRA_LARGE
