@@ -18,4 +18,11 @@ public final class AccountManager {
     public String getAccessToken() {
         return accessToken;
     }
+
+    /** Keeps the access token of a registration's answer (none: the token stays as it was). */
+    public void updateToken(sdk.content.core.internal.feed.response.ApiResponse response) {
+        if (response != null && response.token != null) {
+            accessToken = response.token.accessToken;
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.group.api;
 
-import app.group.model.ApiResponse;
+import sdk.content.core.internal.feed.response.ApiResponse;
 import solvevik.init.AccountManager;
 
 /**
