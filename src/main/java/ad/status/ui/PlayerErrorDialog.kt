@@ -5,7 +5,7 @@ import app.changebg.edit.BackgroundEditActivity
 
 class PlayerErrorDialog<T>(val activity: BackgroundEditActivity) :
     Observer<String> {
-    override fun onChanged(it: String?) {
+    override fun onChanged(it: String) {
         activity.binding.tvContent.text = it
     }
 }

@@ -2,6 +2,7 @@ package ad.status.ui
 
 import androidx.lifecycle.Observer
 import app.changebg.edit.BackgroundEditActivity
+import com.app.editor.background.view.activity.CountdownHost
 
 /**
  * Adds a tab for each title, then registers the tab selection listener.

@@ -91,6 +91,10 @@ object AdLoader {
     fun loadAd(oTAG: String, parent: ViewGroup, oDialog: LifecycleOwner, oCallback: (AdStatus) -> Unit) =
         showAd(oTAG, parent, oDialog, callback = oCallback)
 
+    /** [showAd] in the change-background editor's call form (its saved page's ad, with the ad's view factory). */
+    fun loadAd(adId: String, parent: ViewGroup, owner: LifecycleOwner, viewFactory: ViewFactory, callback: (AdStatus) -> Unit) =
+        showAd(adId, parent, owner, viewFactory, callback)
+
     private class ResultConsumer(private val callback: (AdStatus) -> Unit) : ResultCallback<Any> {
         override fun accept(value: Any) {
             (value as AdRecord<*>)

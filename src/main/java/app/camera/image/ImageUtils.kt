@@ -37,6 +37,9 @@ object ImageUtils {
     /** The same, as the change-background compress task names it. */
     fun bitmapToString(bitmap: Bitmap?): String = encodeToBase64(bitmap)
 
+    /** [saveToGallery2] under the name the change-background editor calls. */
+    suspend fun saveToGallery(context: Context, bitmap: Bitmap): Boolean = saveToGallery2(context, bitmap)
+
     @Suppress("DEPRECATION")
     suspend fun saveToGallery2(context: Context, bitmap: Bitmap): Boolean {
         val fileName = TextHelper.appendDecoded(byteArrayOf(), 162, StringBuilder().append(

@@ -7,6 +7,9 @@ import app.network.repository.ImageNetDataRepository
 import app.modules.photo.util.log.AppLogger
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
+import android.graphics.Bitmap
+import app.bgselect.BgTypeManager
+import app.face.model.FaceSample
 
 class ChangeBgMainViewModel : GoldViewModel() {
     val repoLazy: Lazy<ImageNetDataRepository> =
@@ -14,6 +17,15 @@ class ChangeBgMainViewModel : GoldViewModel() {
 
     val resultLiveData: MutableLiveData<ImageList> = MutableLiveData()
     val typesLiveData: MutableLiveData<List<String>> = MutableLiveData()
+
+    /** The editor's photo and its person mask. */
+    val originImage: MutableLiveData<Bitmap> = MutableLiveData()
+    val maskImage: MutableLiveData<Bitmap> = MutableLiveData()
+
+    /** The photo that the compress step left in [BgTypeManager.cache] (a [FaceSample]) becomes the original picture. */
+    fun loadFromCache() {
+        (BgTypeManager.cache.value?.value as? FaceSample)?.image?.let { originImage.value = it }
+    }
 
     init {
         loadTemplates()

@@ -44,6 +44,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.app.editor.background.view.activity.Cache2
 import com.mc.cpyr.molule_change_background.sticker.StickerView
 
 import kotlinx.coroutines.MainScope
@@ -74,6 +75,11 @@ class BackgroundEditActivity : BaseActivity() {
     lateinit var backgroundId: String
 
     var isTouching = false
+
+    // 列表滚到 sourceId 处的待续移动
+    var isReady = false
+
+    var sourceId = 0
 
     lateinit var maskPath: String
 
@@ -218,7 +224,7 @@ class BackgroundEditActivity : BaseActivity() {
 
         adapter.setOnItemClickListener(ItemClickListener(this))
         binding.listPanel.rvList.setOnTouchListener(TouchFlagListener(this))
-        binding.listPanel.rvList.addOnScrollListener(StickerImageObserver(this))
+        binding.listPanel.rvList.addOnScrollListener(Cache2(this))
 
         viewModel.loadFromCache()
         viewModel.maskImage.observe(this, MaskImageObserver(this))

@@ -55,6 +55,11 @@ object EventReporter {
     /** A page button's click, with the page kind. */
     fun report(module: String, action: String?) = reportClick(module, action)
 
+    /** Reports an event by its name with its parameters. */
+    fun reportWithParams(event: String, params: Map<String, Any?>) {
+        EventDispatcher.trackEvent(event, params)
+    }
+
     /** Reports an event by its name. */
     fun report(event: String) {
         EventDispatcher.onEvent(event)

@@ -160,6 +160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHANGEBGFRAGMENTTAB = 19502;
 
+  private static final int LAYOUT_CHANGEBGACTIVITYEDIT = 55001;
+
   private static final int LAYOUT_CLEANUPXACTIVITYRECYCLED = 13001;
 
   private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 13002;
@@ -259,6 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_activity_main, LAYOUT_CHANGEBGACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_fragment_tab, LAYOUT_CHANGEBGFRAGMENTTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_activity_edit, LAYOUT_CHANGEBGACTIVITYEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
@@ -292,6 +295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.GalleryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for photo_activity_gallery is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHANGEBGACTIVITYEDIT: {
+          if ("layout/change_bg_activity_edit_0".equals(tag)) {
+            return new app.changebg.databinding.ChangeBgActivityEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_bg_activity_edit is invalid. Received: " + tag);
         }
         case LAYOUT_CHANGEBGACTIVITYMAIN: {
           if ("layout/change_bg_activity_main_0".equals(tag)) {
@@ -808,6 +817,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/photo_activity_gallery_0".equals(tag)) {
       return R.layout.photo_activity_gallery;
+    }
+    if ("layout/change_bg_activity_edit_0".equals(tag)) {
+      return R.layout.change_bg_activity_edit;
     }
     if ("layout/change_bg_activity_main_0".equals(tag)) {
       return R.layout.change_bg_activity_main;

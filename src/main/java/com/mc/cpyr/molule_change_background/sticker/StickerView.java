@@ -46,6 +46,12 @@ public class StickerView extends FrameLayout {
   public final List<ListenerDrawableSticker> icons = new ArrayList<>();
   public Sticker currentSticker;
   public final PointF midPoint = new PointF();
+  /** Whether the selected sticker shows its border and corner icons (the editor turns them off; Kotlin: showControls). */
+  public boolean isShowEdit = true;
+  /** Whether the stickers are drawn. */
+  public boolean isShowSticker = true;
+  /** Set once the board has been saved as a picture. */
+  public boolean saved;
 
   private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final float[] bounds = new float[8];
@@ -87,6 +93,28 @@ public class StickerView extends FrameLayout {
     return drawable;
   }
 
+  public boolean getShowControls() {
+    return isShowEdit;
+  }
+
+  public void setShowControls(boolean show) {
+    isShowEdit = show;
+  }
+
+  /** The selected sticker; none while the board is drawn for saving. */
+  public Sticker getSelectedSticker() {
+    return currentSticker;
+  }
+
+  public void setSelectedSticker(Sticker sticker) {
+    currentSticker = sticker;
+  }
+
+  /** The same as {@link #addSticker(Sticker, int)}, for a board that is laid out already. */
+  public void addStickerImmediately(Sticker sticker, int position) {
+    addSticker(sticker, position);
+  }
+
   /** Adds the sticker at the given place (CENTER: the middle), shrunk to fit the view, and selects it. */
   public void addSticker(Sticker sticker, int position) {
     sticker.transform.reset();
@@ -109,10 +137,12 @@ public class StickerView extends FrameLayout {
 
   @Override protected void dispatchDraw(Canvas canvas) {
     super.dispatchDraw(canvas);
-    for (Sticker sticker : stickers) {
-      sticker.draw(canvas);
+    if (isShowSticker) {
+      for (Sticker sticker : stickers) {
+        sticker.draw(canvas);
+      }
     }
-    if (currentSticker == null) {
+    if (currentSticker == null || !isShowEdit) {
       return;
     }
     placeIcons();
@@ -138,7 +168,7 @@ public class StickerView extends FrameLayout {
   }
 
   private ListenerDrawableSticker iconAt(float x, float y) {
-    if (currentSticker == null) {
+    if (currentSticker == null || !isShowEdit) {
       return null;
     }
     placeIcons();

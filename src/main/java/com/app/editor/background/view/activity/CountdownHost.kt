@@ -5,9 +5,9 @@ import app.camera.image.LogFactory
 import com.google.android.material.tabs.TabLayout
 import app.changebg.edit.BackgroundEditActivity
 
-class CountdownHost(private val activity: BackgroundEditActivity) : TabLayout.oOOOo {
+class CountdownHost(private val activity: BackgroundEditActivity) : TabLayout.OnTabSelectedListener {
 
-	override fun oO0oO0oO(tab: TabLayout.O00OOO_2?) {
+	override fun onTabSelected(tab: TabLayout.Tab?) {
 
 		EventBridge.onEvent(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 66))
 
@@ -15,12 +15,12 @@ class CountdownHost(private val activity: BackgroundEditActivity) : TabLayout.oO
 			EventBridge.dispatch(
 				O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 232),
 				mapOf(
-					O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 98) to it.oO0oO0oO.toString()
+					O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 98) to it.text.toString()
 				))
 		}
 
 		activity.isShowing = false
-		val position = tab?.oOOOo!!
+		val position = tab?.position!!
 		LogFactory.createLogger().log("")
 		val selectedsticker = activity.selectionMap.filterKeys { it == position }
 
@@ -33,8 +33,8 @@ class CountdownHost(private val activity: BackgroundEditActivity) : TabLayout.oO
 		}
 	}
 
-	override fun o0ooOO00(tab: TabLayout.O00OOO_2?) {}
+	override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-	override fun o0o000O0(tab: TabLayout.O00OOO_2?) {
+	override fun onTabReselected(tab: TabLayout.Tab?) {
 	}
 }
