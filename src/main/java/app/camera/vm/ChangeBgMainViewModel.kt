@@ -31,6 +31,9 @@ class ChangeBgMainViewModel : GoldViewModel() {
         loadTemplates()
     }
 
+    /** The templates page's retry: the same load again. */
+    fun reload() = loadTemplates()
+
     fun loadTemplates() {
         launch(Dispatchers.IO) {
             val repo = repoLazy.value

@@ -1,5 +1,6 @@
 package com.mc.cpyr.molule_change_background.view.fragment
 
+import app.changebg.fragment.ViewClickAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,8 +81,7 @@ class BgMainFragment : BaseBindingFragment<ViewDataBinding>() {
             mainViewModel.loadTemplates()
         }
 
-        (getBinding() as ChangeBgMainBinding).buttonLayout.button.setOnDebouncedClick {
-        }
+        (getBinding() as ChangeBgMainBinding).buttonLayout.button.setOnDebouncedClick(ViewClickAction(this))
 
         /** 观察模板列表集合*/
         mainViewModel.typesLiveData.observe(viewLifecycleOwner, TabPagesObserver(this))
