@@ -134,6 +134,7 @@ class EditBackgroundTest {
         assertNotNull(editor.editViewModel.globalBgBitmap.value)
         assertEquals(View.VISIBLE, editor.binding.saveSuccessLayout.visibility)
         assertEquals(View.INVISIBLE, editor.binding.editLayout.visibility)
+        Screens.save(editor, "change-bg-editor-saved")
     }
 
     @Test
