@@ -7,6 +7,9 @@ import app.network.repository.ImageNetDataRepository
 import app.modules.photo.util.log.AppLogger
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
+import android.graphics.Bitmap
+import app.bgselect.BgTypeManager
+import app.face.model.FaceSample
 
 class ChangeBgMainViewModel : GoldViewModel() {
     val repoLazy: Lazy<ImageNetDataRepository> =
@@ -15,6 +18,7 @@ class ChangeBgMainViewModel : GoldViewModel() {
     val resultLiveData: MutableLiveData<ImageList> = MutableLiveData()
     val typesLiveData: MutableLiveData<List<String>> = MutableLiveData()
 
+<<<<<<< HEAD
     /** The tab types, as the magic camera home's pager set-up names them. */
     val pagerLiveData: MutableLiveData<List<String>>
         get() = typesLiveData
@@ -22,10 +26,23 @@ class ChangeBgMainViewModel : GoldViewModel() {
     /** The page state ([goldData]), as the magic camera home names it. */
     val liveData
         get() = goldData
+=======
+    /** The editor's photo and its person mask. */
+    val originImage: MutableLiveData<Bitmap> = MutableLiveData()
+    val maskImage: MutableLiveData<Bitmap> = MutableLiveData()
+
+    /** The photo that the compress step left in [BgTypeManager.cache] (a [FaceSample]) becomes the original picture. */
+    fun loadFromCache() {
+        (BgTypeManager.cache.value?.value as? FaceSample)?.image?.let { originImage.value = it }
+    }
+>>>>>>> s8-bgedit
 
     init {
         loadTemplates()
     }
+
+    /** The templates page's retry: the same load again. */
+    fun reload() = loadTemplates()
 
     fun loadTemplates() {
         launch(Dispatchers.IO) {
