@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Holds the flow session and the scene for one activity, waits for a consent
  * result and reports ad events.
  */
-internal class ActivityFlowController : BaseViewModel() {
+class ActivityFlowController : BaseViewModel() {
 
     val pendingEvents = Cache2<List<Any>>()
     val progress = Cache2<Int>()
@@ -38,6 +38,9 @@ internal class ActivityFlowController : BaseViewModel() {
     fun hasSecondaryValue(): Boolean = !session.stepAd2.isNullOrEmpty()
 
     fun sessionParams(): Map<String, String> = session.buildParams()
+
+    /** The pages' name of [sessionParams]. */
+    fun getParams(): Map<String, String> = sessionParams()
 
     fun buildParams(s: String): Map<String, String> {
         val map = session.buildParams().toMutableMap()
@@ -64,11 +67,11 @@ internal class ActivityFlowController : BaseViewModel() {
     }
 
     fun reportEvent(activity: FragmentActivity, tag: String): Boolean {
-        val isReady = AdLoader.instance.isReady(tag)
+        val isReady = AdLoader.getInstance().isReady(tag)
 
         val id = session.flowKey
         val value = if (isReady) StringCipher.decode(byteArrayOf(), 241) else StringLookup.decode(byteArrayOf(), 8)
-        val type = ViewConfig.instance.find(tag)?.type ?: StringLookup.decode(byteArrayOf(), 251)
+        val type = ViewConfig.instance().findItem(tag)?.type ?: StringLookup.decode(byteArrayOf(), 251)
 
         val lifecycle = activity.lifecycle
         val position = if (lifecycle.currentState == Lifecycle.State.RESUMED) StringLookup.decode(byteArrayOf(), 91) else StringLookup.decode(byteArrayOf(), 47)

@@ -18,6 +18,12 @@ class FormEntry(
     var position = -1
     var footer: CharSequence = StringDecoder.decode(byteArrayOf(), 129)
 
+    /** The preview page's names: its title ([label]), description ([summary]), button ([detail]) and the answer it gives ([result]). */
+    val title: CharSequence get() = label
+    val description: CharSequence get() = summary
+    val buttonText: CharSequence get() = detail
+    val consentState: Boolean get() = result
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FormEntry) return false

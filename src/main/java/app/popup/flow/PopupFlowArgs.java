@@ -22,6 +22,7 @@ public class PopupFlowArgs implements Parcelable {
     private String flowKey = "";
     private Map<String, String> extras = new HashMap<>();
     private boolean sticky;
+    private int delaySeconds;
 
     public PopupFlowArgs(int priority, boolean enabled) {
         this.priority = priority;
@@ -42,6 +43,7 @@ public class PopupFlowArgs implements Parcelable {
             extras.put(in.readString(), in.readString());
         }
         sticky = in.readInt() != 0;
+        delaySeconds = in.readInt();
     }
 
     public String getStepAd1() { return stepAd1; }
@@ -72,6 +74,10 @@ public class PopupFlowArgs implements Parcelable {
     public boolean getSticky() { return sticky; }
     public void setSticky(boolean sticky) { this.sticky = sticky; }
 
+    /** How long a pop-up's preview page stays before it answers on its own. */
+    public int getDelaySeconds() { return delaySeconds; }
+    public void setDelaySeconds(int seconds) { delaySeconds = seconds; }
+
     /** The flow's event parameters: those of its flow path. */
     public Map<String, String> buildParams() {
         return new HashMap<>(extras);
@@ -93,6 +99,7 @@ public class PopupFlowArgs implements Parcelable {
             dest.writeString(e.getValue());
         }
         dest.writeInt(sticky ? 1 : 0);
+        dest.writeInt(delaySeconds);
     }
 
     @Override

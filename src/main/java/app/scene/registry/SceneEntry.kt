@@ -36,4 +36,9 @@ abstract class SceneEntry {
     open fun getPreview(): NamedGroup? = null
 
     open fun canHandle(target: Any?): Boolean = true
+
+    /** The preview page's names of [getIconResId] and [getCachedScene]. */
+    fun getIconRes(): Int = getIconResId()
+
+    fun getConfig(): FormEntry = getCachedScene()
 }

@@ -59,4 +59,9 @@ class FingerHelper (var imageAssetsFolder: String,
         val pv = view.parent
         if (pv != null && pv is ViewGroup) (pv as ViewGroup).removeView(view)
     }
+
+    /** The preview pages' names: the finger shown over [target] ([showAt], [size] dp), and taken off again. */
+    fun attach(parent: ViewGroup, target: View, size: Float = 60f): LottieAnimationView = showAt(parent, target, dp = size)
+
+    fun detach(view: View?) = removeFromParent(view)
 }
