@@ -33,7 +33,8 @@ object BatteryMonitor : Listener {
     private val scopeContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
     private val scope = CoroutineScope(scopeContext)
     private val listeners = Cache2<BatteryState>()
-    private var state = BatteryState()
+    var state = BatteryState()
+        private set
 
 
     private val receivers = listOf<Listener>(

@@ -24,6 +24,15 @@ class FormEntry(
     val buttonText: CharSequence get() = detail
     val consentState: Boolean get() = result
 
+    /** A task step's headline and its result text, as the result page shows them ([tag], [value]). */
+    fun showMessage(text: CharSequence) {
+        tag = text
+    }
+
+    fun showResult(text: CharSequence) {
+        value = text
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FormEntry) return false

@@ -26,8 +26,8 @@ class ColoredSpanPopupProvider : Scene() {
     override fun createFragment(callback: StatusCallback<Fragment, Boolean>): Fragment {
         return ScenePreviewFragment.createPreview(object : StatusCallback<Fragment, Boolean> {
             // The preview always reports a negative result
-            override fun onResult(fragment: Fragment, result: Boolean) {
-                callback.onResult(fragment, false)
+            override fun invoke(fragment: Fragment, result: Boolean) {
+                callback.invoke(fragment, false)
             }
         })
     }

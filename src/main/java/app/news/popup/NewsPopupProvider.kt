@@ -27,7 +27,7 @@ class NewsPopupProvider : Scene() {
             ByteStrings.returnOrEmpty(byteArrayOf(), 115),
             ""
         ).apply {
-            debugRadioClickCount = 7
+            position = 7
         }
 
     }

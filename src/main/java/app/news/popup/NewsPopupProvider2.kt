@@ -36,23 +36,23 @@ class NewsPopupProvider2 : Scene() {
     override fun getPreview(): NamedGroup {
         return NamedGroup(
             title = ByteDecoder.decode(byteArrayOf(), 123),
-            icon = "",
-            blocks = ArrayList<NamedBlock>().apply {
-                add(NamedBlock(label = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 143)) {
+            "",
+            ArrayList<NamedBlock>().apply {
+                add(NamedBlock(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 143)) {
                     val killedCount = ProcessUtils.killBackgroundApps()
                     // Report the number of stopped processes in the scene's tag
-                    cachedScene.tag = buildString {
+                    getCachedScene().tag = buildString {
                         TextHelper.appendDecodedInt(byteArrayOf(), 171, this, killedCount)
                         append(ByteDecoder.decode(byteArrayOf(), 105))
                     }
                     CoroutineUtils.delay(700)
                     true
                 })
-                add(NamedBlock(label = ByteDecoder.decode(byteArrayOf(), 55)) {
+                add(NamedBlock(ByteDecoder.decode(byteArrayOf(), 55)) {
                     CoroutineUtils.delay(700)
                     true
                 })
-                add(NamedBlock(label = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 39)) {
+                add(NamedBlock(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 39)) {
                     CoroutineUtils.delay(700)
                     true
                 })

@@ -21,8 +21,6 @@ class WifiPopupConfig : Scene() {
         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 240),
         Base64Decoder.decodeBase64WithKey(byteArrayOf(), 129),
         "",
-        false,
-        512
     ).apply {
         position = 15
     }
@@ -42,9 +40,9 @@ class WifiPopupConfig : Scene() {
             suspend { CoroutineUtils.delay(700); true },
         ))
         return NamedGroup(
-            name = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 8),
-            accent = "",
-            blocks = blocks
+            Base64Decoder.decodeBase64WithKey(byteArrayOf(), 8),
+            "",
+            blocks
         )
     }
 

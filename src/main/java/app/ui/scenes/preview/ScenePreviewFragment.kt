@@ -23,6 +23,9 @@ class ScenePreviewFragment : AppComponentHolder.BaseBindingFragment<SelectFragme
         fun newInstance(dismissCallback: StatusCallback<Fragment, Boolean>): ScenePreviewFragment {
             return ScenePreviewFragment().also { it.dismissCallback = dismissCallback }
         }
+
+        /** The pop-ups' name of [newInstance]. */
+        fun createPreview(dismissCallback: StatusCallback<Fragment, Boolean>) = newInstance(dismissCallback)
     }
 
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(ActivityFlowController::class.java) }

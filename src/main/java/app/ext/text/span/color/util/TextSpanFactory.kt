@@ -20,4 +20,7 @@ object TextSpanFactory {
     }
 
     fun create(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
+
+    /** The pop-ups' name of [createColoredText]. */
+    fun highlight(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 }
