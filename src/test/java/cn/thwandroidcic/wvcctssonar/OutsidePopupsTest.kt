@@ -1,0 +1,64 @@
+package cn.thwandroidcic.wvcctssonar
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.codec.ByteStrings
+import app.codec.StringDecoder
+import app.cache.model.StatusCallback
+import app.news.popup.NewsPopupProvider
+import app.news.popup.WifiPopupConfig
+import app.ui.scenes.preview.ScenePreviewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Outside-app pop-ups (J15), as far as the code reaches on this copy. */
+@RunWith(RobolectricTestRunner::class)
+class OutsidePopupsTest {
+
+    @Before fun setUp() = Host.start(null, null)
+
+    @After fun tearDown() = Screens.resetARouter()
+
+    /**
+     * A pop-up (Wi-Fi connected) gives its preview page; the page opens and stops where it takes the flow model
+     * that holds the scene and session: ActivityFlowController's log tag is an XOR loop over an empty (hidden)
+     * array, so the class cannot load. The pop-up's answer is never given.
+     */
+    @Test fun popupPreviewPage() {
+        val answers = mutableListOf<Boolean>()
+        val page = WifiPopupConfig().createFragment(StatusCallback<Fragment, Boolean> { _, ok -> answers.add(ok) })
+        assertTrue(page is ScenePreviewFragment)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val stop = assertThrows(Throwable::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+        var cause: Throwable = stop
+        while (cause.cause != null) cause = cause.cause!!
+        assertTrue(cause is ArrayIndexOutOfBoundsException)
+        assertTrue(cause.stackTrace.any { it.className.startsWith("app.ads.callback.ActivityFlowController") })
+        assertTrue(answers.isEmpty())
+    }
+
+    /**
+     * The "clean background apps" pop-up's steps run in order, each answering true; the first stops the other
+     * apps' background processes and shows how many as the result headline. The activity manager's service name
+     * is hidden, so the stop fails and the count is the code's own fallback, 3.
+     */
+    @Test fun popupStepsShowTheirResult() = runBlocking {
+        val scene = NewsPopupProvider()
+        assertEquals(ByteStrings.returnOrEmpty(byteArrayOf(), 115), scene.getCachedScene().tag.toString())
+        val steps = scene.getPreview().items!!
+        assertEquals(3, steps.size)
+        for (step in steps) assertTrue(step.block())
+        assertEquals(StringDecoder.decode(byteArrayOf(), 90) + 3 + ByteStrings.returnOrEmpty(byteArrayOf(), 210),
+            scene.getCachedScene().tag.toString())
+    }
+}
