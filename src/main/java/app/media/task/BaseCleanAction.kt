@@ -23,4 +23,7 @@ abstract class BaseCleanAction {
     open fun prefetch(item: CacheEntry): Boolean = deleteEntry(item)
 
     fun collect(consumer: Consumer<CacheEntry>): Boolean = scan(consumer)
+
+    // The chat pop-up's name of the delete step.
+    fun remove(entry: CacheEntry): Boolean = deleteEntry(entry)
 }

@@ -30,7 +30,7 @@ class WechatSharePop : Scene() {
         return NewsConstants.news_icon_pop_wechat
     }
 
-    override suspend fun checkAvailable(ctx: Any): Boolean {
+    override suspend fun checkAvailable(ctx: Any?): Boolean {
         return try {
             pendingItems.clear()
             totalBytes = 0L
@@ -46,7 +46,7 @@ class WechatSharePop : Scene() {
         }
     }
 
-    override fun canHandle(ctx: Any): Boolean {
+    override fun canHandle(ctx: Any?): Boolean {
         // 20 MB
         return totalBytes > 20971520L
     }

@@ -41,4 +41,8 @@ abstract class SceneEntry {
     fun getIconRes(): Int = getIconResId()
 
     fun getConfig(): FormEntry = getCachedScene()
+
+    /** The chat pop-up's name of [getCachedScene]. */
+    protected val cachedCard: FormEntry
+        get() = getCachedScene()
 }
