@@ -12,17 +12,17 @@ import guard.text.TextDecoder
 class PopupTaskProvider : Scene() {
 
     override fun createInstance(): FormEntry = FormEntry(
-        page = 3,
-        fullTitle = StringLookup.decode(byteArrayOf(), 254),
-        tag = TextDecoder.decode(byteArrayOf(), 70),
-        mutual = "",
-        deepLink = StringLookup.decode(byteArrayOf(), 26),
-        tips = TextDecoder.decode(byteArrayOf(), 143),
-        encryptedPayload = StringLookup.decode(byteArrayOf(), 106),
-        hashAlgorithm = TextDecoder.decode(byteArrayOf(), 252),
-        secondaryCode = ""
+        3,
+        StringLookup.decode(byteArrayOf(), 254),
+        TextDecoder.decode(byteArrayOf(), 70),
+        "",
+        StringLookup.decode(byteArrayOf(), 26),
+        TextDecoder.decode(byteArrayOf(), 143),
+        StringLookup.decode(byteArrayOf(), 106),
+        TextDecoder.decode(byteArrayOf(), 252),
+        ""
     ).apply {
-        hitObj = 13
+        position = 13
         setFooter("")
     }
 
