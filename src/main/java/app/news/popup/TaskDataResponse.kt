@@ -41,8 +41,8 @@ class TaskDataResponse : Scene() {
                 items.add(cacheEntry)
                 totalBytes += cacheEntry.size
             }
-            cachedScene.setSummary(buildContentText())
-            cachedScene.setValue(buildHighlightedText())
+            getCachedScene().setSummary(buildContentText())
+            getCachedScene().setValue(buildHighlightedText())
             return true
         } catch (e: Exception) {
             return false

@@ -6,11 +6,14 @@ import app.codec.ByteStrings
 import app.codec.StringDecoder
 import app.cache.model.StatusCallback
 import app.news.popup.NewsPopupProvider
+import app.news.popup.TaskDataResponse
+import app.news.popup.WechatSharePop
 import app.news.popup.WifiPopupConfig
 import app.ui.scenes.preview.ScenePreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,5 +63,17 @@ class OutsidePopupsTest {
         for (step in steps) assertTrue(step.block())
         assertEquals(StringDecoder.decode(byteArrayOf(), 90) + 3 + ByteStrings.returnOrEmpty(byteArrayOf(), 210),
             scene.getCachedScene().tag.toString())
+    }
+
+    /**
+     * The chat pop-ups (WeChat, QQ) are held back unless their apps' junk passes 20 MB: their scans look the apps'
+     * junk rules up in the rule database, whose table names are hidden, so the scan stops, the check answers false
+     * and the pop-up does not handle the event.
+     */
+    @Test fun chatPopupsHeldBackWithoutTheirJunk() = runBlocking {
+        for (scene in listOf(WechatSharePop(), TaskDataResponse())) {
+            assertFalse(scene.checkAvailable(null))
+            assertFalse(scene.canHandle(null))
+        }
     }
 }
