@@ -15,9 +15,9 @@ import app.kots.KotsHost
 class ProgressStatusHandler<T>(
     private val host: ActivityFlowController,
     private val activity: FragmentActivity,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(p1: Any?) {
-        val item = p1 as AdRecord
+        val item = p1 as AdRecord<*>
         val logger = EventLogs.createTertiary()
         val bs = byteArrayOf()
         ByteScrambler.unscramble(bs, 37)
