@@ -83,6 +83,11 @@ public class PopupFlowArgs implements Parcelable {
         return new HashMap<>(extras);
     }
 
+    /** The result page's name of {@link #buildParams}. */
+    public Map<String, String> getParams() {
+        return buildParams();
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(priority);

@@ -45,4 +45,8 @@ abstract class SceneEntry {
     /** The chat pop-up's name of [getCachedScene]. */
     protected val cachedCard: FormEntry
         get() = getCachedScene()
+
+    /** The result page's name of [getCachedScene]. */
+    val entry: FormEntry
+        get() = getCachedScene()
 }

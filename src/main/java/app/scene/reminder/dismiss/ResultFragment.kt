@@ -48,7 +48,7 @@ class ResultFragment : BaseBindingFragment() {
         (binding as NfFragmentScenesResultBinding).CountdownHost.apply {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 222))
             setAnimation(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 201))
-            o0oo0ooO()
+            playAnimation()
         }
         // 绑定结果数据
         viewModel.handler.entry.let {
