@@ -36,4 +36,17 @@ abstract class SceneEntry {
     open fun getPreview(): NamedGroup? = null
 
     open fun canHandle(target: Any?): Boolean = true
+
+    /** The preview page's names of [getIconResId] and [getCachedScene]. */
+    fun getIconRes(): Int = getIconResId()
+
+    fun getConfig(): FormEntry = getCachedScene()
+
+    /** The chat pop-up's name of [getCachedScene]. */
+    protected val cachedCard: FormEntry
+        get() = getCachedScene()
+
+    /** The result page's name of [getCachedScene]. */
+    val entry: FormEntry
+        get() = getCachedScene()
 }
