@@ -18,7 +18,6 @@ class ChangeBgMainViewModel : GoldViewModel() {
     val resultLiveData: MutableLiveData<ImageList> = MutableLiveData()
     val typesLiveData: MutableLiveData<List<String>> = MutableLiveData()
 
-<<<<<<< HEAD
     /** The tab types, as the magic camera home's pager set-up names them. */
     val pagerLiveData: MutableLiveData<List<String>>
         get() = typesLiveData
@@ -26,7 +25,7 @@ class ChangeBgMainViewModel : GoldViewModel() {
     /** The page state ([goldData]), as the magic camera home names it. */
     val liveData
         get() = goldData
-=======
+
     /** The editor's photo and its person mask. */
     val originImage: MutableLiveData<Bitmap> = MutableLiveData()
     val maskImage: MutableLiveData<Bitmap> = MutableLiveData()
@@ -35,7 +34,6 @@ class ChangeBgMainViewModel : GoldViewModel() {
     fun loadFromCache() {
         (BgTypeManager.cache.value?.value as? FaceSample)?.image?.let { originImage.value = it }
     }
->>>>>>> s8-bgedit
 
     init {
         loadTemplates()
