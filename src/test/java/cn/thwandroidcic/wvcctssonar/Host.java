@@ -41,7 +41,7 @@ final class Host {
   /**
    * Mounts external storage with its public folders (DCIM, Download, ...) inside it, as on Android, registers the
    * MediaStore provider, gives external storage a size (64 GB in 4 KB blocks, a quarter of them free), adds a back
-   * camera with a flash unit ("0"), then copies [storage]'s files and installs [packages] where given.
+   * camera with a flash unit ("0"), runs Lottie's loads on the main looper, then copies [storage]'s files and installs [packages] where given.
    */
   static void start(File storage, String packages) throws IOException {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -49,6 +49,9 @@ final class Host {
     org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 4194304, 4194304);
     Robolectric.setupContentProvider(MediaProvider.class, "media");
     camera("0");
+    // Lottie loads on the main looper: a missing animation then always fails at the looper's next idle, never inside
+    // the call that asked for it (which a fast background load would otherwise do)
+    com.airbnb.lottie.LottieTask.EXECUTOR = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
     if (storage != null) storage(storage);
     if (packages != null) packages(packages);
   }
