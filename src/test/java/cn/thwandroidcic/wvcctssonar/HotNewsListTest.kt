@@ -7,6 +7,11 @@ import app.codec.base64.Base64Decoder
 import app.news.hot.state.NewsQuery
 import app.prirotor.listener.HotNewsViewModel
 import app.prirotor.listener.HotNewsViewModelFactory
+import app.prirotor.listener.FragmentCloseListener
+import app.prirotor.listener.PopupHost
+import app.prirotor.listener.RefreshListener
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
+import org.robolectric.Robolectric
 import app.ui.model.Placement
 import app.ui.model.Target
 import fragment.navigation.NavigationRegistry
@@ -53,6 +58,24 @@ class HotNewsListTest {
         assertEquals(2, more.size) // the ad row at position 1 of the whole list opens this page
         assertTrue(more[0] is NewsQuery)
         assertTrue(more[1] is Placement)
+    }
+
+    @Test
+    fun hotNewsPageRefreshLoadsTheBaiduPage() {
+        NavigationRegistry.instance.listeners.value =
+            StatusResult(0, "", Target(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 143), "app-id"))
+        val page = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
+        val host = page.supportFragmentManager.fragments.filterIsInstance<PopupHost>().single()
+        host.viewModel.appendFlow.value = null
+        RefreshListener(host).onRefresh() // the page's pull-to-refresh
+        val end = System.currentTimeMillis() + 10000
+        while (host.viewModel.appendFlow.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(1, host.viewModel.appendFlow.value!!.value!!.size)
+        FragmentCloseListener(host).onClick(null) // the close button
+        assertTrue(page.isFinishing)
     }
 
     @Test
