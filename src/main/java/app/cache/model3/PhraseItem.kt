@@ -10,6 +10,9 @@ data class PhraseItem(
     var enabled: Boolean = false,
     var note: String? = null
 ) {
+    /** A grid cell as the level builder makes it: [text] is its character, [isCorrect] marks the gap to fill. */
+    constructor(text: String?, isCorrect: Boolean = false) : this(label = text, enabled = isCorrect)
+
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 226))

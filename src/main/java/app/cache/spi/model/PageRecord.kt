@@ -1,4 +1,4 @@
 package app.cache.spi.model
 
-/** A record that the idiom game's repository (`phrase.source.PhraseRepository`) hands out; no caller reads a member. */
-class PageRecord
+/** An idiom of the idiom game (a row of `PhraseDao`): [title] is the idiom, one character to each grid cell. */
+class PageRecord(val id: Long = 0, val title: String = "")

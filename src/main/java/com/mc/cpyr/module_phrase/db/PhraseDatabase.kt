@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.core.base.delegate.AppComponentHolder
 import com.common.core.util.ext.delegate.lazyInit
-import com.mc.cpyr.phrase.data.dao.PhraseDao
+import app.module.phrase.data.local.dao.PhraseDao
 
 abstract class PhraseDatabase : RoomDatabase() {
     abstract fun phraseDao(): PhraseDao

@@ -79,7 +79,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 _db.execSQL(StringCodec.decode(new byte[]{}, 146));
                 _db.execSQL(StringCodec.decode(new byte[]{}, 83));
                 int _marker = PhraseDatabase_Impl.INIT_MARKER;
-                List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(PhraseDatabase_Impl.this.mCallbacks.get(_i));
@@ -90,7 +90,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 int _marker = PhraseDatabase_Impl.INIT_MARKER;
-                List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(PhraseDatabase_Impl.this.mCallbacks.get(_i));
@@ -102,8 +102,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             public void onOpen(SupportSQLiteDatabase _db) {
                 int _marker = PhraseDatabase_Impl.INIT_MARKER;
                 PhraseDatabase_Impl.this.mDatabase = _db;
-                PhraseDatabase_Impl.this.internalInitCallback(_db);
-                List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+                PhraseDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         PhraseDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
@@ -169,8 +169,12 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public void clearAllTables() {
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.cache.model3
+
+/** The idiom game's saved progress: its state [key] and its counter [value]. */
+data class PageLink(val key: RetryState, val value: TimedCounter)
