@@ -1,6 +1,8 @@
 package cn.thwandroidcic.wvcctssonar
 
 import androidx.fragment.app.FragmentActivity
+import app.cache.lazy.ServiceLocator
+import app.cache.lazy.buildPhraseData
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import feature.phrase.main.PhraseActivity
@@ -26,5 +28,13 @@ class IdiomGameTest {
         assertEquals(PhraseActivity::class.java.name, started.component!!.className)
         // the game page's path is a hidden string: its stand-in token is no "/group/name" path, ARouter refuses it
         assertThrows(HandlerException::class.java) { Robolectric.buildActivity(PhraseActivity::class.java, started).setup() }
+    }
+
+    /** A level is built from the phrase database, which Room fills from a packed asset named by a hidden string:
+     *  no such asset, so building the level stops there (where the game page would load its first question). */
+    @Test fun idiomLevelStopsAtThePhraseDatabaseHiddenAsset() {
+        Host.start(null, null)
+        val failure = assertThrows(RuntimeException::class.java) { ServiceLocator().buildPhraseData() }
+        assertEquals("Unable to copy database file.", failure.message)
     }
 }
