@@ -25,6 +25,10 @@ class NavigationRegistry private constructor() {
     @Volatile
     var folderId = 0
 
+    /** How long the news lists' cached first page stays fresh (NewsCacheManager); 0 until a config sets it. */
+    @Volatile
+    var timeoutMillis = 0L
+
     @Volatile
     var recyclerFolderId = 0
 

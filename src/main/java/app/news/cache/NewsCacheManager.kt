@@ -6,7 +6,7 @@ import app.codec.format.StringFormatter
 import app.storage.cache.PrefsStore
 import app.text.TextHelper
 import app.ui.model.Placement
-import app.ui.model.Token
+import app.ui.model.Target
 import fragment.navigation.NavigationLogTag
 import fragment.navigation.NavigationRegistry
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class NewsCacheManager private constructor() {
 
     private val loading = AtomicBoolean(false)
     private var currentIndex = -1
-    private var cachedTabs: List<Token>? = null
+    private var cachedTabs: List<Target>? = null
     private var cachedCategory: String? = null
     private var cachedNews: List<Placement>? = null
 
@@ -54,7 +54,7 @@ class NewsCacheManager private constructor() {
         )
         loading.set(true)
         val index = NewsLoadManager.getInstance().getLoadMode()
-        val elapsed = Date().time - PrefsStore.instance.getPreferences().getLong(StringCodec.decode(byteArrayOf(), 194), 0)
+        val elapsed = Date().time - PrefsStore.preferences.getLong(StringCodec.decode(byteArrayOf(), 194), 0)
         val timeout = NavigationRegistry.getInstance().timeoutMillis
         val expired = elapsed >= timeout || currentIndex != index
         var status: Boolean
@@ -81,12 +81,12 @@ class NewsCacheManager private constructor() {
                 )
                 status = false
             } else {
-                val result = cacheNews(index, tabs[0].category)
+                val result = cacheNews(index, tabs[0].key)
                 status = if (result.isNullOrEmpty()) {
                     false
                 } else {
                     currentIndex = index
-                    PrefsStore.instance.put(TextHelper.decode(byteArrayOf(), 185), Date().time)
+                    PrefsStore.put(TextHelper.decode(byteArrayOf(), 185), Date().time)
                     true
                 }
             }
@@ -101,7 +101,7 @@ class NewsCacheManager private constructor() {
         return status
     }
 
-    suspend fun cacheTab(index: Int): List<Token>? {
+    suspend fun cacheTab(index: Int): List<Target>? {
         val tabs = if (index == currentIndex) cachedTabs else null
         if (tabs != null) return tabs
 

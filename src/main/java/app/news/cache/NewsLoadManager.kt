@@ -3,10 +3,9 @@ package app.news.cache
 import app.core.apiimpl.news.data.source.NewsDataSource
 import app.ads.dislike.click.NewsBaiduImpl
 import app.ads.dislike.click.NewsCache
-import app.core.common.base.config.NavigationFragment
+import fragment.navigation.NavigationRegistry
 import fragment.navigation.NavigationLogTag
 import app.ui.model.Placement
-import app.core.common.base.log.log
 import app.cache.model.StatusResult
 import app.codec.StringDecoder
 import support.text.StringCipher
@@ -18,7 +17,7 @@ import support.text.StringCipher
 class NewsLoadManager private constructor() {
     
     companion object {
-        private val instance by lazy { NewsLoadManager() }
+        @get:JvmName("instance") val instance by lazy { NewsLoadManager() }
 
         init {
             // 类加载时调用字符串解码器
@@ -73,8 +72,11 @@ class NewsLoadManager private constructor() {
      * 获取当前新闻来源类型
      * @return 类型值，未获取到配置时返回 0
      */
+    /** The load mode of the cached lists: the news source type (a change of source makes the cache stale). */
+    fun getLoadMode(): Int = getNewsType()
+
     fun getNewsType(): Int {
-        val appInfo = NavigationFragment.getInstance().getCurrentAppInfo()
-        return appInfo?.newsType ?: 0
+        val appInfo = NavigationRegistry.getInstance().current
+        return appInfo?.kind ?: 0
     }
 }

@@ -160,6 +160,10 @@ class NewsBaiduImpl : NewsCacheManager {
         
         val listCache = hashMapOf<String, WeakReference<List<Placement>>>()
         val cacheEnabled = lazy { NewsBaiduImpl() }
+
+        /** The one Baidu source ([cacheEnabled]' value), as NewsLoadManager takes it. */
+        @JvmStatic
+        fun getInstance(): NewsBaiduImpl = cacheEnabled.value
         val tag: Target = Target(
             ByteStringDecoder.decode(byteArrayOf(), 11),
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 218)
