@@ -23,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class ActivityFlowController : BaseViewModel() {
 
-    val pendingEvents = Cache2<List<Any>>()
+    val pendingEvents = Cache2<List<app.ads.data.NamedBlock>>()
     val progress = Cache2<Int>()
     val consentState = Cache2<StatusResult<Boolean>>()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * 依次执行当前任务组中的每一项并更新进度，整体耗时不足 8 秒时先补足等待，再回调完成
  */
-suspend fun ActivityFlowController.popupItems(onDone: ResultCallback) {
+suspend fun ActivityFlowController.popupItems(onDone: ResultCallback<Any?>) {
     val adItems = handler.currentGroup()?.tasks ?: run {
         delay(2000)
         onDone.accept(true)

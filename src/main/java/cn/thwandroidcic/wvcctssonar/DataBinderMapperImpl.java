@@ -195,6 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 54007;
 
+  private static final int LAYOUT_NFFRAGMENTSCENESTASK = 64001;
+
   private static final int LAYOUT_MAGICNEWUSERGUIDEDIALOG = 54008;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
@@ -295,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_new_user_guide_dialog, LAYOUT_MAGICNEWUSERGUIDEDIALOG);
   }
 
@@ -877,6 +880,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_item_landing_guide is invalid. Received: " + tag);
         }
+        case LAYOUT_NFFRAGMENTSCENESTASK: {
+          if ("layout/nf_fragment_scenes_task_0".equals(tag)) {
+            return new com.app.main.feature.res.databinding.ScenesTaskBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_task is invalid. Received: " + tag);
+        }
         case LAYOUT_MAGICNEWUSERGUIDEDIALOG: {
           if ("layout/magic_new_user_guide_dialog_0".equals(tag)) {
             return new app.databinding.MagicNewUserGuideDialogBinding(component, view);
@@ -1176,6 +1185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_landing_guide_0".equals(tag)) {
       return R.layout.scenes_item_landing_guide;
+    }
+    if ("layout/nf_fragment_scenes_task_0".equals(tag)) {
+      return R.layout.nf_fragment_scenes_task;
     }
     if ("layout/magic_new_user_guide_dialog_0".equals(tag)) {
       return R.layout.magic_new_user_guide_dialog;

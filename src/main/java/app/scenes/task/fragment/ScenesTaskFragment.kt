@@ -101,6 +101,7 @@ class ScenesTaskFragment: BaseBindingFragment() {
 
     fun getAdapter(): MultiTypeAdapter = taskViewModel
 
+    @JvmName("flowModel")
     fun getDetailsViewModel(): ActivityFlowController = detailsViewModel
 
     companion object {
