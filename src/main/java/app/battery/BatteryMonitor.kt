@@ -32,7 +32,7 @@ object BatteryMonitor : Listener {
     }
     private val scopeContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
     private val scope = CoroutineScope(scopeContext)
-    private val listeners = Cache2<BatteryState>()
+    val listeners = Cache2<BatteryState>()
     var state = BatteryState()
         private set
 

@@ -13,4 +13,5 @@ public final class ContainerIds {
     public static final int task_name_tv = R.id.task_name_tv;
     public static final int task_state_iv = R.id.task_state_iv;
     public static final int task_state_pb = R.id.task_state_pb;
+    public static final int pw_item_close_cardscreen = R.id.pw_item_close_cardscreen;
 }

@@ -25,8 +25,8 @@ class CloseButtonBinder(@JvmField val fragment: EmptyScreenFragment) : PopupConf
             AlertDialog.Builder(fragment.requireContext(), StyleIds.Theme_AppCompat_Light_Dialog_Alert)
                 .setTitle(o0o000O0.oo0o00Oo(byteArrayOf(), 63))
                 .setMessage(o0o000O0.oo0o00Oo(byteArrayOf(), 203))
-                .setPositiveButton(o0o000O0.oo0o00Oo(byteArrayOf(), 196), PositiveButtonListener(fragment))
-                .setNegativeButton(StringDecoder.decode(byteArrayOf(), 126), NegativeButtonListener.INSTANCE)
+                .setPositiveButton(o0o000O0.oo0o00Oo(byteArrayOf(), 196), CloseActivityClickListener(fragment))
+                .setNegativeButton(StringDecoder.decode(byteArrayOf(), 126), NoOpClickListener)
                 .create()
                 .show()
         }

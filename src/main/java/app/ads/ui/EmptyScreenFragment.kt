@@ -52,7 +52,7 @@ class EmptyScreenFragment : BaseBindingFragment<EmptyScreenBinding>() {
         }
         assetBytes[0] = (assetBytes[0].toInt() xor 44).toByte()
         val assetName = String(assetBytes, Charsets.UTF_8)
-        AnimObservable(LottieAnim(assetName, "")).subscribe(lazyConfig.value.build())
+        AnimObservable(LottieAnim(assetName, "")).compose(lazyConfig.value.build())
             .subscribeBy { composition ->
                 binding.lottieView.setComposition(
                     composition
@@ -135,7 +135,7 @@ class EmptyScreenFragment : BaseBindingFragment<EmptyScreenBinding>() {
             HostFactory.create(this.binding.adContainer),
             this,
             AdCardHolder(),
-            callback = EventConsumer(this)
+            listener = EventConsumer(this)
         )
     }
 

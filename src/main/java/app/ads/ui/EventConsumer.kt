@@ -9,7 +9,7 @@ class EventConsumer<T>(
     @JvmField val fragment: EmptyScreenFragment
 ) : ResultCallback<T> {
     override fun accept(state: T) {
-        when ((state as AdRecord).status.ordinal) {
+        when ((state as AdRecord<*>).status.ordinal) {
             3 -> EventDispatcher.run {
                 // XOR-chained bytes, decoded in place
                 val bytes = byteArrayOf()

@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ESCONTENTADVIEW = 57001;
 
+  private static final int LAYOUT_ECLAYOUTEMPTYSCREEN = 63001;
+
   private static final int LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT = 109;
 
   private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 110;
@@ -225,6 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_magic_dialog_loading_result, LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
@@ -588,6 +591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.screens.ads.resources.databinding.ContentAdBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for es_content_ad_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_ECLAYOUTEMPTYSCREEN: {
+          if ("layout/ec__layout_empty_screen_0".equals(tag)) {
+            return new app.lock.core.ui.res.databinding.EmptyScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ec__layout_empty_screen is invalid. Received: " + tag);
         }
         case LAYOUT_CAMERAADSTYLE2: {
           if ("layout/camera_ad_style2_0".equals(tag)) {
@@ -1020,6 +1029,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/es_content_ad_view_0".equals(tag)) {
       return R.layout.es_content_ad_view;
+    }
+    if ("layout/ec__layout_empty_screen_0".equals(tag)) {
+      return R.layout.ec__layout_empty_screen;
     }
     if ("layout/camera_ad_style3_0".equals(tag)) {
       return R.layout.camera_ad_style3;
