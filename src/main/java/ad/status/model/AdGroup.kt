@@ -1,6 +1,6 @@
 package ad.status.model
 
 data class AdGroup(
-    val label: String,
-    val items: List<AdItem>
+    val name: String,
+    val items: MutableList<AdItem>
 )

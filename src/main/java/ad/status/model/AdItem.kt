@@ -5,5 +5,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class AdItem(override val itemType: Int = 1) : MultiItemEntity {
     var text = ""
+    var path: String? = null
     var listener: PopupListener? = null
 }

@@ -2,7 +2,7 @@ package app.ui.folder.popup
 
 import app.gallery.R
 import ad.status.model.AdGroup
-import app.component.AppComponentHolder.DialogSizeConfig
+import app.base.common.lib.core.util.DialogSizeConfig
 import app.gallery.adapter.FolderListAdapter
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
@@ -16,7 +16,7 @@ class FolderPopupWindow(
     private val folders: List<AdGroup>
 ) : PopupWindow() {
     private val folderList: RecyclerView
-    private val adapter: FolderListAdapter
+    val adapter: FolderListAdapter
 
     init {
         val layoutInflater = LayoutInflater.from(activity)
@@ -36,7 +36,7 @@ class FolderPopupWindow(
         isOutsideTouchable = true
         isFocusable = true
 
-        touchInterceptor = OutsideTouchListener(this)
+        setTouchInterceptor(OutsideTouchListener(this))
     }
 
     // PopupWindow隐藏时恢复背景透明度
@@ -49,6 +49,7 @@ class FolderPopupWindow(
     }
 
     var dismissListener: DismissListener? = null
+    var listener: DismissListener? by this::dismissListener
 
     interface DismissListener {
         fun onDismiss()
