@@ -34,4 +34,7 @@ object ToastUtils {
   fun showNotice6() {
     EventDispatcher.onEvent(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 85))
   }
+
+  /** The ad dialogs' close report (the wallpaper-set and camera-home ad dialogs' close button). */
+  fun onAdDialogClose() = showNotice4()
 }

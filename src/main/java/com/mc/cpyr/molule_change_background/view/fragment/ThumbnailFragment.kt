@@ -1,7 +1,7 @@
 package com.mc.cpyr.molule_change_background.view.fragment
 
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.common.base.BaseBindingFragment
+import app.common.base.binding.BaseBindingFragment
 import app.gallery.adapter.ThumbnailAdapter
 import app.changebg.compress.CompressState
 import app.changebg.fragment.ThumbnailObserver
