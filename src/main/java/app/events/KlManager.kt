@@ -15,5 +15,8 @@ class KlManager private constructor() {
     companion object {
         @JvmStatic
         val instance: KlManager by lazy { KlManager() }
+
+        /** The store key of the lock screen's fetch counter ([fetchCoroutine]). */
+        const val keyName = "app.events.KlManager.fetchCount"
     }
 }

@@ -12,6 +12,10 @@ class SdkConfig {
   var listener: ToggleListener? = null
   var label: String? = StringDecoder.provideValue(byteArrayOf(-113, -28), 235)
 
+  /** [client] and [listener] under the names that the security check's background and foreground listeners read. */
+  val flagListener: FlagListener? get() = client
+  val toggleListener: ToggleListener? get() = listener
+
   companion object {
     private val instanceHolder = lazy { SdkConfig() }
 

@@ -15,7 +15,10 @@ class CallbackRegistry<T> {
         callbacks.remove(callback)
     }
 
-    fun forEach(action: Consumer<T>) {
+    fun forEach(action: Consumer<in T>) {
         for (callback in callbacks) action.accept(callback)
     }
+
+    /** [forEach] in the form that the security check's mode switcher calls. */
+    fun forEachCallback(action: Consumer<in T>) = forEach(action)
 }
