@@ -12,4 +12,8 @@ object LayoutIds {
     val cleanupx_item_recycled = R.layout.cleanupx_item_recycled
     @JvmField
     val cleanupx_activity_preview = R.layout.cleanupx_activity_preview
+    @JvmField
+    val cleanupx_item_bucket = R.layout.cleanupx_item_bucket
+    @JvmField
+    val cleanupx_item_gallery = R.layout.cleanupx_item_gallery
 }

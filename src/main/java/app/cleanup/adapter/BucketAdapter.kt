@@ -33,7 +33,7 @@ class BucketAdapter : BindingAdapter<MediaItem2>() {
             }
         }
 
-        override fun bind(item: MediaItem2) {
+        override fun bindItem(item: MediaItem2) {
             val transforms = RequestOptions.bitmapTransform(
                 RoundedCorners(
                     DensityUtil.dpToPx(8f)

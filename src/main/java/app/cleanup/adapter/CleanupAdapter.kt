@@ -27,7 +27,7 @@ class CleanupAdapter : BindingAdapter<RecordEntity>() {
         )
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<RecordEntity>(view) {
 
         init {
             // A click on the whole row goes to the base adapter's listener,
@@ -40,7 +40,7 @@ class CleanupAdapter : BindingAdapter<RecordEntity>() {
             }
         }
 
-        override fun bind(item: Any) { item as RecordEntity
+        override fun bindItem(item: RecordEntity) {
             val selectedList = SelectionStore.getInstance().selection.selectedItems()
             if (selectedList?.contains(item) == true) {
                 (binding as Cache2).checkBox.setBackgroundResource(SelectFragment.cleanupx_checkbox_selected)

@@ -26,7 +26,7 @@ class GalleryAdapter : BindingAdapter<ParcelRecord>() {
             }
         }
 
-        override fun bind(item: ParcelRecord) {
+        override fun bindItem(item: ParcelRecord) {
             with(binding as GalleryBinding) {
                 Glide.with(ivGalleryItem).asDrawable()
                     .load(item.summary)

@@ -35,7 +35,7 @@ class GalleryAdapter2 : BindingAdapter<ParcelRecord>() {
                 }
             }
         }
-        override fun onBindViewHolder(item: ParcelRecord) {
+        override fun bindItem(item: ParcelRecord) {
             // 使用 ImageLoader 加载图片
              (Glide.with((binding as GalleryPreviewBinding).context)
                  .load(item.summary)

@@ -22,7 +22,7 @@ class ImagePreviewAdapter : BindingAdapter<RecordEntity>() {
         return ImageViewHolder(view)
     }
     inner class ImageViewHolder(view: View) :
-        BindingViewHolder(view) {
+        BindingAdapter.BindingViewHolder<RecordEntity>(view) {
 
         // 外部适配器，供 PreviewClickListener 使用
         val adapter: ImagePreviewAdapter

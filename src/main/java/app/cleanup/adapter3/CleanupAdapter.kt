@@ -19,7 +19,7 @@ class CleanupAdapter : BindingAdapter<DataType>() {
     }
 
 
-    inner class CleanupViewHolder(view: View) : BindingViewHolder(view) {
+    inner class CleanupViewHolder(view: View) : BindingViewHolder<DataType>(view) {
         init {
             val button = (binding as CleanupItemBinding).button
             ClickDebouncer.setOnDebouncedClick(button) { v: View ->
@@ -31,7 +31,7 @@ class CleanupAdapter : BindingAdapter<DataType>() {
             }
         }
 
-        override fun bind(item: Any) { item as DataType
+        override fun bindItem(item: DataType) {
             when (item.type) {
                 o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 237) -> {
                     (binding as CleanupItemBinding).icon.setImageResource(R.drawable.cleanup_icon_point_clean_alert)

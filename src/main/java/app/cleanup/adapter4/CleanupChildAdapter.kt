@@ -29,7 +29,7 @@ class CleanupChildAdapter(
         return ChildViewHolder(view)
     }
 
-    inner class ChildViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ChildViewHolder(view: View) : BindingViewHolder<Any>(view) {
         // Owning adapter, used by the click listeners of this holder.
         val outer: CleanupChildAdapter
             get() = this@CleanupChildAdapter

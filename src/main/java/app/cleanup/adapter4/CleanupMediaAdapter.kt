@@ -27,7 +27,7 @@ class CleanupMediaAdapter(
         return MediaViewHolder(view)
     }
 
-    inner class MediaViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MediaViewHolder(view: View) : BindingViewHolder<Any>(view) {
         // Owning adapter, as the toggle listener names it
         val adHelper: CleanupMediaAdapter
             get() = this@CleanupMediaAdapter

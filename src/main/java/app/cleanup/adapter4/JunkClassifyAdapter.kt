@@ -27,15 +27,13 @@ class JunkClassifyAdapter : BindingAdapter<Snapshot>() {
     }
 
 
-    inner class JunkViewHolder(parent: View) : BindingViewHolder(parent),
+    inner class JunkViewHolder(parent: View) : BindingViewHolder<Snapshot>(parent),
         View.OnClickListener {
         init {
             (binding as CleanupItemJunkClassifyBinding).icon.setOnDebouncedClickListener(this)
         }
 
-        override fun bind(item: Any) = bindItem(item as Snapshot)
-
-        fun bindItem(item: Snapshot) {
+        override fun bindItem(item: Snapshot) {
             (binding as CleanupItemJunkClassifyBinding).icon.setBackgroundResource(
                 if (item.enabled) DrawableRes.cleanup_box_round_sel
                 else DrawableRes.cleanup_box_round_nor

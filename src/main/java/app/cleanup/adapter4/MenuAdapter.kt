@@ -28,7 +28,7 @@ class MenuAdapter : BindingAdapter<CleanupItem>() {
     }
 
 
-    inner class MenuViewHolder(parent: View) : BindingViewHolder(parent) {
+    inner class MenuViewHolder(parent: View) : BindingViewHolder<CleanupItem>(parent) {
 
         init {
             parent.setOnDebouncedClick { v ->
@@ -41,9 +41,7 @@ class MenuAdapter : BindingAdapter<CleanupItem>() {
         }
 
 
-        override fun bind(item: Any) = bindItem(item as CleanupItem)
-
-        fun bindItem(item: CleanupItem) {
+        override fun bindItem(item: CleanupItem) {
             (binding as CleanupItemMenuBinding).icon.setBackgroundResource(item.count)
             val data = item.extra
             if (data != null && data.size != 0L) {

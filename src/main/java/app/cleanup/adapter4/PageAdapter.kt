@@ -20,7 +20,7 @@ class PageAdapter(var onItemClick: ((MediaFormat) -> Unit)?) :
         val v = inflater.inflate(R.layout.cleanup_item_media_child, group, false)
         return PageViewHolder(v)
     }
-    inner class PageViewHolder(v: View) : BindingViewHolder(v) {
+    inner class PageViewHolder(v: View) : BindingAdapter.BindingViewHolder<MediaFormat>(v) {
         val pageAdapter: PageAdapter
             get() = this@PageAdapter
 
@@ -34,7 +34,7 @@ class PageAdapter(var onItemClick: ((MediaFormat) -> Unit)?) :
                 }
             })
         }
-        override fun bind(item: Any) { item as MediaFormat
+        override fun bindItem(item: MediaFormat) {
             val selected = kotlin.jvm.internal.Ref.BooleanRef()
             selected.element = false
             if (item.type == 3) {

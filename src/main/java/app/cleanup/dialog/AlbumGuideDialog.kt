@@ -92,12 +92,12 @@ internal class AlbumGuideDialog : AdDialogFragment() {
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator?) {
             super.onAnimationCancel(animation)
-            subscriptionRef.oooo0oOO()
+            subscriptionRef.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator?) {
             super.onAnimationEnd(animation)
-            subscriptionRef.oooo0oOO()
+            subscriptionRef.removeAllAnimatorListeners()
         }
     }
 

@@ -9,7 +9,7 @@ class BaseCleanupFragment(
     private val fragment: CleanupDialogFragment
 ) : OnItemClickListener<MediaItem2> {
 
-    override fun onItemClick(view: View, position: Int, data: MediaItem2) {
+    override fun onItemClick(view: View, position: Int, item: MediaItem2?) { val data = item!!
         EventReporter.reportClick(
             O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.o0Ooo0Oo(byteArrayOf(), 132, StringBuilder(), data.title)
         )

@@ -11,7 +11,7 @@ import app.cleanup.binding.CleanupDialogBinding
 import app.media.model.MediaItem2
 import app.core.base.delegate.AppComponentHolder.Companion.baseAppComponent
 import app.ui.base.widget.SpaceDrawable
-import app.ui.base2.BaseDialogFragment
+import app.ui.base2.dialog.BaseDialogFragment
 import app.ui.base2.BaseRecyclerAdapter.OnItemClickListener
 
 class CleanupDialogFragment : BaseDialogFragment() {

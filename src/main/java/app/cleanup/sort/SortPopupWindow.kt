@@ -55,7 +55,7 @@ class SortPopupWindow(context: Context) : PopupWindow(context) {
             return SortViewHolder(view)
         }
 
-        inner class SortViewHolder(view: View) : BindingViewHolder(view) {
+        inner class SortViewHolder(view: View) : BindingViewHolder<Any>(view) {
             init {
                 view.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {

@@ -49,6 +49,12 @@ object EventReporter {
         O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oO0O0oOO(byteArrayOf(), 17, Action, event)
     }
 
+    /** A click reported by its event name alone (the album dialog's pick). */
+    fun reportClick(event: String) = EventDispatcher.instance.onEvent(event)
+
+    /** A view of a guide step, reported by its event name alone. */
+    fun reportImpression(event: String) = EventDispatcher.instance.onEvent(event)
+
     /** A tab menu item's click. */
     fun reportEvent(module: String, action: String?) = reportClick(module, action)
 

@@ -13,7 +13,20 @@ class KeyValueStore private constructor(private val mmkv: MMKV) {
     fun putLong(key: String, value: Long): Completable =
         Completable.fromAction { mmkv.encode(key, value) }
 
+    /** The album guide's step (the step to show next time), as the guide reads and writes it. */
+    fun getCount(): Int = mmkv.decodeInt(GUIDE_STEP_KEY, 0)
+
+    fun putCount(step: Int) {
+        mmkv.encode(GUIDE_STEP_KEY, step)
+    }
+
+    var count: Int
+        @JvmName("readCount") get() = getCount()
+        @JvmName("writeCount") set(value) = putCount(value)
+
     companion object {
+        private const val GUIDE_STEP_KEY = "album_guide_step"
+
         private val store by lazy { KeyValueStore(MmkvStorage.instance.value.mmkv) }
 
         @JvmStatic

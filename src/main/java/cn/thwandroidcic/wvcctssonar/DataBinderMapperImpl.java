@@ -167,6 +167,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHANGEBGACTIVITYEDIT = 55001;
 
+  private static final int LAYOUT_CLEANUPXITEMBUCKET = 73001;
+
+  private static final int LAYOUT_CLEANUPXITEMGALLERY = 73002;
+
+  private static final int LAYOUT_MINEITEMMENUAPK = 73003;
+
+  private static final int LAYOUT_MINEITEMMENU = 73004;
+
   private static final int LAYOUT_CLEANUPXACTIVITYRECYCLED = 13001;
 
   private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 13002;
@@ -288,6 +296,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_activity_main, LAYOUT_CHANGEBGACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_fragment_tab, LAYOUT_CHANGEBGFRAGMENTTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_bg_activity_edit, LAYOUT_CHANGEBGACTIVITYEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_bucket, LAYOUT_CLEANUPXITEMBUCKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu_apk, LAYOUT_MINEITEMMENUAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu, LAYOUT_MINEITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
@@ -354,6 +366,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.gallery.databinding.ActivityPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cleanupx_activity_preview is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXITEMBUCKET: {
+          if ("layout/cleanupx_item_bucket_0".equals(tag)) {
+            return new app.gallery.binding.FeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_bucket is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPXITEMGALLERY: {
+          if ("layout/cleanupx_item_gallery_0".equals(tag)) {
+            return new app.gallery.binding.GalleryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_gallery is invalid. Received: " + tag);
+        }
+        case LAYOUT_MINEITEMMENUAPK: {
+          if ("layout/mine_item_menu_apk_0".equals(tag)) {
+            return new app.core.module.mine.databinding.MineGridItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_menu_apk is invalid. Received: " + tag);
+        }
+        case LAYOUT_MINEITEMMENU: {
+          if ("layout/mine_item_menu_0".equals(tag)) {
+            return new app.core.module.mine.databinding.MineListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_menu is invalid. Received: " + tag);
         }
         case LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
@@ -936,6 +972,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/change_bg_fragment_tab_0".equals(tag)) {
       return R.layout.change_bg_fragment_tab;
+    }
+    if ("layout/cleanupx_item_bucket_0".equals(tag)) {
+      return R.layout.cleanupx_item_bucket;
+    }
+    if ("layout/cleanupx_item_gallery_0".equals(tag)) {
+      return R.layout.cleanupx_item_gallery;
+    }
+    if ("layout/mine_item_menu_apk_0".equals(tag)) {
+      return R.layout.mine_item_menu_apk;
+    }
+    if ("layout/mine_item_menu_0".equals(tag)) {
+      return R.layout.mine_item_menu;
     }
     if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
       return R.layout.cleanupx_activity_recycled;

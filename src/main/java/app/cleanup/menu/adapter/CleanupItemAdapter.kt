@@ -19,7 +19,7 @@ class CleanupItemAdapter : BindingAdapter<UpdateInfo>() {
         return ItemViewHolder(inflater.inflate(R.layout.cleanup_item_menu_chara, parent, false))
     }
     
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<UpdateInfo>(view) {
         init {
             setOnDebouncedClick(view) { clickedView ->
                 val position = layoutPosition

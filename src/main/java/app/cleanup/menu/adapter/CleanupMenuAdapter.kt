@@ -20,7 +20,7 @@ class CleanupMenuAdapter : BindingAdapter<UpdateInfo>() {
         return MenuViewHolder(itemView)
     }
 
-    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MenuViewHolder(view: View) : BindingAdapter.BindingViewHolder<UpdateInfo>(view) {
 
         init {
             setOnDebouncedClick(view) { v ->

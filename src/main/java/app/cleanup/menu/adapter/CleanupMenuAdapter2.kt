@@ -23,7 +23,7 @@ class CleanupMenuAdapter2 : BindingAdapter<UpdateInfo>() {
         return MenuItemHolder(view)
     }
 
-    inner class MenuItemHolder(view: View) : BindingViewHolder(view) {
+    inner class MenuItemHolder(view: View) : BindingViewHolder<Any>(view) {
         init {
             view.setOnDebouncedClick {
                 itemClickListener?.onItemClick(

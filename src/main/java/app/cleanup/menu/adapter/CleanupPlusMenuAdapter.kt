@@ -24,7 +24,7 @@ class CleanupPlusMenuAdapter : BindingAdapter<UpdateInfo>() {
         return PlusItemHolder(view)
     }
 
-    inner class PlusItemHolder(view: View) : BindingViewHolder(view) {
+    inner class PlusItemHolder(view: View) : BindingViewHolder<Any>(view) {
         init {
             view.setOnDebouncedClick {
                 itemClickListener?.onItemClick(

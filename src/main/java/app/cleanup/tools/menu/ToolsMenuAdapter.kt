@@ -19,7 +19,7 @@ class ToolsMenuAdapter : BindingAdapter<TypedItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup) =
         ViewHolder(inflater.inflate(R.layout.cleanupx_tools_item_menu, parent, false))
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
         init {
             itemView.setOnDebouncedClick { v ->
                 val pos = layoutPosition

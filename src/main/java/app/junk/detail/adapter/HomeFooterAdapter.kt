@@ -26,8 +26,8 @@ class HomeFooterAdapter : BindingAdapter<Int>() {
         return FooterViewHolder(itemView)
     }
 
-    inner class FooterViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bind(item: Any) {
+    inner class FooterViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
+        override fun bindItem(item: Any) {
             val times: Int = item as Int
             val appname = (getResources2().getText(R.string.app_name)).toString() + Base64Decoder.decode(byteArrayOf(), 142) + times.toString() + '天'
             val highlight = Color.parseColor(Base64Decoder.decode(byteArrayOf(), 34))

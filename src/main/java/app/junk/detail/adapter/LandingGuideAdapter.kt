@@ -17,7 +17,7 @@ class LandingGuideAdapter : BindingAdapter<ScenesLandingBase>() {
         return GuideViewHolder(itemView)
     }
 
-    inner class GuideViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class GuideViewHolder(itemView: View) : BindingViewHolder<ScenesItemLandingGuideBinding>(itemView) {
         init {
             itemView.setOnDebouncedClick {
                 itemClickListener?.onItemClick(it, layoutPosition, dataHolder().items()[layoutPosition] as ScenesLandingBase)

@@ -23,7 +23,7 @@ class MenuJumpAdapter : BindingAdapter<LegacyUpdateInfo>() {
         return MenuViewHolder(itemView)
     }
 
-    inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MenuViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
         init {
             itemView.setOnDebouncedClick {
                 itemClickListener?.let { listener ->
@@ -33,7 +33,7 @@ class MenuJumpAdapter : BindingAdapter<LegacyUpdateInfo>() {
             }
         }
 
-        override fun bind(item: Any) {
+        override fun bindItem(item: Any) {
             val menuItem = item as LegacyUpdateInfo
 
             (binding as MenuJumpViews).bindData(menuItem)

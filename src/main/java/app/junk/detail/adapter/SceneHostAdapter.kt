@@ -34,7 +34,7 @@ class SceneHostAdapter : BindingAdapter<PriorityEntry>() {
         return HostViewHolder(inflater.inflate(R.layout.scenes_item_host_delay, parent, false))
     }
 
-    inner class HostViewHolder(view: View) : BindingViewHolder(view) {
+    inner class HostViewHolder(view: View) : BindingViewHolder<Any>(view) {
         fun showLoading() {
             val binding = this.binding as ProgressItemBinding
             binding.apply {

@@ -17,9 +17,8 @@ class TaskAdapter : BindingAdapter<TaggedAction>() {
         return TaskViewHolder(view)
     }
 
-    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bind(item: Any) = bindItem(item as TaggedAction)
-        fun bindItem(item: TaggedAction) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder<TaggedAction>(view) {
+        override fun bindItem(item: TaggedAction) {
             (binding as TaskItemBinding).tvTitle.text = item.tag
             // State 2 shows the progress bar, state 3 the done icon, any other state neither
             when (item.state) {

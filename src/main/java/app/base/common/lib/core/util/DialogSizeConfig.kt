@@ -29,6 +29,13 @@ object DialogSizeConfig {
     @JvmStatic
     fun width(): Int = getScreenWidth()
 
+    /** A dialog's width and height, as the album guide names them: the screen's width, the content's height. */
+    @JvmStatic
+    fun getDialogWidth(): Int = width()
+
+    @JvmStatic
+    fun getDialogHeight(): Int = height()
+
     /** A dialog's height: its content's. */
     @JvmStatic
     fun height(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
