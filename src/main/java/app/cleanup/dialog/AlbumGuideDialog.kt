@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.codec.StringDecoder
 import kotlin.properties.Delegates
 
-internal class AlbumGuideDialog : AdDialogFragment() {
+class AlbumGuideDialog : AdDialogFragment() {
 
     lateinit var binding: AlbumGuideBinding
 
