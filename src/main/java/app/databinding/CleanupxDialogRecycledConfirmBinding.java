@@ -49,6 +49,9 @@ public class CleanupxDialogRecycledConfirmBinding extends ViewDataBinding {
     public final android.widget.TextView summaryText;
     @NonNull
     public final android.widget.FrameLayout adContainer;
+    /** The ad's content area (the ad container), as the ad state observer names it. */
+    @NonNull
+    public final android.widget.FrameLayout contentView;
 
 
     public CleanupxDialogRecycledConfirmBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,6 +71,7 @@ public class CleanupxDialogRecycledConfirmBinding extends ViewDataBinding {
         this.secondaryLayout = (android.widget.LinearLayout) bindings[8];
         this.summaryText = (android.widget.TextView) bindings[9];
         this.adContainer = (android.widget.FrameLayout) bindings[10];
+        this.contentView = this.adContainer;
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -20,7 +20,7 @@ import app.text.TextHelper
 import app.util.ColoredText
 
 class RecycleConfirmDialog : AdDialogFragment() {
-    private lateinit var binding: CleanupxDialogRecycledConfirmBinding
+    lateinit var binding: CleanupxDialogRecycledConfirmBinding
     private val items = mutableListOf<RecordEntity>()
     @set:JvmName("assignListener") var listener: Listener? = null
 

@@ -6,9 +6,9 @@ import android.view.View
 
 class StateObserver<T>(
     private val target: RecycleConfirmDialog
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(adRecord: Any?) {
-        val record = adRecord as AdRecord
+        val record = adRecord as AdRecord<*>
         // 按状态枚举的序号切换内容区的显示
         when (record.status.ordinal) {
             3 -> target.binding.contentView.visibility = View.VISIBLE
