@@ -60,6 +60,9 @@ object Log2 {
 
   fun error(name: String, msg: String) = tag(name).error(msg)
 
+  /** [error] under a tag, as the camera home ad dialog calls it. */
+  fun e(name: String, msg: String) = error(name, msg)
+
   /** Whether messages of [level] (0 verbose, 1 debug, 2 info, 3 warn, 4 error) are written. */
   fun isLoggable(level: Int): Boolean = level + Log.VERBOSE >= minLevel
 

@@ -16,7 +16,7 @@ class RemoteConfig {
 
     inner class LongCache(callable: Callable<Long?>) : ValueDelegate<Long>(TimeoutCallable(), callable)
 
-    class UrlRule {
+    open class UrlRule {
         @JsonKey("k1")
         private var name: String = ""
         @JsonKey("l1")

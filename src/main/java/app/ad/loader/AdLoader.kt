@@ -230,7 +230,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
     }
 
     companion object {
-        private val instance = lazy { AdLoader() }
+        @get:JvmName("instance") val instance by lazy { AdLoader() }
 
         init {
             // 类加载时调用一次解码
@@ -238,7 +238,7 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
         }
 
         fun getInstance(): AdLoader {
-            return instance.value
+            return instance
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import app.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-class ExpiryChecker<T, R>(val refresher: RefreshingAdProvider) : Function<T, R> {
+class ExpiryChecker<T : Any, R : Any>(val refresher: RefreshingAdProvider) : Function<T, R> {
     override fun apply(keyword: T): R = (run {
         val r = refresher
         if (System.currentTimeMillis() - r.lastLoadTime > r.refreshInterval) {

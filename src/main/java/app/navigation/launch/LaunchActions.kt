@@ -19,4 +19,7 @@ object LaunchActions {
     val actionOpen = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 63)
     val actionRoute = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 86)
     val actionResult = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 154)
+
+    /** The page address that a flow step's page is opened with ([actionOpen], as `FragmentLoadAction` sets it). */
+    val defaultAction: String get() = actionOpen
 }

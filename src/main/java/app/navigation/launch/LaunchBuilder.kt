@@ -29,6 +29,12 @@ class LaunchBuilder(
 
     fun setPageUrl(value: String): LaunchBuilder { pageUrl = value; return this }
 
+    /** [setPageUrl] as the pipe's page loader calls it. */
+    fun setAction(value: String): LaunchBuilder = setPageUrl(value)
+
+    /** [launch] as the pipe's page loader calls it. */
+    fun start() = launch()
+
     fun setLayout(count: Int, position: Int, requestCode: Int, mode: Int): LaunchBuilder {
         this.count = count
         this.position = position

@@ -25,6 +25,9 @@ class SceneCacheRefresher {
         }
     }
     
+    /** [refreshIfStale] as the pipe's page caches call it. */
+    fun refresh(cacheValid: Boolean) = refreshIfStale(cacheValid)
+
     /**
      * Calls onResult(null) on every scene held by [ScenesManager]
      */

@@ -12,6 +12,9 @@ interface FlowPage {
 
     /** Sets the host page's layout (gravity, size, whether it can be cancelled) on [builder]. */
     fun bind(builder: LaunchBuilder)
+
+    /** [bind] as the pipe's page loader calls it. */
+    fun configure(builder: LaunchBuilder) = bind(builder)
 }
 
 /** The request of a flow page (the callers name it in both places). */

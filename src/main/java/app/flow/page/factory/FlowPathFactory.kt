@@ -3,6 +3,7 @@ package app.flow.page.factory
 import app.account.settings.RemoteConfig
 import app.ad.flow.event.RedPackFactory
 import app.ad.flow.fragment.FlowFragmentFactory
+import app.ad.flow.loader.AdFragmentFactory
 import app.ad.flow.loader.AdFragmentProvider
 import app.flow.unlock.TempFlowProvider
 import app.flow.unlock.UnlockFlowProvider
@@ -32,6 +33,7 @@ object FlowPathFactory {
     const val styleUnlockTemp = "unlock_temp"
     const val styleAdContainer = "container"
     const val styleUnlockVideo = "unlock_video"
+    const val styleNoPage = "no_page"
 
     /** The page for [request]'s style, or null when no page serves it. */
     @JvmStatic
@@ -42,6 +44,7 @@ object FlowPathFactory {
         styleUnlockTemp -> TempFlowProvider(request)
         styleAdContainer -> FlowFragmentFactory(request)
         styleUnlockVideo -> app.ad.plaque.flow.FlowFragmentFactory(request)
+        styleNoPage -> AdFragmentFactory(request)
         else -> null
     }
 }
