@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class RefreshTrigger<T>(val refresher: RefreshingAdProvider) : Consumer<T> {
+class RefreshTrigger<T : Any>(val refresher: RefreshingAdProvider) : Consumer<T> {
     override fun accept(isFromRetry: T) = Unit.also {
         if (TextHelper.checkBoolean(byteArrayOf(), 3, isFromRetry as Boolean)) {
             val r = refresher
             Log.d(Base64Decoder.decode(byteArrayOf(), 255), Base64Decoder.decode(byteArrayOf(), 127))
             r.retryCount++
             r.refreshInterval = r.retryCount * 60 * 60 * 1000L
-            val registry = SceneRegistry.getScenes()
+            val registry = SceneRegistry.instance
             val handler = registry.getScene(25)
             if (handler == null) {
                 r.logger.log(Base64Decoder.decode(byteArrayOf(), 35))

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
+import app.ad.loader.AdLoader;
 import app.ad.loader.ViewConfig;
 import app.ad.loader3.AdPool;
 import app.ad.pool.AdEntryList;
@@ -41,6 +42,7 @@ public class CameraHomeAdDialogTest {
     FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     // the dialog's placement is a hidden name: its stand-in token stands for it here
     AdTarget target = new AdTarget(ByteStrings.decode(new byte[0], 157), StringDecoder.decode(new byte[0], 95), "tag_home");
+    shadowOf(Looper.getMainLooper()).idle();
     ViewConfig.Holder.get().getObservers().setValue(new StatusResult<>(0, "",
         new AdEntryList(Collections.singletonList(target))));
 
@@ -50,6 +52,7 @@ public class CameraHomeAdDialogTest {
     assertFalse("no ready ad: the dialog closes", notReady.isAdded());
 
     UnlockPageTest.pooled(target);
+    assertTrue(AdLoader.Companion.getInstance().isReady(target.getNetwork()));
     CameraHomeAdDialog ready = new CameraHomeAdDialog();
     List<Integer> results = new ArrayList<>();
     ready.showDialog(page.getSupportFragmentManager(), "home-ad").subscribe(results::add);
