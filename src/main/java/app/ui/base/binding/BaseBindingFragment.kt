@@ -11,9 +11,22 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 
+    @get:JvmName("binding")
     lateinit var binding: T
 
-    abstract fun getLayoutId(): Int
+    /** The binding, as the pages that read it by getter name it. */
+    fun getBinding(): T = binding
+
+    open fun getLayoutId(): Int = 0
+
+    /** The page's binding: its layout [getLayoutId] inflated, unless the page builds it itself. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T =
+        DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+
+    /** The page's views set up, for pages that name this step [initView] (run as [initBinding]). */
+    open fun initView() {}
+
+    override fun initBinding() = initView()
 
     abstract fun createViewModel(): VM
 
@@ -23,7 +36,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = createBinding(inflater, container)
         binding.lifecycleOwner = this.viewLifecycleOwner
         return binding.root
     }

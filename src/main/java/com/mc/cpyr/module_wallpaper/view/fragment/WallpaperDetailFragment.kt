@@ -22,7 +22,7 @@ import app.library.framework.core.ui.adapter.TypeListAdapter
 import app.library.framework.core.ui.util.AppHolder
 import app.library.framework.core.ui.util.ScreenUtil
 import app.module.base.permission.PermissionHelper
-import app.common.base.BaseBindingFragment
+import app.ui.base.binding.BaseBindingFragment
 import app.module.base.ui.BaseViewModel
 import app.module.base.util.DensityUtil
 import app.module.common.StoragePaths
@@ -114,8 +114,8 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
     private var layoutManager: ViewPagerLayoutManager? = null
 
     private val adapter = TypeListAdapter()
-    private var position = -1
-    private var items: List<Any> = ArrayList()
+    var position = -1
+    var items: List<Any> = ArrayList()
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
@@ -168,7 +168,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         getBinding().rvWallpaper.adapter = adapter
         getBinding().rvWallpaper.layoutManager = layoutManager
         layoutManager!!.orientation = LinearLayoutManager.VERTICAL
-        layoutManager!!.pagerListener = PageChangeListener(this)
+        layoutManager!!.pageSelectedListener = PageChangeListener(this)
         updateApplyButton()
         getBinding().btnApply.apply {
             onSafeClick {

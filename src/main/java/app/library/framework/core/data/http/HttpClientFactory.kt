@@ -1,0 +1,3 @@
+package app.library.framework.core.data.http
+
+typealias HttpClientFactory = app.core.network.http.client.HttpClientFactory

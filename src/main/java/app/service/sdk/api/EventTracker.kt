@@ -1,0 +1,3 @@
+package app.service.sdk.api
+
+typealias EventTracker = app.cleanup.tool.stats.event.EventTracker
