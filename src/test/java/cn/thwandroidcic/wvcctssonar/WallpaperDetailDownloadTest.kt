@@ -7,7 +7,12 @@ import app.module.common.StoragePaths
 import app.module.common.bean.WallpaperBean
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
+import cn.thwandroidcic.wvcctssonar.R
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,27 +30,39 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailDownloadTest {
-    @After fun tearDown() = Screens.resetARouter()
+    private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
+    private val backend = Backend.start("""{"files": {"sea.mp4": "sea video"}}""")
 
-    @Test
-    fun applyDownloadsTheVideoWallpaper() {
-        val backend = Backend.start("""{"files": {"sea.mp4": "sea video"}}""")
+    @After fun tearDown() {
+        Screens.resetARouter()
+        // the shared stand-in is started afresh by the next test that needs it
+        Backend.stop()
+        if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
+    }
+
+    /** The page opened by its route on a picture and a video wallpaper, at [position]. */
+    private fun open(position: Int): WallpaperDetailFragment {
         val image = StringDecoder.token(byteArrayOf(), 169)
         val video = StringDecoder.token(byteArrayOf(), 38)
         val walls = arrayListOf(
             WallpaperBean("Hill", image, backend.baseUrl() + "files/hill.png", backend.baseUrl() + "files/hill.png"),
             WallpaperBean("Sea", video, backend.baseUrl() + "files/sea.png", backend.baseUrl() + "files/sea.mp4?key=sea")
         )
-        val target = File(StoragePaths.videoWallpaperPath())
-        target.delete()
-
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/wallpaper/detail")
-            .withInt(StringDecoder.token(byteArrayOf(), 56), 1)
+            .withInt(StringDecoder.token(byteArrayOf(), 56), position)
             .withParcelableArrayList(StringDecoder.token(byteArrayOf(), 155), walls)
             .navigation(host) as WallpaperDetailFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun applyDownloadsTheVideoWallpaper() {
+        val target = File(StoragePaths.videoWallpaperPath())
+        target.delete()
+        val page = open(1)
 
         assertEquals("Sea", page.getBinding().tvTitle.text.toString())
         assertEquals(2, page.getBinding().rvWallpaper.adapter!!.itemCount)
@@ -60,5 +77,33 @@ class WallpaperDetailDownloadTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, backend.downloads["sea"])
         assertEquals("sea video", target.readText())
+    }
+
+    /** The pager scrolled to [position] and laid out, as a swipe leaves it. */
+    private fun settle(page: WallpaperDetailFragment, position: Int) {
+        val list = page.getBinding().rvWallpaper
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+    }
+
+    @Test
+    fun aSettledPageShowsItsWallpaper() {
+        val page = open(0)
+        val pager = page.getBinding().rvWallpaper.layoutManager as ViewPagerLayoutManager
+        settle(page, 1)
+        pager.pageSelectedListener!!.onPageSelected(1, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, page.position)
+        assertEquals("Sea", page.getBinding().tvTitle.text.toString())
+        val container = pager.findViewByPosition(1)!!.findViewById<ViewGroup>(R.id.wall_paper_item_mediaContainer)
+        assertTrue(container.getChildAt(0) is VideoView)
+
+        settle(page, 0)
+        pager.pageSelectedListener!!.onPageSelected(0, false)
+        assertEquals("Hill", page.getBinding().tvTitle.text.toString())
+        assertEquals(0, container.childCount)
+        assertEquals(View.VISIBLE, pager.findViewByPosition(0)!!.findViewById<View>(R.id.wallpaper_item_detail_img).visibility)
     }
 }
