@@ -31,12 +31,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailDownloadTest {
     private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
-    private val backend = Backend.start("""{"files": {"sea.mp4": "sea video"}}""")
+    // the shared stand-in (its data file serves "sea.jpg"): the later tests keep using it
+    private val backend = Backend.start()
 
     @After fun tearDown() {
         Screens.resetARouter()
-        // the shared stand-in is started afresh by the next test that needs it
-        Backend.stop()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
     }
 
@@ -46,7 +45,7 @@ class WallpaperDetailDownloadTest {
         val video = StringDecoder.token(byteArrayOf(), 38)
         val walls = arrayListOf(
             WallpaperBean("Hill", image, backend.baseUrl() + "files/hill.png", backend.baseUrl() + "files/hill.png"),
-            WallpaperBean("Sea", video, backend.baseUrl() + "files/sea.png", backend.baseUrl() + "files/sea.mp4?key=sea")
+            WallpaperBean("Sea", video, backend.baseUrl() + "files/sea.png", backend.baseUrl() + "files/sea.jpg?key=detail-sea")
         )
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/wallpaper/detail")
@@ -70,13 +69,13 @@ class WallpaperDetailDownloadTest {
 
         page.getBinding().btnApply.performClick()
         val until = System.currentTimeMillis() + 10_000
-        while (backend.downloads["sea"] == null || target.length() < "sea video".length) {
+        while (backend.downloads["detail-sea"] == null || target.length() < "sea".length) {
             if (System.currentTimeMillis() > until) break
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, backend.downloads["sea"])
-        assertEquals("sea video", target.readText())
+        assertEquals(1, backend.downloads["detail-sea"])
+        assertEquals("sea", target.readText())
     }
 
     /** The pager scrolled to [position] and laid out, as a swipe leaves it. */
