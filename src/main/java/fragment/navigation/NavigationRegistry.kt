@@ -43,6 +43,17 @@ class NavigationRegistry private constructor() {
     val current: Target?
         get() = listeners.value?.value
 
+    /** The news lists keep the content feed's own ad items (and put none of the app's between them). */
+    val enabled: Boolean
+        get() = isEnabled
+
+    /** Where the news lists put their first ad row, and the items between two. */
+    val firstInsertPosition: Int
+        get() = com.app.core.feed.news.config.NewsAdConfig.getInstance().firstPosition
+
+    val insertInterval: Int
+        get() = com.app.core.feed.news.config.NewsAdConfig.getInstance().interval
+
     private val entries = ConcurrentHashMap<String, LifecycleCallbacks>()
 
     fun putEntry(name: String, entry: LifecycleCallbacks): NavigationRegistry {

@@ -28,4 +28,6 @@ interface NewsCacheManager {
     suspend fun queryNews(key: String): List<Placement>? = getCachedNews(key)
 
     suspend fun cacheTab(channel: Int): StatusResult<List<Target>> = getChannels(channel)
+
+    suspend fun getTabs(channel: Int): StatusResult<List<Target>> = getChannels(channel)
 }

@@ -4,12 +4,16 @@ import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
 
 class StatusResult<T>(
-    var code: Int,
-    var message: String? = null,
-    var value: T? = null
+    @JvmField var code: Int,
+    @JvmField var message: String? = null,
+    @JvmField var value: T? = null
 ) {
 
     fun isSuccess() = code == 0
+
+    /** [isSuccess] in property form. */
+    val isSuccess: Boolean
+        @JvmName("successValue") get() = code == 0
 
     override fun equals(other: Any?): Boolean {
         return if (this === other)

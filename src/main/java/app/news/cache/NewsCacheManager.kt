@@ -19,15 +19,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 class NewsCacheManager private constructor() {
 
     companion object {
-        private val instance = lazy { NewsCacheManager() }
-        fun getInstance() = instance.value
+        @get:JvmName("instance") val instance by lazy { NewsCacheManager() }
+        fun getInstance() = instance
     }
 
     private val loading = AtomicBoolean(false)
-    private var currentIndex = -1
-    private var cachedTabs: List<Target>? = null
-    private var cachedCategory: String? = null
-    private var cachedNews: List<Placement>? = null
+    var currentIndex = -1
+    var cachedTabs: List<Target>? = null
+    var cachedCategory: String? = null
+    var cachedNews: List<Placement>? = null
+
+    /** The news source type the cache was filled from (-1 before). */
+    val sourceType: Int
+        get() = currentIndex
 
     fun load(callback: ResultCallback<Boolean>?) {
         if (loading.get()) {

@@ -75,6 +75,24 @@ class NewsLoadManager private constructor() {
     /** The load mode of the cached lists: the news source type (a change of source makes the cache stale). */
     fun getLoadMode(): Int = getNewsType()
 
+    @get:JvmName("loadModeValue")
+    val loadMode: Int
+        get() = getNewsType()
+
+    /** The news source type in force (the same as [loadMode]). */
+    @get:JvmName("sourceTypeValue")
+    val sourceType: Int
+        get() = getNewsType()
+
+    @get:JvmName("cacheManagerValue")
+    val cacheManager: NewsDataSource
+        get() = getCacheManager()
+
+    /** The news source in force, asked for its channels. */
+    @get:JvmName("apiValue")
+    val api: NewsDataSource
+        get() = getCacheManager()
+
     fun getNewsType(): Int {
         val appInfo = NavigationRegistry.getInstance().current
         return appInfo?.kind ?: 0

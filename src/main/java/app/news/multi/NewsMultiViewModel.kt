@@ -2,7 +2,7 @@ package app.news.multi
 
 import app.ui.base.BaseViewModel
 import app.ui.model.LifecycleCallbacks
-import app.ui.model.Token
+import app.ui.model.Target
 import fragment.navigation.NavigationRegistry
 import app.cache.model.StatusResult
 import app.sdk.impl.news.data.NewsRepository
@@ -16,7 +16,7 @@ class NewsMultiViewModel(val repository: NewsRepository) : BaseViewModel() {
 
     var presenter: LifecycleCallbacks? = null
 
-    val tabsLiveData = MutableLiveData<StatusResult<List<Token>>>()
+    val tabsLiveData = MutableLiveData<StatusResult<List<Target>>>()
 
     var type: Int = -1
 

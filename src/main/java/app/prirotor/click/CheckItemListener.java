@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.delegate.FeedAdapter;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.ui.model.Placement;
 
 /**
@@ -24,9 +24,9 @@ public final class CheckItemListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RecyclerView.ViewHolder holder = this.holder;
-        FeedAdapter adapter = this.adapter;
+        ItemViewDelegate<?, ?> adapter = this.adapter;
         int position = holder.getLayoutPosition();
-        ((Placement) adapter.getAdapter().getData().get(position)).visible = true;
+        ((Placement) adapter.getAdapter().getItems().get(position)).visible = true;
         adapter.getAdapter().notifyItemChanged(position);
     }
 }

@@ -1,6 +1,6 @@
 package app.prirotor.click
 
-import app.common.util.lazyValue
+import app.ktx.lazyValue
 import app.prirotor.R
 import app.prirotor.databinding.NewsVideoBinding
 import app.ui.base.binding.BaseBindingAdapter
@@ -21,7 +21,7 @@ class Checks(
         return NewsVideoViewHolder(view)
     }
 
-    inner class NewsVideoViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsVideoViewHolder(view: View) : BindingViewHolder<Placement, NewsVideoBinding>(view) {
         // Built on first use and handed to the placement's observer on each bind
         val viewSet = lazyValue {
             ViewSet(id, view.rootView,
@@ -32,7 +32,7 @@ class Checks(
                 arrayListOf())
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: Placement) {
             val placement = data as Placement
             (binding as NewsVideoBinding).textView.text = placement.label
             (binding as NewsVideoBinding).subtitle.text = placement.subtitle

@@ -23,7 +23,7 @@ class ImageNewsAdapter(val channel: String) : BaseBindingAdapter<Placement>() {
         inflater.inflate(R.layout.news_item_news_image3, parent, false)
     )
 
-    inner class ImageNewsViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ImageNewsViewHolder(itemView: View) : BindingViewHolder<Placement, MenuItemBinding>(itemView) {
         /**
          * The tracker rule of the view
          */

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class NewsAdDelegate(val adKey: String) : BaseBindingAdapter<Placement>() {
 
-  inner class NewsAdViewHolder(view: View) : BindingViewHolder(view) {
+  inner class NewsAdViewHolder(view: View) : BindingViewHolder<Any, NewsItemNewsAdBinding>(view) {
 
     init {
       (binding as NewsItemNewsAdBinding).checkView.setOnClickListener(CheckItemListener(this, this@NewsAdDelegate))

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.client.common.base.util.lang.delegate.createLazy
+import app.core.base.util.ext.delegate.createLazy
 import app.ui.base.binding.BaseBindingAdapter
 import app.ui.model.Placement
 import app.ui.model.ViewSet
@@ -17,7 +17,7 @@ internal class NewsImageAdapter(val sectionName: String):BaseBindingAdapter<Plac
         val view=layoutInflater.inflate(R.layout.news_item_news_image, viewGroup, false)
         return NewsImageViewHolder(view)
     }
-    inner class NewsImageViewHolder(itemView: View):BindingViewHolder(itemView){
+    inner class NewsImageViewHolder(itemView: View):BindingViewHolder<Placement, NewsImageBinding>(itemView){
         // Views handed to the placement's observer, built once on first use.
         val contentLazy=createLazy {
             val views=arrayListOf(

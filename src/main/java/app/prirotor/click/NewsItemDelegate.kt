@@ -34,7 +34,7 @@ class NewsItemDelegate(val scope: LifecycleOwnerRef, val adCache: ResultCallback
     item as NewsQuery
     item.pageState?.bind(holder.itemBinder, item.key, item.first)
         ?: let {
-          val record = AdSlot(item.container, scope, item.key)
+          val record = AdSlot(item.key, scope, item.second)
           record.parent = item.first
           item.pageState = AdLoader.getInstance().request(record, holder.itemBinder, adCache)
         }

@@ -22,7 +22,7 @@ class TextNewsAdapter(val channel: String) : BaseBindingAdapter<Placement>() {
         inflater.inflate(R.layout.news_item_news, parent, false)
     )
 
-    inner class TextNewsViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class TextNewsViewHolder(itemView: View) : BindingViewHolder<Placement, Cache2>(itemView) {
         /**
          * The tracker rule of the view
          */

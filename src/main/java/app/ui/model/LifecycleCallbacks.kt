@@ -14,4 +14,10 @@ interface LifecycleCallbacks {
     fun onStart()
     fun onResume()
     fun onVisibilityChanged(isVisible: Boolean)
+
+    /** Starts anew (a list page refreshed by hand). */
+    fun initialize() = onCreate()
+
+    /** Told whether the list page loaded its first page. */
+    fun onLoaded(success: Boolean) {}
 }

@@ -17,16 +17,20 @@ class Placement  : Parcelable {
         this.name = name
     }
 
-    var label: String? = null
+    @JvmField var label: String? = null
     var subtitle: String? = null
     var description: String? = null
     var iconUrl: String? = null
     var category: String? = null
-    var source: String? = null
+    @JvmField var source: String? = null
     var tags: List<String>? = null
     var identifier: String? = null
     var active = false
-    var visible = false
+    @JvmField var visible = false
+
+    /** Whether the item's action installs an app (the content feed sets [active] from its download flag). */
+    val isFavorite: Boolean
+        get() = active
 
     @Transient
     var observer: ResultCallback<ViewSet>? = null

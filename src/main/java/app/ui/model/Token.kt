@@ -7,7 +7,7 @@ import app.text.TextHelper
 
 data class Token (
     val first : String,
-    val second : String
+    @JvmField val second : String
         ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -201,9 +201,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAGICNEWUSERGUIDEDIALOG = 54008;
 
+  private static final int LAYOUT_NEWSITEMNEWSVIDEO = 71001;
+
+  private static final int LAYOUT_NEWSITEMNEWSIMAGE3 = 71002;
+
+  private static final int LAYOUT_NEWSITEMNEWSAD = 71003;
+
+  private static final int LAYOUT_NEWSITEMNEWSIMAGE = 71004;
+
+  private static final int LAYOUT_NEWSITEMNEWS = 71005;
+
+  private static final int LAYOUT_NEWSFRAGMENTNEWSSINGLE = 71006;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_model_picture, LAYOUT_PHOTOFRAGMENTMODELPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_photo, LAYOUT_PHOTOFRAGMENTPHOTO);
@@ -522,6 +540,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.ad.wallpaper.databinding.ChangeBgTipsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for change_bg_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSITEMNEWSVIDEO: {
+          if ("layout/news_item_news_video_0".equals(tag)) {
+            return new app.prirotor.databinding.NewsVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_video is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSITEMNEWSIMAGE3: {
+          if ("layout/news_item_news_image3_0".equals(tag)) {
+            return new app.modules.news.feed.databinding.MenuItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_image3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSITEMNEWSAD: {
+          if ("layout/news_item_news_ad_0".equals(tag)) {
+            return new app.core.feature.news.databinding.NewsItemNewsAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSITEMNEWSIMAGE: {
+          if ("layout/news_item_news_image_0".equals(tag)) {
+            return new app.client.feature.news.databinding.NewsImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSITEMNEWS: {
+          if ("layout/news_item_news_0".equals(tag)) {
+            return new app.modules.news.feed.databinding.Cache2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSFRAGMENTNEWSSINGLE: {
+          if ("layout/news_fragment_news_single_0".equals(tag)) {
+            return new app.main.ui.news.databinding.FeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_fragment_news_single is invalid. Received: " + tag);
         }
         case LAYOUT_PILAYOUTWEB: {
           if ("layout/pi__layout_web_0".equals(tag)) {
@@ -975,6 +1029,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_menu_chara_0".equals(tag)) {
       return R.layout.cleanup_item_menu_chara;
+    }
+    if ("layout/news_item_news_video_0".equals(tag)) {
+      return R.layout.news_item_news_video;
+    }
+    if ("layout/news_item_news_image3_0".equals(tag)) {
+      return R.layout.news_item_news_image3;
+    }
+    if ("layout/news_item_news_ad_0".equals(tag)) {
+      return R.layout.news_item_news_ad;
+    }
+    if ("layout/news_item_news_image_0".equals(tag)) {
+      return R.layout.news_item_news_image;
+    }
+    if ("layout/news_item_news_0".equals(tag)) {
+      return R.layout.news_item_news;
+    }
+    if ("layout/news_fragment_news_single_0".equals(tag)) {
+      return R.layout.news_fragment_news_single;
     }
     if ("layout/pi__layout_web_0".equals(tag)) {
       return R.layout.pi__layout_web;

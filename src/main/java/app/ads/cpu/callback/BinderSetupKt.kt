@@ -2,6 +2,8 @@ package app.ads.cpu.callback
 
 import app.list.binding.BaseFeedAdapter
 import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MutableTypes
+import com.drakeet.multitype.Type
 import app.list.binding.ClassLinker
 import app.list.binding.ClassLinkerHolder
 import app.list.binding.JavaClassLinker
@@ -28,7 +30,7 @@ import ByteStrings.ui.recycler.adapter.base.TypedListAdapter
 fun setupBinders(
     activity: FragmentActivity,
     registry: MultiTypeAdapter,
-    callbacks: LifecycleCallbacks,
+    callbacks: LifecycleCallbacks?,
 ) {
     val action = AdActionHandler(callbacks, activity)
     registry.register(NewsQuery::class, NewsItemDelegate(activity, action))
@@ -70,8 +72,7 @@ fun initLinker(
 
     for (btmp in listTpl) {
         val binding = TypeBinding(type.java, btmp, linker)
-        (registry as TypedListAdapter).types.register(binding)
-        binding.delegate.adapter = registry
+        (registry as TypedListAdapter).registerAll(MutableTypes(1, mutableListOf<Type<*>>(binding)))
     }
 
 }

@@ -16,7 +16,7 @@ public final class DislikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsCache.DislikeParams param = this.state;
         Preconditions.checkNotNull(param, Base64Decoder.decodeBase64WithKey(new byte[0], 12));
-        ArticleActivity.Launcher launcher = ArticleActivity.launcher;
+        ArticleActivity.Companion launcher = ArticleActivity.Companion;
         Context context = param.context;
         Placement placement = param.placement;
         String type = placement.label;

@@ -1,6 +1,11 @@
 package app.ads.dislike.click
 
+import android.content.Context
+import androidx.lifecycle.LiveData
 import app.ads.dislike.NewsCacheManager
+import app.base.context.getContext
+import app.ui.model.LifecycleCallbacks
+import java.io.File
 import app.cache.model.StatusResult
 import app.ui.model.Placement
 import app.ui.model.Target
@@ -28,6 +33,16 @@ class NewsCache private constructor() : NewsCacheManager {
     override suspend fun getCachedNews(key: String): List<Placement>? = lists[key]
 
     override suspend fun getChannels(channel: Int): StatusResult<List<Target>> = StatusResult(1)
+
+    /** The file that the list kept under [key] is written to (in the app's cache folder). */
+    fun getCacheFile(key: String): File = File(getContext().cacheDir, key)
+
+    /** A list item's click: the page's [context], the [placement] tapped and the list's ad callbacks. */
+    class DislikeParams(
+        @JvmField val context: Context,
+        @JvmField val placement: Placement,
+        @JvmField val liveData: LiveData<LifecycleCallbacks>
+    )
 
     companion object {
         private val source by lazy { NewsCache() }

@@ -39,7 +39,7 @@ class NewsSingleFragment : BaseBindingFragment<FeedBinding, NewsSingleViewModel>
     }
 
     val adapter by lazy {
-        com.drakeet.multitype.MultiTypeAdapter().apply {
+        NewsListAdapter().apply {
             // Register item linkers and binders from the activity-scoped view model
             NewsAdapterBinders.initLinker(requireActivity(), this, viewModel2.category)
             NewsAdapterBinders.setupBinders(requireActivity(), this, viewModel2.presenter)
@@ -96,7 +96,9 @@ class NewsSingleFragment : BaseBindingFragment<FeedBinding, NewsSingleViewModel>
         viewModel.loadNews(true, token?.second)
     }
 
-    companion object {
+    interface ReportApi
+
+    companion object : ReportApi {
         init {
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 35)
         }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class NewsSingleViewModel(
     private val repository: NewsRepository,
-) : BaseViewModel() {
+) : BaseViewModel(), CleanupDialog {
     private val newsState = MutableLiveData<StatusResult<List<Placement>>>()
     private val historyState = MutableLiveData<StatusResult<List<Placement>>>()
 
@@ -51,8 +51,12 @@ class NewsSingleViewModel(
         offset = result.size - (index - pageSize)
         return result
     }
-    val news: MutableLiveData<StatusResult<List<Placement>>> get() = newsState
-    val history: MutableLiveData<StatusResult<List<Placement>>> get() = historyState
+    val result: MutableLiveData<StatusResult<List<Placement>>> get() = newsState
+    val loadState: MutableLiveData<StatusResult<List<Placement>>> get() = historyState
+
+    override fun toItems(refresh: Boolean, items: List<Any>): List<Any> = addItems(refresh, items)
+
+    override fun loadPage(refresh: Boolean, category: String?) = loadNews(refresh, category)
 
     fun loadNews(refresh: Boolean, category: String?) {
         launch {

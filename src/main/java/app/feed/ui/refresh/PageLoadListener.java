@@ -16,7 +16,7 @@ public final class PageLoadListener implements OnLoadMoreListener {
         NewsSingleFragment fragment = this.fragment;
         NewsSingleFragment.ReportApi reportApi = NewsSingleFragment.Companion;
         CleanupDialog cleanupDialog = (CleanupDialog) fragment.getViewModel();
-        Token token = fragment.newsItem;
+        Token token = fragment.getToken();
         cleanupDialog.loadPage(false, token == null ? null : token.second);
     }
 }

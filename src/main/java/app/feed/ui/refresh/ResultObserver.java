@@ -63,7 +63,7 @@ public final class ResultObserver implements ChangeListener {
             }
         }
 
-        LifecycleCallbacks callbacks = fragment.getContainer().loadCallbacks;
+        LifecycleCallbacks callbacks = fragment.getViewModel2().getPresenter();
         if (callbacks != null) {
             callbacks.onLoaded(result.isSuccess());
         }

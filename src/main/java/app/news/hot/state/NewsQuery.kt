@@ -8,6 +8,6 @@ data class NewsQuery(
     val first: ViewFactory?,
     val second: ViewFactory?
 ) {
-    var pageState: PopupListener? = null
+    @JvmField var pageState: PopupListener? = null
 
 }

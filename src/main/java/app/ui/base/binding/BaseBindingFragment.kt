@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 
-    lateinit var binding: T
+    @get:JvmName("binding") lateinit var binding: T
+
+    fun getBinding(): T = binding
 
     abstract fun getLayoutId(): Int
 
