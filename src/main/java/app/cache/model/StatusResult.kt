@@ -4,9 +4,9 @@ import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
 
 class StatusResult<T>(
-    @JvmField var code: Int,
-    @JvmField var message: String? = null,
-    @JvmField var value: T? = null
+    var code: Int,
+    var message: String? = null,
+    var value: T? = null
 ) {
 
     fun isSuccess() = code == 0

@@ -2,8 +2,6 @@ package app.ads.cpu.callback
 
 import app.list.binding.BaseFeedAdapter
 import com.drakeet.multitype.MultiTypeAdapter
-import com.drakeet.multitype.MutableTypes
-import com.drakeet.multitype.Type
 import app.list.binding.ClassLinker
 import app.list.binding.ClassLinkerHolder
 import app.list.binding.JavaClassLinker
@@ -72,7 +70,7 @@ fun initLinker(
 
     for (btmp in listTpl) {
         val binding = TypeBinding(type.java, btmp, linker)
-        (registry as TypedListAdapter).registerAll(MutableTypes(1, mutableListOf<Type<*>>(binding)))
+        (registry as TypedListAdapter).register(type.java).to(*listTpl).withLinker(binding.linker)
     }
 
 }

@@ -25,7 +25,7 @@ public final class LoadStateObserver implements ChangeListener {
         NewsSingleFragment fragment = this.fragment;
         StatusResult result = (StatusResult) obj;
         NewsSingleFragment.ReportApi reportApi = NewsSingleFragment.Companion;
-        List list = (List) result.value;
+        List list = (List) result.getValue();
         NavigationLogTag navigationLogTag = NavigationLogTag.instance;
         LogHelper.log(navigationLogTag, ByteStringDecoder.decode(new byte[]{}, 0xFB), Base64Decoder.decodeBase64WithKey(new byte[]{}, 0x8B), null, 4, null);
         // An empty page means there is nothing more to load

@@ -33,12 +33,12 @@ public final class ResultObserver implements ChangeListener {
         ((FeedBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
         if (!result.isSuccess()) {
             NavigationLogTag navigationLogTag = NavigationLogTag.instance;
-            LogHelper.log(navigationLogTag, ByteStringDecoder.decode(new byte[]{}, 0x92), ByteStringDecoder.decode(new byte[]{}, 0xA5) + result.code + Base64Decoder.decodeBase64WithKey(new byte[]{}, 0xE0) + result.message, null, 4, null);
+            LogHelper.log(navigationLogTag, ByteStringDecoder.decode(new byte[]{}, 0x92), ByteStringDecoder.decode(new byte[]{}, 0xA5) + result.getCode() + Base64Decoder.decodeBase64WithKey(new byte[]{}, 0xE0) + result.getMessage(), null, 4, null);
             if (fragment.getAdapter().items.isEmpty()) {
                 ((FeedBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            List values = (List) result.value;
+            List values = (List) result.getValue();
             if (!(values == null || values.isEmpty())) {
                 BinderSetupKt binderSetup = BinderSetupKt.instance;
                 List<Placement> list = BinderSetupKt.promoteTypeOneFirst(values);
