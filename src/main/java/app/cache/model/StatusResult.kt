@@ -11,6 +11,10 @@ class StatusResult<T>(
 
     fun isSuccess() = code == 0
 
+    /** [isSuccess] in property form. */
+    val isSuccess: Boolean
+        @JvmName("successValue") get() = code == 0
+
     override fun equals(other: Any?): Boolean {
         return if (this === other)
             true

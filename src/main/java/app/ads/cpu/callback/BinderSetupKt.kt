@@ -28,7 +28,7 @@ import ByteStrings.ui.recycler.adapter.base.TypedListAdapter
 fun setupBinders(
     activity: FragmentActivity,
     registry: MultiTypeAdapter,
-    callbacks: LifecycleCallbacks,
+    callbacks: LifecycleCallbacks?,
 ) {
     val action = AdActionHandler(callbacks, activity)
     registry.register(NewsQuery::class, NewsItemDelegate(activity, action))
@@ -70,8 +70,7 @@ fun initLinker(
 
     for (btmp in listTpl) {
         val binding = TypeBinding(type.java, btmp, linker)
-        (registry as TypedListAdapter).types.register(binding)
-        binding.delegate.adapter = registry
+        (registry as TypedListAdapter).register(type.java).to(*listTpl).withLinker(binding.linker)
     }
 
 }
