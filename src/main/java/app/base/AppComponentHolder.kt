@@ -40,6 +40,9 @@ class AppComponentHolder {
 
         open fun bindContent() {}
 
+        /** Drops the page's callbacks when its view goes (the pre-install page's hook). */
+        open fun clearCallbacks() {}
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             binding = createBinding(inflater, container)
             return binding.root
@@ -49,6 +52,11 @@ class AppComponentHolder {
             super.onViewCreated(view, savedInstanceState)
             onPrepared()
             bindContent()
+        }
+
+        override fun onDestroyView() {
+            super.onDestroyView()
+            clearCallbacks()
         }
     }
 }

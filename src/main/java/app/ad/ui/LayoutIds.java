@@ -11,5 +11,6 @@ public final class LayoutIds {
     public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
     public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
     public static final int nf_fragment_scenes_task = R.layout.nf_fragment_scenes_task;
+    public static final int nf_fragment_scenes_pre_apk = R.layout.nf_fragment_scenes_pre_apk;
     public static final int es_content_ad_view = R.layout.es_content_ad_view;
 }

@@ -42,6 +42,16 @@ class ActivityFlowController : BaseViewModel() {
     /** The pages' name of [sessionParams]. */
     fun getParams(): Map<String, String> = sessionParams()
 
+    /** The pre-launch and battery pages' names of [getParams] and [handler]. */
+    val params: Map<String, String>
+        @JvmName("paramsMap") get() = sessionParams()
+
+    val deviceInfo: Map<String, String>
+        get() = sessionParams()
+
+    val scene: Scene
+        get() = handler
+
     fun buildParams(s: String): Map<String, String> {
         val map = session.buildParams().toMutableMap()
         map[StringCipher.decode(byteArrayOf(), 231)] = s

@@ -33,6 +33,29 @@ class FormEntry(
         value = text
     }
 
+    /** The other pages' names of [position], [footer], [value] and of the texts above. */
+    var priority: Int
+        get() = position
+        set(v) { position = v }
+    var footerKey: CharSequence
+        get() = footer
+        set(v) { footer = v }
+    var valueText: CharSequence
+        get() = value
+        set(v) { value = v }
+    val kind: Int get() = position
+    val text: CharSequence get() = label
+    val content: CharSequence get() = summary
+    val secondaryText: CharSequence get() = hint
+    val uiTitle: CharSequence get() = label
+    val uiSubtitle: CharSequence get() = summary
+    val preferURL: CharSequence get() = detail
+
+    /** The pre-launch pop-up's content text, set once it knows the app (see [content]). */
+    fun query(text: CharSequence) {
+        summary = text
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FormEntry) return false

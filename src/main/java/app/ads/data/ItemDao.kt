@@ -10,4 +10,9 @@ interface ItemDao {
     suspend fun insertItems(vararg items: FileSizeKey)
 
     suspend fun delete(vararg items: FileSizeKey)
+
+    /** The battery pop-up's reads: drop every record; the first level recorded between two times (null if none). */
+    suspend fun clear()
+
+    suspend fun firstLevelBetween(start: Long, end: Long): Int?
 }

@@ -68,7 +68,7 @@ class MenuProvider : Scene() {
         return fragment
     }
 
-    override fun createActionGroup(): NamedGroup {
+    override fun getPreview(): NamedGroup {
         val actions = mutableListOf<NamedBlock>()
         actions.add(NamedBlock(StringDecoder.decode(byteArrayOf(), 184)) {
             ProcessUtils.killBackgroundApps()

@@ -70,6 +70,6 @@ class PhoneScreenPopup : Scene() {
         return null
     }
 
-    override val iconResId: Int
-        get() = R.drawable.img_pop_phone_screen
+    override fun getIconResId(): Int
+        = R.drawable.img_pop_phone_screen
 }

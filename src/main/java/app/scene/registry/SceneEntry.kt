@@ -33,7 +33,7 @@ abstract class SceneEntry {
         return false
     }
 
-    open fun getPreview(): NamedGroup? = null
+    open fun getPreview(): NamedGroup? = previewEntry
 
     open fun canHandle(target: Any?): Boolean = true
 
@@ -49,4 +49,21 @@ abstract class SceneEntry {
     /** The result page's name of [getCachedScene]. */
     val entry: FormEntry
         get() = getCachedScene()
+
+    /** The battery pop-up's name of [getPreview]. */
+    open val previewEntry: NamedGroup?
+        get() = null
+
+    /** The battery and pre-install pages' names of [getCachedScene]. */
+    val formEntry: FormEntry
+        get() = getCachedScene()
+
+    val sceneInfo: FormEntry
+        get() = getCachedScene()
+
+    val uiConfig: FormEntry
+        get() = getCachedScene()
+
+    /** A click on the scene's page; no scene here counts it. */
+    open fun reportClick() {}
 }

@@ -201,6 +201,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAGICNEWUSERGUIDEDIALOG = 54008;
 
+  private static final int LAYOUT_NFFRAGMENTSCENESPREAPK = 72001;
+
+  private static final int LAYOUT_NFFRAGMENTSCENESBATRRYPRE = 72002;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
@@ -302,6 +306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_new_user_guide_dialog, LAYOUT_MAGICNEWUSERGUIDEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre_apk, LAYOUT_NFFRAGMENTSCENESPREAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_batrry_pre, LAYOUT_NFFRAGMENTSCENESBATRRYPRE);
   }
 
   @Override
@@ -901,6 +907,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for magic_new_user_guide_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_NFFRAGMENTSCENESPREAPK: {
+          if ("layout/nf_fragment_scenes_pre_apk_0".equals(tag)) {
+            return new app.ad.ui.databinding.PreApkScenesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre_apk is invalid. Received: " + tag);
+        }
+        case LAYOUT_NFFRAGMENTSCENESBATRRYPRE: {
+          if ("layout/nf_fragment_scenes_batrry_pre_0".equals(tag)) {
+            return new app.feature.scene.module.res.databinding.SceneBatteryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_batrry_pre is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1203,6 +1221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/magic_new_user_guide_dialog_0".equals(tag)) {
       return R.layout.magic_new_user_guide_dialog;
+    }
+    if ("layout/nf_fragment_scenes_pre_apk_0".equals(tag)) {
+      return R.layout.nf_fragment_scenes_pre_apk;
+    }
+    if ("layout/nf_fragment_scenes_batrry_pre_0".equals(tag)) {
+      return R.layout.nf_fragment_scenes_batrry_pre;
     }
     return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
   }

@@ -4,7 +4,7 @@ import app.ad.ui.LayoutIds
 import app.ad.ui.databinding.PreApkScenesBinding
 import app.ads.callback.ActivityFlowController
 import app.ads.data.AppInfo
-import app.base.ui.BaseBindingFragment
+import app.base.AppComponentHolder.BaseBindingFragment
 import app.cache.model.StatusCallback
 import app.codec.StringDecoder
 import app.news.popup.PrefetchTabSource

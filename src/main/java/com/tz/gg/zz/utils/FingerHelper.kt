@@ -64,4 +64,12 @@ class FingerHelper (var imageAssetsFolder: String,
     fun attach(parent: ViewGroup, target: View, size: Float = 60f): LottieAnimationView = showAt(parent, target, dp = size)
 
     fun detach(view: View?) = removeFromParent(view)
+
+    /** The pre-install and battery pages' names of [attach] and [detach]. */
+    fun showFinger(parent: ViewGroup, target: View, size: Float = 60f, fingerSize: Float = size): LottieAnimationView =
+        showAt(parent, target, dp = fingerSize)
+
+    fun removeFinger(view: View?) = removeFromParent(view)
+
+    fun dismissFinger(view: View?) = removeFromParent(view)
 }

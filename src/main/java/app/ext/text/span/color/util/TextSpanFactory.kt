@@ -23,4 +23,6 @@ object TextSpanFactory {
 
     /** The pop-ups' name of [createColoredText]. */
     fun highlight(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
+
+    fun createSpannable(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 }

@@ -16,6 +16,9 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         @JvmField
         var instance: ScenesBatteryDatabase? = null
 
+        /** The database factory's name of [getInstance]. */
+        fun build(context: Context): ScenesBatteryDatabase = getInstance(context)
+
         fun getInstance(context: Context): ScenesBatteryDatabase {
             return Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
@@ -42,6 +45,9 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
     }
 
-    abstract fun batteryDao(): ScenesBatteryDao?
+    abstract fun batteryDao(): ScenesBatteryDao
+
+    /** The battery pop-up's name of [batteryDao] (its one table holds the battery levels). */
+    fun batteryLevelDao(): ScenesBatteryDao = batteryDao()
 
 }
