@@ -5,7 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.ui.CleanupHeaderBinding
 import app.battery.scene.ui.BatteryScenePreFragment
 import app.cache.model.StatusCallback
+import app.news.popup.ColoredSpanPopupProvider
 import app.news.popup.MenuProvider
+import app.news.popup.PrefetchTabSource
+import app.scene.registry.SceneRegistry
+import app.ui.scenes.preapk.PreApkScenesFragment
 import app.news.popup.NewsTabPage
 import app.ui.scenes.prelaunch.PreAppInstallFragment
 import kotlinx.coroutines.runBlocking
@@ -27,14 +31,22 @@ class PopupScenePagesTest {
 
     @After fun tearDown() = Screens.resetARouter()
 
-    private fun stopOf(page: Fragment): Throwable {
+    private fun stopOf(page: Fragment): List<Throwable> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val stop = assertThrows(Throwable::class.java) {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }
-        var cause: Throwable = stop
-        while (cause.cause != null) cause = cause.cause!!
-        return cause
+        return generateSequence(stop) { it.cause }.toList()
+    }
+
+    /**
+     * The flow model's class fails in its static init (its log tag is an XOR loop over an empty, hidden array); once
+     * failed, later uses in the same run get NoClassDefFoundError, whose cause names the first failure.
+     */
+    private fun assertStopsAtFlowModel(chain: List<Throwable>) {
+        val model = "app.ads.callback.ActivityFlowController"
+        assertTrue(chain.last().toString(), chain.last().toString().contains("ArrayIndexOutOfBoundsException"))
+        assertTrue(chain.any { t -> t.message.orEmpty().contains(model) || t.stackTrace.any { it.className.startsWith(model) } })
     }
 
     /**
@@ -46,9 +58,7 @@ class PopupScenePagesTest {
         val answers = mutableListOf<Boolean>()
         val page = MenuProvider().createFragment(StatusCallback<Fragment, Boolean> { _, ok -> answers.add(ok) })
         assertTrue(page is PreAppInstallFragment)
-        val cause = stopOf(page)
-        assertTrue(cause is ArrayIndexOutOfBoundsException)
-        assertTrue(cause.stackTrace.any { it.className.startsWith("app.ads.callback.ActivityFlowController") })
+        assertStopsAtFlowModel(stopOf(page))
         assertTrue((page as PreAppInstallFragment).binding<CleanupHeaderBinding>().appNameText.text.isEmpty())
         assertTrue(answers.isEmpty())
     }
@@ -61,14 +71,31 @@ class PopupScenePagesTest {
         assertTrue(scene.selectedItem.get() == null)
     }
 
+    /** The pre-install pop-up (installer files on the device) gives the pre-install page; it makes its view, then stops at the flow model. */
+    @Test fun preInstallPopupPage() {
+        val answers = mutableListOf<Boolean>()
+        val page = PrefetchTabSource().createFragment(StatusCallback<Fragment, Boolean> { _, ok -> answers.add(ok) })
+        assertTrue(page is PreApkScenesFragment)
+        assertStopsAtFlowModel(stopOf(page))
+        assertTrue((page as PreApkScenesFragment).binding.appList.adapter == null)
+        assertTrue(answers.isEmpty())
+    }
+
+    /**
+     * The registry of outside-app pop-ups registers each under its id at first use; on this copy it stops at its
+     * first pop-up, whose entry colours its text with a hidden colour (Color.parseColor: "Unknown color").
+     */
+    @Test fun popupRegistryStopsAtItsFirstPopup() {
+        val stop = assertThrows(IllegalArgumentException::class.java) { SceneRegistry.instance }
+        assertTrue(stop.stackTrace.first { it.className.startsWith("app.") }.className == ColoredSpanPopupProvider::class.java.name)
+    }
+
     /** The battery pop-up gives the battery page; it makes its view, then stops at the same flow model. */
     @Test fun batteryPopupPage() {
         val answers = mutableListOf<Boolean>()
         val page = NewsTabPage().createFragment(StatusCallback<Fragment, Boolean> { _, ok -> answers.add(ok) })
         assertTrue(page is BatteryScenePreFragment)
-        val cause = stopOf(page)
-        assertTrue(cause is ArrayIndexOutOfBoundsException)
-        assertTrue(cause.stackTrace.any { it.className.startsWith("app.ads.callback.ActivityFlowController") })
+        assertStopsAtFlowModel(stopOf(page))
         assertTrue(answers.isEmpty())
     }
 }
