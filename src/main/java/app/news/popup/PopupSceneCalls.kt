@@ -11,3 +11,8 @@ fun SceneEntry.host(): FormEntry = getCachedScene()
 
 /** The pre-launch pop-up's clean step: deletes the installed app's installer file and shows what it freed. */
 suspend fun MenuProvider.clearCache() = TextColorUpdater(this).invoke()
+
+/** The pre-install pop-up's check shows its count as the entry's description ([FormEntry.summary]). */
+fun FormEntry.show(text: CharSequence) {
+    summary = text
+}

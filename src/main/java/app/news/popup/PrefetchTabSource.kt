@@ -20,6 +20,17 @@ class PrefetchTabSource : Scene() {
 
     fun getTabs(): List<AppInfo>? = tabsRef.get()
 
+    /** [StaleAppNotifier]'s names: the APKs it keeps ([tabsRef]), read back, and the entry whose text it sets. */
+    val staleApps: AtomicReference<List<AppInfo>?>
+        get() = tabsRef
+
+    fun currentApps(): List<AppInfo>? = getTabs()
+
+    fun notifier(): FormEntry = getCachedScene()
+
+    /** Its check: lists the installer files to offer ([StaleAppNotifier]). */
+    override suspend fun checkAvailable(target: Any?): Boolean = StaleAppNotifier(this).notifyStaleApps()
+
     /** Its page is the pre-install page, which shows only this pop-up's APKs. */
     override fun createFragment(callback: StatusCallback<Fragment, Boolean>): Fragment {
         return PreApkScenesFragment().also { it.resultCallback = callback }

@@ -82,6 +82,16 @@ class PopupScenePagesTest {
     }
 
     /**
+     * The pre-install pop-up's check lists the installer files to offer (none here: the scanner's suffix is hidden),
+     * keeps the list, then stops where it colours the count for its text (hidden colour: "Unknown color").
+     */
+    @Test fun preInstallPopupCheckListsTheInstallers() {
+        val scene = PrefetchTabSource()
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { scene.checkAvailable(null) } }
+        assertTrue(scene.getTabs()!!.isEmpty())
+    }
+
+    /**
      * The registry of outside-app pop-ups registers each under its id at first use; on this copy it stops at its
      * first pop-up, whose entry colours its text with a hidden colour (Color.parseColor: "Unknown color").
      */

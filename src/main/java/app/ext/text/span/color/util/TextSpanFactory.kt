@@ -25,4 +25,6 @@ object TextSpanFactory {
     fun highlight(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 
     fun createSpannable(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
+
+    fun spanAll(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 }
