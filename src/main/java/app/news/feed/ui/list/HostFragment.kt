@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.feed.adapter.NewsFeedAdapter
+import com.drakeet.multitype.MultiTypeAdapter as NewsFeedAdapter
 import app.base.android.ui.common.fragment.ActivityProvider
 import app.base.android.ui.common.fragment.BaseBindingFragment
 import app.base.android.ui.common.fragment.ConfigProvider
@@ -175,7 +175,7 @@ class HostFragment : BaseBindingFragment(), ItemClickDelegate {
             private val controller: FeedSession.Controller,
             private val configProvider: ConfigProvider) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return HostViewModel(pool, controller, configProvider) as T
         }
 

@@ -1,0 +1,13 @@
+package app.news.feed.ui.list
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+object AppSchedulers {
+    @JvmField
+    val background: Scheduler = Schedulers.io()
+}
+
+/** rxjava's `subscribeOn` under the name the list page calls it. */
+fun <T : Any> Observable<T>.oOOOo0oO(scheduler: Scheduler): Observable<T> = subscribeOn(scheduler)

@@ -1,0 +1,54 @@
+package app.news.feed.ui.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.base.android.ui.common.fragment.ConfigProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * The feed list's model: [pageSource] holds the state of the list's first page (loading, its rows or its error),
+ * [pendingPages] each further page that comes in.
+ */
+class HostViewModel(
+        private val pool: AdCache.Store,
+        private val controller: FeedSession.Controller,
+        private val configProvider: ConfigProvider,
+) : ViewModel() {
+
+    class PageState(@JvmField val loading: Boolean, @JvmField val items: List<FeedItem>?, @JvmField val error: Throwable?)
+
+    private val source = MutableLiveData<PageState>()
+    private val pending = MutableLiveData<List<FeedItem>>()
+    private val disposables = CompositeDisposable()
+    private var loading = false
+
+    val pageSource: LiveData<PageState> get() = source
+    val pendingPages: LiveData<List<FeedItem>> get() = pending
+
+    /** Loads the first page again when [refresh], else the next one. */
+    fun loadPages(refresh: Boolean) {
+        if (loading) return
+        loading = true
+        if (refresh) source.value = PageState(true, null, null)
+        disposables.add(pool.load(configProvider.category, configProvider.pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ items ->
+                    loading = false
+                    if (refresh) source.value = PageState(false, items, null) else pending.value = items
+                }, { error ->
+                    loading = false
+                    if (refresh) source.value = PageState(false, null, error)
+                }))
+    }
+
+    /** Back on the page: a list that never loaded is asked for again. */
+    fun resume() {
+        if (source.value?.items == null && !loading) loadPages(true)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
