@@ -60,6 +60,22 @@ class AdSettings {
     @field:SerializedName("newsFont")
     private var newsFont = Base64Decoder.decode(byteArrayOf(), 244)
 
+    private var assignedType: String? = null
+
+    fun setType(value: String) {
+        assignedType = value
+    }
+
+    /** The ad's slot (its code), as the feed tab's request names it; [getPlacement] names the same. */
+    fun getSlotId(): String = code
+
+    fun getPlacement(): String = code
+
+    /** The tab's content kind, by the two SDK types the settings know. */
+    fun isVideo(): Boolean = isSdkTypeB
+
+    fun isFeed(): Boolean = isSdkTypeA
+
     val isSdkTypeA: Boolean
         get() = sdkType == Base64Decoder.decode(byteArrayOf(), 33)
 
@@ -88,7 +104,7 @@ class AdSettings {
     // The ad's own fields, as AdInfoWrapper and InfoStringHolder read them.
     val id: String? = null
     val name: String? = null
-    val type: String? = null
+    val type: String? get() = assignedType
     val appId: String? = null
     val source: String? = null
     val title: String? = null

@@ -50,6 +50,10 @@ class TabConfig {
             return tabType
         }
 
+        /** [getType] as a property, as the tab container reads it. */
+        @get:JvmName("typeOf")
+        val type: String get() = tabType
+
         fun getSdkType(): String {
             return sdkType
         }

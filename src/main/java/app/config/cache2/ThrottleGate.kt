@@ -20,4 +20,15 @@ object ThrottleGate {
     fun recordSecondEvent(caller: Int) {}
 
     fun recordThirdEvent(caller: Int) {}
+
+    // The tab container's names for the same checks and records.
+    fun isSecondAllowed(context: Context): Boolean = checkDeviceAllowed(context)
+
+    fun isLimitPermitted(): Boolean = isRemoteFlagEnabled()
+
+    fun markCachedTime(caller: Int) = recordFirstEvent(caller)
+
+    fun markPassedTime(caller: Int) = recordSecondEvent(caller)
+
+    fun markPolicyTime(caller: Int) = recordThirdEvent(caller)
 }
