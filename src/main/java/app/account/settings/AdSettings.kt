@@ -85,6 +85,12 @@ class AdSettings {
     @field:SerializedName("sdkType")
     var sdkType: String = ""
 
+    // 免广告用户：不再展示引导
+    @field:SerializedName("adFree")
+    private var adFree = false
+
+    fun isAdFree(): Boolean = adFree
+
     // The ad's own fields, as AdInfoWrapper and InfoStringHolder read them.
     val id: String? = null
     val name: String? = null

@@ -38,6 +38,10 @@ class ApiConfigBundle {
 
     fun hasAnyValue(): Boolean = hasData()
 
+    /** [msgConfig], as the guide reads it. */
+    @JvmName("msgConfigOf")
+    fun getMsgConfig(): AdSettings? = msgConfig
+
     fun hasData(): Boolean {
         return header != null || response != null || params != null || fallback != null
     }

@@ -43,4 +43,7 @@ class GuideSetup(val parent: PermissionRequestLambda) : () -> Unit {
         guideBuilder.show(activity)
         descriptor.guide = guideBuilder
     }
+
+    /** [parent] under the name the share click reads. */
+    val permission: PermissionRequestLambda get() = parent
 }

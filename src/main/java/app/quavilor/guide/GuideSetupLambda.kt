@@ -14,7 +14,7 @@ class GuideSetupLambda(val host: ShowGuideLambda) : () -> Unit {
 
     override fun invoke() {
         // Shared between the dismiss callback's two listeners
-        val pending = Ref.ObjectRef<Any?>()
+        val pending = Ref.ObjectRef<com.vellafen.baselib.view.anim.BaseAnimator?>()
         pending.element = null
         host.host.guide?.oOOOo()
 
@@ -35,7 +35,7 @@ class GuideSetupLambda(val host: ShowGuideLambda) : () -> Unit {
                 ActionClickListener(this), ConfirmClickListener
             )
         )
-        builder.o0o000O0(ImageResourceItemView(R.id.quavilor_img_guide_click_1))
+        builder.o0o000O0(ImageResourceItemView(R.drawable.quavilor_img_guide_click_1))
         builder.o0o000O0(GuideItemClickView(GuideClickListener(this)))
         val guide = builder.oO0oO0oO(host.activity)
         guide.ooO0oo0O(host.activity)

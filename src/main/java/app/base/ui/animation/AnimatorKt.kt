@@ -10,3 +10,6 @@ fun View.jitterAnimator(lifecycle : Lifecycle): BaseAnimator {
     jitter.start()
     return jitter
 }
+
+/** [jitterAnimator] under the name the guide pages call. */
+fun View.createJitterAnimator(lifecycle: Lifecycle): BaseAnimator = jitterAnimator(lifecycle)

@@ -28,4 +28,12 @@ abstract class BaseViewModel : ViewModel() {
      * 用于触发页面关闭操作，值为 true 时关闭页面。
      */
     val finishEvent = MutableLiveData<Boolean>()
+
+    /** Called when the model goes: a page's guide closes here. */
+    open fun onGuideDestroy() {}
+
+    override fun onCleared() {
+        super.onCleared()
+        onGuideDestroy()
+    }
 }

@@ -1,0 +1,3 @@
+package app.config.cache2
+
+typealias AppEventDispatcher = EventDispatcher

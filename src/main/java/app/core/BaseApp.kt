@@ -1,0 +1,3 @@
+package app.core
+
+typealias BaseApp = app.core.base.delegate.AppComponentHolder
