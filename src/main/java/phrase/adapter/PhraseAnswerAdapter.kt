@@ -23,6 +23,11 @@ class PhraseAnswerAdapter(
 
     var listener: OnAnswerClickListener? = null
 
+    /** [listener], as the idiom page sets it. */
+    var itemClickListener: OnAnswerClickListener?
+        get() = listener
+        set(value) { listener = value }
+
     override fun getItemCount(): Int {
         return if (items != null) items!!.size else 0
     }

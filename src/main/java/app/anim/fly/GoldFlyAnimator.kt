@@ -13,6 +13,10 @@ import app.anim.R
  */
 object GoldFlyAnimator {
 
+    /** Callers reach the animator as `GoldFlyAnimator.instance` too. */
+    val instance: GoldFlyAnimator get() = this
+
+
     private val TAG : String = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 26)
 
     /**

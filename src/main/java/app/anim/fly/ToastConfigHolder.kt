@@ -46,6 +46,10 @@ object ToastConfigHolder {
     @JvmStatic
     fun refresh() = reportState()
 
+    /** The idiom game's name for [refresh]. */
+    @JvmStatic
+    fun onAdFinished() = reportState()
+
     // Reports events chosen by the ordinals of the current model and source
     @JvmStatic
     fun reportState() {

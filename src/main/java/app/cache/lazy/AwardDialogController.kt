@@ -17,6 +17,16 @@ class AwardDialogController : AwardBase() {
     var callback: AwardCallback? = null
     var awardType: GameAwardType = GameAwardType.GOLD
 
+    /** Who hears of each award: the [callback]. */
+    val awardListener: AwardListener? get() = callback
+
+    /** Drops the dialog helper of an earlier page, so the next award opens on the page that asks. */
+    fun prepare() {
+        host = null
+    }
+
+    fun show(progress: Float, activity: FragmentActivity) = showAward(progress, activity)
+
     /**
      * 按权重随机选取一个数值区间。
      */
@@ -64,6 +74,9 @@ class AwardDialogController : AwardBase() {
      * 对外暴露的进度回调。
      */
     interface AwardCallback : AwardListener {
-        fun onProgress(progress: Float)
+        fun onProgress(progress: Float) = finish(progress)
+
+        /** The dialog is done with [progress] (its amount). */
+        fun finish(progress: Float)
     }
 }

@@ -19,6 +19,17 @@ class ServiceLocator {
     /** The character of [record] that stands in grid cell [index]. */
     fun selectField(record: PageRecord, index: Int): String = record.title[index].toString()
 
+    /** The game's repository as the answer step asks for it ([tryUnlock]). */
+    fun phraseRepository(): ServiceLocator = this
+
+    /** Whether an answer may be played: the day's plays ([RetryState.attempts]) are not all used. */
+    fun tryUnlock(label: String?, answer: String): Boolean = store.loadState().let { it.attempts < it.limit }
+
+    /** [store], as the answer and reset steps name it. */
+    fun stateStore(): PhraseStateStore = store
+
+    fun dao(): PhraseStateStore = store
+
     /** The saved progress, kept in the key-value store. */
     class PhraseStateStore : PhraseCallback {
         private val kv = MMKV.defaultMMKV()
@@ -44,6 +55,13 @@ class ServiceLocator {
         fun loadState(): RetryState = state() ?: RetryState()
 
         fun loadProgress(): TimedCounter = counter() ?: TimedCounter()
+
+        fun saveState(state: RetryState) = setState(state)
+
+        fun saveCounter(counter: TimedCounter) = setCounter(counter)
+
+        /** Drops the saved progress ([state] is the one that ends). */
+        fun delete(state: RetryState) = clear()
     }
 
     companion object {

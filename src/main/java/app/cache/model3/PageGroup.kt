@@ -14,4 +14,12 @@ data class PageGroup(
     val correctPhrase: String,
     val phraseItems: MutableList<PhraseItem>,
     val overridePhraseItems: MutableList<PageKey>
-)
+) {
+    /** The names the page and its observers read: the grid, the choices, the right character, the gap's row/column. */
+    val children: MutableList<PhraseItem> get() = phraseItems
+    val cells: MutableList<PhraseItem> get() = phraseItems
+    val items: MutableList<PageKey> get() = overridePhraseItems
+    val name: String get() = correctPhrase
+    val row: Int get() = y
+    val column: Int get() = x
+}

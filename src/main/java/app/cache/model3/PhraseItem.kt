@@ -25,4 +25,12 @@ data class PhraseItem(
             .append(note)
         return TextHelper.appendDecoded(byteArrayOf(-97), 182, sb)
     }
+
+    /** The character shown: the answer filled in ([note]), else the cell's own ([label]). */
+    var word: String?
+        get() = note ?: label
+        set(value) { note = value }
+
+    /** The cell's place in the grid, set when it is shown ([score]). */
+    val position: Int get() = score ?: 0
 }

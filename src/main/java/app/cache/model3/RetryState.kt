@@ -21,4 +21,15 @@ data class RetryState(
         sb.append(ByteStrings.decode(byteArrayOf(), 172)).append(successes)
         return TextHelper.appendDecodedOnly(byteArrayOf(), 116, sb)
     }
+
+    /** The names the idiom game's answer step counts by: plays ([attempts]) of [limit], right answers ([successes]). */
+    var hits: Int
+        get() = attempts
+        set(value) { attempts = value }
+    val total: Int get() = limit
+    var misses: Int
+        get() = successes
+        set(value) { successes = value }
+    var correctTotal: Int = 0
+    var status: Int = 0
 }

@@ -12,4 +12,12 @@ data class TimedCounter(var hits: Int = 0, var misses: Int = 0, var startTime: L
             .append(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 77)).append(startTime)
         return TextHelper.appendDecodedOnly(byteArrayOf(), 3, sb)
     }
+
+    /** The idiom game's names: answers given ([hits]) and right ones ([misses]). */
+    var timeout: Int
+        get() = hits
+        set(value) { hits = value }
+    var errors: Int
+        get() = misses
+        set(value) { misses = value }
 }

@@ -158,6 +158,12 @@ object AppProxy {
 
     fun isNewsHidden(): Boolean = newsHidden
 
+    /** A game page asks for fresh ad settings as it opens: the session's online config is fetched again. */
+    fun refreshAd() = AuthManager.update(false)
+
+    /** The same for the reward-video settings (one online config holds both). */
+    fun refreshVideo() = AuthManager.update(false)
+
     @Volatile
     var loggedIn = false
 

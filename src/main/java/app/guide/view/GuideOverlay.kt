@@ -67,6 +67,9 @@ class GuideOverlay(
         return lottieView
     }
 
+    /** The hand over [anchor]'s centre, 60 dp big, as the idiom page lays it over its gap. */
+    fun showOverlay(container: ViewGroup, anchor: View): View = showAt(container, anchor, 0, 0, 60f)
+
     /** [removeFromParent] and [showAt] under the names the one-key clean page uses. */
     fun removeGuide(view: View?) = removeFromParent(view)
 

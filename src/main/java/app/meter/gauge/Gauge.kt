@@ -19,6 +19,13 @@ class Gauge private constructor() {
         /** The meter with its config loaded, as the gold widgets call it. */
         fun ensureConfig(): Gauge = instance.also { it.ensureConfig() }
 
+        /** The meter ([instance]). */
+        fun get(): Gauge = instance
+
+        /** [count] steps of the meter at once. */
+        @JvmStatic
+        fun computeStep(controller: Gauge, boosted: Boolean, count: Int): Float = computeStep(controller, boosted) * count
+
         @JvmStatic
         fun computeStep(controller: Gauge, boosted: Boolean = false): Float {
             controller.ensureConfig()
@@ -120,6 +127,9 @@ class Gauge private constructor() {
 
     /** The next fill step of this meter ([computeStep] of the companion), as the scratch card's model calls it. */
     fun computeStep(): Float = computeStep(this)
+
+    /** The gold balance, as the game pages observe it. */
+    val balance: Cache2<Float> get() = valueLiveData
 
     fun ensureConfig() {
         if (!::config.isInitialized) {

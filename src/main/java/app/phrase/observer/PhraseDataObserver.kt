@@ -28,7 +28,7 @@ class PhraseDataObserver<T>(private val fragment: PhraseFragment) : Observer<T> 
         if (phraseAdapter == null) {
             fragment.phraseAdapter = PhraseAnswerAdapter(o.items)
             fragment.screenState.answerList.adapter = fragment.phraseAdapter
-            fragment.phraseAdapter?.itemClickListener = com.mc.cpyr.module_phrase.ui.ItemClickListener()
+            fragment.phraseAdapter?.itemClickListener = fragment.ItemClickListener()
         } else {
             phraseAdapter.apply {
                 items = o.items

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun PhraseViewModel.loadData() {
     phraseLiveData.setValue(withContext(Dispatchers.IO) {
-        PhraseDataBuilder(repository)
+        PhraseDataBuilder(getRepository())
     })
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PhraseViewModel.reload() {
-    repository.store.clear()
+    getRepository().store.clear()
     stateLiveData.setValue(withContext(Dispatchers.IO) {
-        PhraseStateFetcher(repository)
+        PhraseStateFetcher(getRepository())
     })
 }

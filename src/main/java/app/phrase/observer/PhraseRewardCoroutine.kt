@@ -49,7 +49,7 @@ internal suspend fun PhraseViewModel.runPhraseReward(phrase: app.cache.model3.Ph
         if (phrase.label == pageKey.label) {
             dialog.awardType = GameAwardType.GOLD
         } else {
-            dialog.awardType = GameAwardType.GIFTBAG
+            dialog.awardType = GameAwardType.HINT
         }
         dialog.awardListener?.onAward(score, remaining, dialog.awardType)
         dialog.showAward(score, activity)

@@ -4,7 +4,7 @@ import app.cache.model3.PageLink
 
 class PhraseSaveCoroutine(val v: PhraseViewModel, val item: PageLink) {
     suspend fun save() {
-        v.repository.dao().delete(item.key)
+        v.getRepository().dao().delete(item.key)
         v.stateLiveData.setValue(item)
     }
 }

@@ -97,6 +97,27 @@ class PhraseViewModel : GoldViewModel(), AwardDialogController.AwardCallback {
         return repositoryLazy.value
     }
 
+    // 页面使用的名称
+    val boardData: MutableLiveData<PageGroup> get() = phraseLiveData
+    val cellData: MutableLiveData<PhraseItem> get() = eventLiveData
+    val phraseData: MutableLiveData<Int> get() = finishCount
+    val stateData: MutableLiveData<Int> get() = progressLiveData
+    val progressData: MutableLiveData<PageLink> get() = stateLiveData
+    val dependencies: Lazy<AwardDialogController> get() = dependenciesLazy
+    val awardDialog: AwardDialogController get() = dependenciesLazy.value
+
+    var isBusy: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+    var isActive: Boolean
+        get() = isFinishing
+        set(value) { isFinishing = value }
+
+    fun showError(message: String) = showToast(message)
+
+    /** The level's gap cell. */
+    fun currentItem(): PhraseItem? = phraseLiveData.value?.let { it.cells[it.row * 4 + it.column] }
+
     companion object {
         const val initialCount = 0
     }

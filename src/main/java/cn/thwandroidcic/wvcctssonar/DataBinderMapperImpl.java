@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSACTIVITYND = 49001;
   private static final int LAYOUT_MINEITEMMENUDETAIL = 53001;
   private static final int LAYOUT_NEWSACTIVITYHOTINPUT = 49002;
+  private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 75001;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
@@ -226,6 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_nd, LAYOUT_NEWSACTIVITYND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu_detail, LAYOUT_MINEITEMMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
@@ -624,6 +626,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new widget.pin.databinding.ArticleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_activity_nd is invalid. Received: " + tag);
+        }
+        case LAYOUT_GAMEPHRASEFRAGMENTPHRASE: {
+          if ("layout/game_phrase_fragment_phrase_0".equals(tag)) {
+            return new app.game.module.phrase.databinding.GamePhraseFragmentPhraseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for game_phrase_fragment_phrase is invalid. Received: " + tag);
         }
         case LAYOUT_NEWSACTIVITYHOTINPUT: {
           if ("layout/news_activity_hot_input_0".equals(tag)) {
@@ -1047,6 +1055,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/news_activity_nd_0".equals(tag)) {
       return R.layout.news_activity_nd;
+    }
+    if ("layout/game_phrase_fragment_phrase_0".equals(tag)) {
+      return R.layout.game_phrase_fragment_phrase;
     }
     if ("layout/news_activity_hot_input_0".equals(tag)) {
       return R.layout.news_activity_hot_input;

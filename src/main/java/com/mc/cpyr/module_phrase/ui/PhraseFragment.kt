@@ -44,6 +44,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.Job
 
 import app.codec.StringDecoder
+import app.guide.view.GuideOverlay
+import phrase.adapter.PhraseAdapter
+import phrase.adapter.PhraseAnswerAdapter
 
 @Route(path = "/phrase/new")
 class PhraseFragment : BaseViewBindingFragment<GamePhraseFragmentPhraseBinding>(), View.OnClickListener {
@@ -206,6 +209,28 @@ class PhraseFragment : BaseViewBindingFragment<GamePhraseFragmentPhraseBinding>(
 
     fun viewModel(): PhraseViewModel {
         return phraseViewModel
+    }
+
+    // 观察者使用的名称：方格列表、选项列表与其视图
+    var loading: PhraseAdapter? = null
+    var phraseAdapter: PhraseAnswerAdapter? = null
+    var cachedView: View? = null
+    val stateLazy = lazy { GuideOverlay() }
+    val viewModel: PhraseViewModel get() = phraseViewModel
+    val screenState: GamePhraseFragmentPhraseBinding get() = getBinding()
+
+    fun remainingClicks(): GamePhraseFragmentPhraseBinding = getBinding()
+
+    fun removeCachedView() {
+        stateLazy.value.removeFromParent(cachedView)
+        cachedView = null
+    }
+
+    /** The gap cell's view in the grid. */
+    fun findCurrentItemView(): View? {
+        val item = viewModel().currentItem() ?: return null
+        val holder = getBinding().phraseList.findViewHolderForLayoutPosition(item.position)
+        return (holder as? PhraseAdapter.PhraseViewHolder)?.icon
     }
 
     /**

@@ -66,6 +66,8 @@ class CommonHeaderToolbar(context: Context, attr: AttributeSet?) :
     /** [getWalletView] under the name of the scratch card (the target of its flying coins). */
     fun findWalletView(): CommonUserWalletView = getWalletView()
 
+    fun oO0OOOO0(): CommonUserWalletView = getWalletView()
+
     fun setToolbarListener(listener: ToolbarListener) {
         toolbarListener = listener
     }

@@ -1,0 +1,3 @@
+package app.core.modules.phrase.databinding
+
+typealias FragmentPhraseBinding = app.game.module.phrase.databinding.GamePhraseFragmentPhraseBinding

@@ -1,0 +1,3 @@
+package app.game.module.common.network
+
+typealias NetWorkUtil = com.mc.cpyr.lib_common.network.NetworkState
