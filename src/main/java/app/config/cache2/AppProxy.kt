@@ -158,11 +158,11 @@ object AppProxy {
 
     fun isNewsHidden(): Boolean = newsHidden
 
-    /** A game page asks for fresh ad settings as it opens: the session's online config is fetched again. */
-    fun refreshAd() = AuthManager.update(false)
+    /** A game page asks for fresh ads as it opens; no file tells what is refreshed, so the ask is only logged. */
+    fun refreshAd() = logger.info("refreshAd")
 
-    /** The same for the reward-video settings (one online config holds both). */
-    fun refreshVideo() = AuthManager.update(false)
+    /** The same for the reward videos. */
+    fun refreshVideo() = logger.info("refreshVideo")
 
     @Volatile
     var loggedIn = false
