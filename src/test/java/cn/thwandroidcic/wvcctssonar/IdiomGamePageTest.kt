@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Job J19 (issue 16): the idiom game page /phrase/new (the page /phrase/main builds by a hidden route). Its idioms
@@ -30,13 +31,25 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class IdiomGamePageTest {
-    @After fun tearDown() = Screens.resetARouter()
+    private var controller: ActivityController<FragmentActivity>? = null
+    private var database: PhraseDatabase? = null
+    private var appDatabase: Any? = null
+
+    /** The page goes (it observes the app-wide gold balance), and the app's database handle is put back. */
+    @After fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        database?.close()
+        valueField().set(PhraseDatabase.database, appDatabase)
+        Screens.resetARouter()
+    }
 
     @Test fun idiomGamePagePlaysARoundWrongChoiceShowsTipsRightChoiceFillsTheGapWithItsAward() {
         Host.start(null, null)
+        Screens.withoutHotStartTracker()
         NetworkUpdateScheduler.updatesEnabled = true
         installPhraseDatabase(listOf("一心一意", "三心二意", "一心二用", "万众一心", "心心相印", "心想事成", "一马当先", "意气风发"))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller!!.get()
         val page = ARouter.getInstance().build("/phrase/new").navigation() as PhraseFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val model = page.viewModel
@@ -98,8 +111,10 @@ class IdiomGamePageTest {
         db.version = 1
         db.close()
         // the app opens its database once per process; here each test has its own files, so it opens this one
-        val lazy = PhraseDatabase.database
-        val field = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-        field.set(lazy, Room.databaseBuilder(app, PhraseDatabase::class.java, name).allowMainThreadQueries().build())
+        appDatabase = valueField().get(PhraseDatabase.database)
+        database = Room.databaseBuilder(app, PhraseDatabase::class.java, name).allowMainThreadQueries().build()
+        valueField().set(PhraseDatabase.database, database)
     }
+
+    private fun valueField() = PhraseDatabase.database.javaClass.getDeclaredField("_value").apply { isAccessible = true }
 }
