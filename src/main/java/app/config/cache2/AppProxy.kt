@@ -158,6 +158,12 @@ object AppProxy {
 
     fun isNewsHidden(): Boolean = newsHidden
 
+    /** A game page asks for fresh ads as it opens; no file tells what is refreshed, so the ask is only logged. */
+    fun refreshAd() = logger.info("refreshAd")
+
+    /** The same for the reward videos. */
+    fun refreshVideo() = logger.info("refreshVideo")
+
     @Volatile
     var loggedIn = false
 
