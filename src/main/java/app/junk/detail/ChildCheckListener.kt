@@ -5,7 +5,7 @@ import app.config.model.SceneSelection
 import app.ui.base2.BaseRecyclerAdapter
 
 class ChildCheckListener(private val owner: ItemClickOwnerB) : BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         item as SceneSelection
         val viewModel = owner.fragment.getViewModel()
         item.selected = !item.selected

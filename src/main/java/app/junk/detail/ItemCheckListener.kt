@@ -6,7 +6,7 @@ import app.scenes.R
 import app.ui.base2.BaseRecyclerAdapter
 
 class ItemCheckListener(private val owner: ItemClickOwnerB) : BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         item as Segment
         if (view.id == R.id.item_check_iv) {
             // Toggling the group check applies the new state to all of its children

@@ -11,6 +11,12 @@ class JunkDetailViewModel : BaseViewModel() {
     val totalSize = MutableLiveData<Long>()
     fun List<MediaFormat>.sumSizes() = this.sumOf { it.durationUs }
 
+    // The page's groups, its refresh and its clean event, under the names the page uses
+    val groupList get() = allItems
+    val cleanEvent = MutableLiveData<Boolean>()
+    fun calculateSize(list: List<MediaFormat>) = list.sumSizes()
+    fun refresh() = refreshTotals()
+
     fun refreshTotals() {
         val list = mutableListOf<Any>()
         var totalJunkSize = 0L

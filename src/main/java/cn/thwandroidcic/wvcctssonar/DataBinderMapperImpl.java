@@ -206,6 +206,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 54007;
 
+  private static final int LAYOUT_CLEANUPITEMJUNKDETAILPARENT = 80001;
+
+  private static final int LAYOUT_CLEANUPITEMJUNKDETAILCHILD = 80002;
+
+  private static final int LAYOUT_SCENESITEMWIFIDEVICEDETAIL = 80003;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTJUNKDETAIL = 80004;
+
   private static final int LAYOUT_NFFRAGMENTSCENESTASK = 64001;
 
   private static final int LAYOUT_MAGICNEWUSERGUIDEDIALOG = 54008;
@@ -335,6 +343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_detail_parent, LAYOUT_CLEANUPITEMJUNKDETAILPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_detail_child, LAYOUT_CLEANUPITEMJUNKDETAILCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_wifi_device_detail, LAYOUT_SCENESITEMWIFIDEVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_junk_detail, LAYOUT_CLEANUPFRAGMENTJUNKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_new_user_guide_dialog, LAYOUT_MAGICNEWUSERGUIDEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre_apk, LAYOUT_NFFRAGMENTSCENESPREAPK);
@@ -986,6 +998,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_item_menu is invalid. Received: " + tag);
         }
+        case LAYOUT_CLEANUPITEMJUNKDETAILPARENT: {
+          if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) {
+            return new app.core.junk.databinding.JunkDetailParentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_junk_detail_parent is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPITEMJUNKDETAILCHILD: {
+          if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) {
+            return new app.core.junk.databinding.JunkDetailChildBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_junk_detail_child is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCENESITEMWIFIDEVICEDETAIL: {
+          if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+            return new app.ui.binding2.WifiItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_wifi_device_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLEANUPFRAGMENTJUNKDETAIL: {
+          if ("layout/cleanup_fragment_junk_detail_0".equals(tag)) {
+            return new app.feature.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_junk_detail is invalid. Received: " + tag);
+        }
         case LAYOUT_SCENESITEMLANDINGGUIDE: {
           if ("layout/scenes_item_landing_guide_0".equals(tag)) {
             return new app.junk.scenes.databinding.ScenesItemLandingGuideBinding(component, view);
@@ -1342,6 +1378,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_menu_0".equals(tag)) {
       return R.layout.cleanup_item_menu;
+    }
+    if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_detail_parent;
+    }
+    if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_detail_child;
+    }
+    if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+      return R.layout.scenes_item_wifi_device_detail;
+    }
+    if ("layout/cleanup_fragment_junk_detail_0".equals(tag)) {
+      return R.layout.cleanup_fragment_junk_detail;
     }
     if ("layout/scenes_item_landing_guide_0".equals(tag)) {
       return R.layout.scenes_item_landing_guide;

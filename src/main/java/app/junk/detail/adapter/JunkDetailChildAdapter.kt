@@ -24,7 +24,7 @@ class JunkDetailChildAdapter : BindingAdapter<SceneSelection>() {
 
     inner class ChildViewHolder(
         view: View,
-    ) : BindingViewHolder(view),
+    ) : BindingViewHolder<SceneSelection>(view),
         View.OnClickListener {
         init {
             (binding as JunkDetailChildBinding).actionIcon.setOnDebouncedClickListener(this)

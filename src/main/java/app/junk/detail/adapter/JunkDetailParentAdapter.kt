@@ -22,7 +22,7 @@ class JunkDetailParentAdapter : BindingAdapter<Segment>() {
 
     inner class ParentViewHolder(
         view: View,
-    ) : BindingViewHolder(view),
+    ) : BindingViewHolder<Segment>(view),
         View.OnClickListener {
         init {
             view.setOnDebouncedClickListener(this)

@@ -11,7 +11,7 @@ import java.util.HashMap
  */
 class SceneItemClickListener(private val host: FragmentHolder) : OnItemClickListener {
 
-    override fun onItemClick(v: View, position: Int, item: Any) {
+    override fun onItemClick(v: View, position: Int, item: Any?) {
         item as ScenesLandingBase
         val sceneState = host.fragment.viewModel.sceneState
         val sa = O00OOO.O00OOO.ooO0oo0O.o0o000O0.o0o000O0.oOO0oooO(byteArrayOf(), 40, sceneState.name)

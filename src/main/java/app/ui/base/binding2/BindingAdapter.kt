@@ -58,6 +58,15 @@ abstract class BindingAdapter<T : Any?> : BaseRecyclerAdapter<T, RecyclerView.Vi
 
     class ItemList(val items: List<Any>) : List<Any> by items
 
+    // The list's items and row click listener, as the junk detail rows and page name them
+    val differ: ItemList get() = data
+
+    var listener: OnItemClickListener<T>?
+        get() = itemClickListener
+        set(value) {
+            itemClickListener = value
+        }
+
     // 2. 核心：重写bind（绑定层固定）- 滑动/刷新时绑定数据
     override fun bind(holder: RecyclerView.ViewHolder, item: T) {
         val binding = holder as BindingViewHolder<*>
