@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.codec.base64.Base64Decoder
 import app.events.KlManager
 import app.ui.extensions.showMessage
-import app.core.activity.AppComponentHolder
+import app.base.AppComponentHolder
 
 class FinishActivityClickListener(val fragment: OnboardingFragment) : DialogInterface.OnClickListener {
 

@@ -8,11 +8,11 @@ import app.ad.ui.R
 import app.codec.bytes.ByteStringDecoder
 import app.codec.base64.Base64Decoder
 import app.events.EventLogs
-import app.news.ui.panel.popup.PopupConfigBuilder
+import app.main.screens.ads.ui.popup.window.PopupConfigBuilder
 
-class NewsCloseBinder(private val fragment: OnboardingFragment) : PopupConfigBuilder.Binder {
+class NewsCloseBinder(private val fragment: OnboardingFragment) : PopupConfigBuilder.ViewBinder {
 
-    override fun bind(view: View, popup: PopupConfigBuilder) {
+    override fun onBind(view: View, popup: PopupConfigBuilder) {
         val closeButton = view.findViewById<TextView>(R.id.pw_item_close_news)
             ?: throw NullPointerException(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 141))
 

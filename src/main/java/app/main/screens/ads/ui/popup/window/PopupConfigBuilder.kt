@@ -8,7 +8,8 @@ import android.widget.PopupWindow
 
 /**
  * Builds a pop-up window of [layoutId] (or [contentView]) whose views [listener] binds; [clickHandler] hears it close.
- * [showRetry] drops it down below its anchor, [hideRetry]/[dismiss] close it, [isLoading] tells whether it shows.
+ * [showRetry]/[show] drop it down below its anchor, [hideRetry]/[hide]/[dismiss] close it, [isLoading]/[isPopupShown]
+ * tell whether it shows (the news panel calls the second forms).
  */
 class PopupConfigBuilder {
     var focusable = false
@@ -32,6 +33,13 @@ class PopupConfigBuilder {
     }
 
     fun isLoading(): Boolean = popupWindow?.isShowing == true
+
+    val isPopupShown: Boolean
+        get() = isLoading()
+
+    fun show(anchor: View, xOffset: Int, yOffset: Int) = showRetry(anchor, xOffset, yOffset)
+
+    fun hide() = dismiss()
 
     fun showRetry(anchor: View, xOffset: Int, yOffset: Int) {
         popupWindow?.showAsDropDown(anchor, xOffset, yOffset)
