@@ -109,4 +109,10 @@ object EventLogs {
         val e = Log2.newEvent(SECONDARY_KEY)
         return e
     }
+
+    /** The event makers under the name the tab page calls them. */
+    object Factory {
+        @JvmStatic
+        fun createPrimary(): Log2.ClickEvent = EventLogs.createPrimary()
+    }
 }

@@ -4,8 +4,8 @@ import app.common.log.util.Log2
 import lang.text.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorHandler(@JvmField val errorState: NewsFeedTabFragment) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+class ErrorHandler(@JvmField val errorState: NewsFeedTabFragment) : Consumer<Any> {
+    override fun accept(o: Any) {
         val t = o as Throwable
         // Decodes the obfuscated text: each byte is XORed with its predecessor, the first with a key
         val bs = byteArrayOf()

@@ -13,4 +13,5 @@ public final class LayoutIds {
     public static final int nf_fragment_scenes_task = R.layout.nf_fragment_scenes_task;
     public static final int nf_fragment_scenes_pre_apk = R.layout.nf_fragment_scenes_pre_apk;
     public static final int es_content_ad_view = R.layout.es_content_ad_view;
+    public static final int nf__layout_tab_news_feed_list = R.layout.nf__layout_tab_news_feed_list;
 }

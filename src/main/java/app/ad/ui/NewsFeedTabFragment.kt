@@ -25,10 +25,10 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import java.util.concurrent.atomic.AtomicReference
 
-class NewsFeedTabFragment : BaseBindingFragment(), ProgressHost {
+class NewsFeedTabFragment : BaseBindingFragment<NewsFeedTabBinding>(), ProgressHost {
     var preferences: AdSettings
     var refreshing: Boolean = false
-    val pendingFeed = AtomicReference<List<TabItem?>?>()
+    val pendingFeed = AtomicReference<List<TabItem>?>()
     var feedItems: List<TabItem?>? = null
     var tabSource: FeedConfig.Listener? = null
     var cacheStore: AdApi.Loader? = null
@@ -52,7 +52,7 @@ class NewsFeedTabFragment : BaseBindingFragment(), ProgressHost {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return ViewDataBinding.inflateInternal<NewsFeedTabBinding>(
+        return androidx.databinding.DataBindingUtil.inflate<NewsFeedTabBinding>(
             inflater,
             LayoutIds.nf__layout_tab_news_feed_list,
             container,

@@ -6,7 +6,7 @@ import app.account.settings.InfoStringHolder
 import app.events.EventLogs
 import app.util.CoroutineUtils
 
-class PopupHost<T>(private val tabContext: TabContext) : ObservableOnSubscribe<TabRequest> {
+class PopupHost(private val tabContext: TabContext) : ObservableOnSubscribe<TabRequest> {
     override fun subscribe(emitter: ObservableEmitter<TabRequest>) {
         val event = EventLogs.createPrimary()
 

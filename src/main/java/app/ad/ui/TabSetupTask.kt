@@ -29,9 +29,9 @@ class TabSetupTask(private val host: NewsFeedTabFragment) : Runnable {
 
     class TabSelectListener(
         private val subscriptionRef: TabFragmentAdapter?,
-    ) : Consumer<Int?> {
+    ) : Consumer<Int> {
 
-        override fun accept(newPosition: Int?) {
+        override fun accept(newPosition: Int) {
 
             newPosition?.let { index ->
 

@@ -8,9 +8,9 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.tz.gg.kits.textscale.TextScaleTextView
 
-class TabsLoadedConsumer<T>(private val presenter: NewsFeedTabFragment) : Consumer<Any?> {
+class TabsLoadedConsumer(private val presenter: NewsFeedTabFragment) : Consumer<Any> {
 
-    override fun accept(list: Any?) {
+    override fun accept(list: Any) {
         var list = list as List<*>
 
         val logger = EventLogs.createPrimary()

@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 75001;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
+  private static final int LAYOUT_NFLAYOUTTABNEWSFEEDLIST = 87001;
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
 
   private static final int LAYOUT_ESCONTENTADVIEW = 57001;
@@ -258,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
@@ -673,6 +675,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.feature.camera.ad.databinding.CameraAdStyleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for camera_ad_style is invalid. Received: " + tag);
+        }
+        case LAYOUT_NFLAYOUTTABNEWSFEEDLIST: {
+          if ("layout/nf__layout_tab_news_feed_list_0".equals(tag)) {
+            return new app.feed.sdk.ui.tabs.databinding.NewsFeedTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf__layout_tab_news_feed_list is invalid. Received: " + tag);
         }
         case LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS: {
           if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
@@ -1174,6 +1182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/camera_ad_style2_0".equals(tag)) {
       return R.layout.camera_ad_style2;
+    }
+    if ("layout/nf__layout_tab_news_feed_list_0".equals(tag)) {
+      return R.layout.nf__layout_tab_news_feed_list;
     }
     if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
       return R.layout.ul__layout_unlock_red_pack_plus;

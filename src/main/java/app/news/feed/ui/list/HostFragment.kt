@@ -41,6 +41,8 @@ class HostFragment : BaseBindingFragment(), ItemClickDelegate {
     @JvmField
     var delegate: ItemClickDelegate? = null
 
+    var tabBinder: app.ad.ui.TabBinder? = null
+
     private val hostViewModel: HostViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(HostViewModel::class.java)
     }
