@@ -88,7 +88,7 @@ class GalleryViewModel : GoldViewModel() {
         }
         if (itemList.size > 0) {
             val folders = mutableListOf<AdGroup>()
-            folders.add(AdGroup(ByteStrings.decode(byteArrayOf(), 2), insertSeparators(itemList)))
+            folders.add(AdGroup(ByteStrings.decode(byteArrayOf(), 2), insertSeparators(itemList).toMutableList()))
             // Groups the images by the name of their parent directory.
             itemList.forEach {
                 val path = it.path

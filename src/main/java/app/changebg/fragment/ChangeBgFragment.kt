@@ -24,7 +24,7 @@ import ui.binding.ChangeBgBinding
 import java.util.ArrayList
 
 class ChangeBgFragment : BaseBindingFragment<GroupedItemsViewModel, ChangeBgBinding>() {
-    private lateinit var adapter: ImageCardAdapter
+    lateinit var adapter: ImageCardAdapter
     private var selectedId: String? = ""
 
     private var items = ArrayList<ParcelableRecord>()

@@ -9,7 +9,7 @@ import ad.status.model.AdItem
 class GalleryListObserver<T>(val fragment: GalleryDialogFragment) : Observer<Any?> {
 
     override fun onChanged(list: Any?) {
-        list as List<AdItem>
+        list as List<ad.status.model.AdGroup>
         val it = fragment.requireActivity()
         val popup =
             FolderPopupWindow(it, list)

@@ -70,31 +70,31 @@ class GalleryDialogFragment : BaseBindingDialogFragment(), FolderPopupWindow.Dis
     }
 
 
-    private val viewModel: GalleryViewModel by lazy {
+    val viewModel: GalleryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(GalleryViewModel::class.java)
     }
 
-    private val activityViewModel: CompressState by lazy {
+    val activityViewModel: CompressState by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(CompressState::class.java)
     }
 
     private lateinit var binding: FragmentGalleryBinding
 
-    private lateinit var title: String
-    private lateinit var imagePath: String
-    private var backStackName: String? = ""
-    private var position: Int = 0
+    lateinit var title: String
+    lateinit var imagePath: String
+    var backStackName: String? = ""
+    var position: Int = 0
     private var items: MutableList<AdItem> = arrayListOf()
 
-    private var type = 0
+    var type = 0
 
-    private var adapter: GalleryAdapter? = null
+    var adapter: GalleryAdapter? = null
 
     /**
      * 相册文件夹.
      */
-    private var popupWindow: FolderPopupWindow? = null
+    var popupWindow: FolderPopupWindow? = null
 
     private var spanDecoration: GridSpacingItemDecoration? = null
 
@@ -161,7 +161,7 @@ class GalleryDialogFragment : BaseBindingDialogFragment(), FolderPopupWindow.Dis
                 ).show()
             }
         }
-        adapter = GalleryAdapter(items = items, owner = viewLifecycleOwner)
+        adapter = GalleryAdapter(items, viewLifecycleOwner)
         val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
         layoutManager.oooOOo0 = GallerySpanSizeLookup(this)
         binding.rvGallery.apply {
@@ -180,7 +180,7 @@ class GalleryDialogFragment : BaseBindingDialogFragment(), FolderPopupWindow.Dis
     }
 
 
-    override fun onPopupDismiss() {
+    override fun onDismiss() {
         val animator = ViewCompat.animate(binding.ivArrow)
         animator.setDuration(300)
         animator.rotation(0f)

@@ -1,0 +1,6 @@
+package app.gallery.adapter
+
+/** The form of an ad row. */
+enum class AdFormat {
+    BANNER
+}
