@@ -47,7 +47,9 @@ class ShareGalleryDialogTest {
     @Test fun galleryDialogListsPicturesAndHandsOnThePickedOne() {
         val crashLog = Thread.getDefaultUncaughtExceptionHandler()
         var failure: Throwable? = null
+        val mainHandler = Thread.currentThread().uncaughtExceptionHandler
         Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> failure = e }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog: GalleryDialogFragment
         try {
@@ -62,6 +64,7 @@ class ShareGalleryDialogTest {
             }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(crashLog)
+            Thread.currentThread().uncaughtExceptionHandler = mainHandler
         }
         assertTrue(failure is ParseException)
 
