@@ -104,6 +104,9 @@ class RemoteConfig {
     var ttl: String = ""
         private set
 
+    /** The throttle interval as the console shows it. */
+    fun displayValue(): String = ttl
+
     /** [ttl] as the throttles read it: the cooldown in seconds, none when unset. */
     val cacheTtl: Long? get() = ttl.toLongOrNull()
     @JsonKey("e")

@@ -247,6 +247,10 @@ object AppProxy {
 
             @JvmStatic
             fun instance(): CoroutineBuilderHolder = holder.value
+
+            /** How many activities are started now. */
+            @JvmStatic
+            fun currentValue(): Int = instance().startedCount.get()
         }
     }
 }

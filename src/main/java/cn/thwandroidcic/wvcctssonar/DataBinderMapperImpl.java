@@ -49,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MINEITEMMENUDETAIL = 53001;
   private static final int LAYOUT_NEWSACTIVITYHOTINPUT = 49002;
   private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 75001;
+  private static final int LAYOUT_PPPITEMCONSOLE = 84001;
+  private static final int LAYOUT_PPPLAYOUTCONSOLELIST = 84002;
+  private static final int LAYOUT_PPPLAYOUTCONSOLE = 84003;
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 31001;
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 31002;
@@ -257,6 +260,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu_detail, LAYOUT_MINEITEMMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
@@ -728,6 +734,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for game_phrase_fragment_phrase is invalid. Received: " + tag);
         }
+        case LAYOUT_PPPITEMCONSOLE: {
+          if ("layout/ppp_item_console_0".equals(tag)) {
+            return new app.config.cache2.binding.ConsoleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ppp_item_console is invalid. Received: " + tag);
+        }
+        case LAYOUT_PPPLAYOUTCONSOLELIST: {
+          if ("layout/ppp_layout_console_list_0".equals(tag)) {
+            return new app.proxy.props.databinding.ConsoleListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ppp_layout_console_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_PPPLAYOUTCONSOLE: {
+          if ("layout/ppp_layout_console_0".equals(tag)) {
+            return new app.proxy.props.databinding.ConsoleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ppp_layout_console is invalid. Received: " + tag);
+        }
         case LAYOUT_NEWSACTIVITYHOTINPUT: {
           if ("layout/news_activity_hot_input_0".equals(tag)) {
             return new app.main.feature.news.databinding.HotInputBinding(component, view);
@@ -1195,6 +1219,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/game_phrase_fragment_phrase_0".equals(tag)) {
       return R.layout.game_phrase_fragment_phrase;
+    }
+    if ("layout/ppp_item_console_0".equals(tag)) {
+      return R.layout.ppp_item_console;
+    }
+    if ("layout/ppp_layout_console_list_0".equals(tag)) {
+      return R.layout.ppp_layout_console_list;
+    }
+    if ("layout/ppp_layout_console_0".equals(tag)) {
+      return R.layout.ppp_layout_console;
     }
     if ("layout/news_activity_hot_input_0".equals(tag)) {
       return R.layout.news_activity_hot_input;

@@ -34,7 +34,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
      * 控制台项基类
      */
     abstract class ConsoleItem(var title: CharSequence) {
-        var statusText: CharSequence = ""
+        var statusText: CharSequence? = ""
         var key = ""
         var position = -1
         var changeListener: Consumer<ConsoleItem>? = null
@@ -63,7 +63,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
             changeListener?.accept(this)
         }
 
-        abstract suspend fun fetchStatus(): CharSequence
+        abstract suspend fun fetchStatus(): CharSequence?
     }
 
     /**
@@ -144,6 +144,9 @@ abstract class AbsConsoleFragment : BaseFragment() {
         item.changeListener = changeListener
         items.add(item)
     }
+
+    @JvmName("addItemTo")
+    fun MutableList<ConsoleItem>.addItem(item: ConsoleItem) = addItem(this, item)
 
     /**
      * 屏幕宽度减去48dp

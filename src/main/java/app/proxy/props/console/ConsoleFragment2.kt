@@ -20,7 +20,7 @@ import java.util.Date
 
 class ConsoleFragment2 : AbsConsoleFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ConsoleBinding
 
@@ -106,6 +106,6 @@ class ConsoleFragment2 : AbsConsoleFragment() {
         ): CharSequence
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView
+        = binding.recyclerView
 }

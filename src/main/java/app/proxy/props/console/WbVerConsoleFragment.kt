@@ -33,7 +33,7 @@ class WbVerConsoleFragment: AbsConsoleFragment() {
 
         val list = ArrayList<ConsoleItem>(2 + (assetNames?.size ?: 0))
 
-        val configString = ConfigLoader(StringLookup.decode(byteArrayOf(), 104), TextDecoder.decode(byteArrayOf(), 102))
+        val configString = ConfigLoader.AssetConfigLoader(StringLookup.decode(byteArrayOf(), 104), TextDecoder.decode(byteArrayOf(), 102))
         val keys = withContext(Dispatchers.IO) {
             configString.items
         }

@@ -1,0 +1,4 @@
+package app.config.cache2
+
+/** The app's run state, as the console imports it. */
+typealias CoroutineBuilderHolder = AppProxy.CoroutineBuilderHolder
