@@ -19,4 +19,7 @@ object RouteNavigator {
 
   /** The service that the router serves at [path], null if there is none. */
   fun getService(path: String): Any? = navigate<Any>(path)
+
+  /** [getService] as the plaque ad page names it. */
+  fun find(path: String): Any? = getService(path)
 }

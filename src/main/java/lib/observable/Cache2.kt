@@ -34,4 +34,8 @@ class Cache2<T> : MutableLiveData<T>() {
     fun report(value: T) {
         publish(value)
     }
+
+    fun emit(value: T) {
+        publish(value)
+    }
 }

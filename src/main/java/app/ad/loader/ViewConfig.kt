@@ -52,6 +52,9 @@ class ViewConfig {
 		return this
 	}
 
+	/** [findItem] as the pop-up ad manager names it. */
+	fun findConfig(name: String): AdTarget? = findItem(name)
+
 	fun findItem(name: String): AdTarget? {
 		return getCurrentItem()?.findEntry(name, 0)
 	}

@@ -14,7 +14,7 @@ class ActionDispatcher<T>(
     @JvmField val next: ResultCallback<Any>
 ) : ResultCallback<Any> {
     override fun accept(payload: Any) {
-        val item = payload as AdRecord
+        val item = payload as AdRecord<*>
         EventLogs.createTertiary().log(
             "${PopupHost.logTag} ${byteArrayOf().also { ByteMask.unmask(it, 14) }.let { String(it, java.nio.charset.StandardCharsets.UTF_8) }}$label${byteArrayOf().let { StringDecoder.decode(it, 83) }}$item"
         )

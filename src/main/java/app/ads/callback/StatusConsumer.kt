@@ -5,15 +5,15 @@ import app.events.EventLogs
 import app.cache.model.ResultCallback
 import ad.view.model.AdRecord
 import app.text.TextHelper
-import app.lottie.strings.StringTable
+import core.base.common.codec.xor.ByteCodec as StringTable
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.codec.StringDecoder
 
 class StatusConsumer<T>(
     val caller: PopupHost,
     val tag: String, val downStream: ResultCallback<AdStatus>
-) : ResultCallback<AdRecord> {
-    override fun accept(t: AdRecord) {
+) : ResultCallback<AdRecord<*>> {
+    override fun accept(t: AdRecord<*>) {
         val logger = EventLogs.createTertiary()
         val bytes = byteArrayOf()
         StringTable.decodeInPlace(bytes, 19)

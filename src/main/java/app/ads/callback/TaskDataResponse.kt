@@ -7,7 +7,7 @@ import app.cache.model.ResultCallback
 /**
  * 为广告位设置默认视图，并写入会话中的参数
  */
-class TaskDataResponse<T>(private val host: ActivityFlowController) : ResultCallback {
+class TaskDataResponse<T>(private val host: ActivityFlowController) : ResultCallback<Any?> {
 
     override fun accept(o: Any?) {
         val item = o as AdSlot

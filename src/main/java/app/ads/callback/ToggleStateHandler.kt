@@ -15,7 +15,7 @@ class ToggleStateHandler<T>(
     @JvmField val label: String
 ) : ResultCallback<Any> {
     override fun accept(payload: Any) {
-        val item = payload as AdRecord
+        val item = payload as AdRecord<*>
         val logger = EventLogs.createTertiary()
         val bytes = byteArrayOf()
         // 就地解码：每个字节与前一字节异或，首字节与 94 异或

@@ -50,6 +50,10 @@ object EventDispatcher {
     @JvmStatic
     fun trackEvent(event: String, params: Map<String, Any?>?) = dispatch(event, params)
 
+    /** [dispatch] as the pop-up ad callbacks name it. */
+    @JvmStatic
+    fun report(event: String, params: Map<String, Any?>?) = dispatch(event, params)
+
     /** A new, empty parameter map for an event that carries [name]. */
     @JvmStatic
     fun newDecodedRef(payload: ByteArray, key: Int, name: String): HashMap<String, Any?> = HashMap()

@@ -78,6 +78,10 @@ public class PopupFlowArgs implements Parcelable {
     public int getDelaySeconds() { return delaySeconds; }
     public void setDelaySeconds(int seconds) { delaySeconds = seconds; }
 
+    /** The extra an ad slot of this flow carries: keyed by where the flow came from, valued by its flow key. */
+    public String getExtraKey() { return from; }
+    public String getExtraValue() { return flowKey; }
+
     /** The flow's event parameters: those of its flow path. */
     public Map<String, String> buildParams() {
         return new HashMap<>(extras);

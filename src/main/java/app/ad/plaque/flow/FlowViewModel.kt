@@ -34,6 +34,9 @@ class FlowViewModel : ViewModel() {
     fun openUrl(url: String) {
         EventDispatcher.dispatch(url, paramsLazy.value)
     }
+    /** [openUrl] as the plaque ad page names it: reports the event with the flow's parameters. */
+    fun report(event: String) = openUrl(event)
+
     companion object {
         private val TAG = decodeChained(byteArrayOf(), 28)
     }

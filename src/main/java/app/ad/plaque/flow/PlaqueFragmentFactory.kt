@@ -3,7 +3,7 @@ package app.ad.plaque.flow
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.config.callback.ActionCallback
-import app.feature.ads.core.popup.model.PopupEntry.PopupRequest
+import app.account.settings.RemoteConfig.UrlRule as PopupRequest
 import app.navigation.launch.LaunchBuilder
 import app.flow.page.factory.FlowPage
 import app.popup.flow.PopupFlowArgs

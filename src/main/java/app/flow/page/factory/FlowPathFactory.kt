@@ -34,6 +34,7 @@ object FlowPathFactory {
     const val styleAdContainer = "container"
     const val styleUnlockVideo = "unlock_video"
     const val styleNoPage = "no_page"
+    const val stylePlaque = "plaque"
 
     /** The page for [request]'s style, or null when no page serves it. */
     @JvmStatic
@@ -45,6 +46,7 @@ object FlowPathFactory {
         styleAdContainer -> FlowFragmentFactory(request)
         styleUnlockVideo -> app.ad.plaque.flow.FlowFragmentFactory(request)
         styleNoPage -> AdFragmentFactory(request)
+        stylePlaque -> app.ad.plaque.flow.PlaqueFragmentFactory(request)
         else -> null
     }
 }

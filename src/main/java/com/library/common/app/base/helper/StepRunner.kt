@@ -55,6 +55,16 @@ class StepRunner(scope: CoroutineScope?) {
 
     suspend fun start() = run()
 
+    /** The plaque ad page's names of [resumeAction], [onFail] and [run]. */
+    var onComplete: Runnable?
+        get() = resumeAction
+        set(value) { resumeAction = value }
+    var onFinish: Runnable?
+        get() = onFail
+        set(value) { onFail = value }
+
+    suspend fun awaitCompletion() = run()
+
     companion object {
         /** Builds a runner on [scope], lets [block] add its steps, and starts the run in [scope]. */
         fun runner(scope: CoroutineScope, block: StepRunner.() -> Unit): StepRunner {
