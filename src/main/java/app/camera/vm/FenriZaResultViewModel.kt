@@ -46,4 +46,16 @@ class FenriZaResultViewModel : GoldViewModel() {
             resultUrl.postValue(resp.resultUrl)
         }
     }
+
+    /** The result that the effect requests post ([resultUrl]), under the name the result page observes. */
+    val cartoonResult: MutableLiveData<String> get() = resultUrl
+
+    /** The age effects' request, in the result page's call form. */
+    fun reqCartoonPic(ageId: Long, image: String) = changeAgePic(ageId, image)
+
+    /** The cartoon effect's request for [image] (run on the caller's coroutine). */
+    suspend fun fetchCartoonPic(image: String?) = ReqCartoonPicCoroutine(this, image)()
+
+    /** The gender-swap request for face [id] of [image] (run on the caller's coroutine). */
+    suspend fun fetchCartoonPic(id: Long, image: String?) = ReqSwapGenderCoroutine(this, id, image)()
 }
