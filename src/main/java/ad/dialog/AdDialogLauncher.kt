@@ -23,4 +23,8 @@ object AdDialogLauncher {
         val dialogFragment = AdDialogFragment.newInstance(params, AdDialogFragment.ResultConsumer(onResult))
         dialogFragment.show(fm, TextDecoder.decode(byteArrayOf(), 66) + params.adId)
     }
+
+    /** Shows the ad dialog of [url] (its ad id); [closeListener] runs when it ends (the magic camera's tips). */
+    fun show(url: String, fragmentManager: FragmentManager, closeListener: () -> Unit) =
+        showDialog(url, fragmentManager) { closeListener() }
 }

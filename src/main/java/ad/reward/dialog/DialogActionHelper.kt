@@ -7,7 +7,7 @@ import app.network.update.NetworkUpdateScheduler
 import app.anim.fly.ToastPresenter
 import com.base.sdk.core.app.di.AdStatusRelay
 import app.core.base.delegate.AppComponentHolder
-import com.base.sdk.core.ui.AdDialogFragment
+import app.base.common.lib.dialog.AdDialogFragment
 import app.crash.Log2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner

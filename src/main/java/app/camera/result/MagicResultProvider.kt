@@ -16,6 +16,9 @@ object MagicResultProvider {
     private val resources: Resources
         get() = AppComponentHolder.baseAppComponent.context().resources
 
+    /** [buildResultItems] in the result page's call form. */
+    fun create(faceSample: FaceSample?): List<FaceFrame> = buildResultItems(faceSample)
+
     fun buildResultItems(faceSample: FaceSample?): List<FaceFrame> {
         if (faceSample == null) {
             return ArrayList()

@@ -35,7 +35,13 @@ abstract class BaseFragment : CoreFragment() {
     open fun provideViewModel(): BaseViewModel = getViewModel()!!
 
     /** The page's view model, for pages that name it so. */
-    open fun getViewModel(): GoldViewModel? = null
+    open fun getViewModel(): GoldViewModel? = getBaseViewModel()
+
+    /** The page's view model, for pages that name it so (the magic camera result). */
+    open fun getBaseViewModel(): GoldViewModel? = null
+
+    /** Called with the message of the view model's error state (after its toast). */
+    open fun onError(msg: String) {}
 
     open fun initView() {}
 

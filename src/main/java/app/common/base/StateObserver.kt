@@ -11,6 +11,7 @@ class StateObserver<T>(private val fragment: BaseFragment) : Observer<T> {
             is MessageState -> state.message?.let {
                 TagLogger.withTag(fragment::class.java.simpleName).log(it)
                 fragment.showToast(it)
+                fragment.onError(it)
             }
             is EmptyScope -> {}
             null -> {}

@@ -34,6 +34,9 @@ object EventDispatcher {
     @JvmStatic
     fun accept(event: String) = onEvent(event)
 
+    /** [onEvent] as the magic camera's save button calls it. */
+    fun register(event: String) = onEvent(event)
+
     /** Called as `EventTracker.track(event)` too. */
     @JvmStatic
     fun track(event: String) = onEvent(event)

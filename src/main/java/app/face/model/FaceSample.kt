@@ -10,6 +10,10 @@ data class FaceSample(
     val path: String?,
     val type: FaceType
 ) {
+    /** The photo and its path, as the result page reads them (`CameraResult`). */
+    val bitmap: Bitmap? get() = image
+    val picUrl: String? get() = path
+
     override fun toString(): String {
         val builder = StringBuilder().apply {
             append(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 251))

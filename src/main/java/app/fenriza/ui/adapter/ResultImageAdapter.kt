@@ -21,6 +21,9 @@ class ResultImageAdapter(data: MutableList<FaceFrame>) :
         addChildClickViewIds(R.id.itemImg)
     }
 
+    /** Shows [list] (the adapter's `setList`, under the name the result page calls). */
+    fun oOO0oooO(list: List<FaceFrame>) = setList(list)
+
     override fun convert(holder: BaseViewHolder, item: FaceFrame) {
         val img = holder.getView<AppCompatImageView>(R.id.itemImg)
         if (item.selected) {

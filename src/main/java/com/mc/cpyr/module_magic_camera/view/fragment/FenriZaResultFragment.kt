@@ -54,7 +54,7 @@ import java.util.concurrent.ExecutorService
 @Route(
     path = "/magic/camera/result"
 )
-class FenriZaResultFragment: BaseBindingFragment(){
+class FenriZaResultFragment: BaseBindingFragment<ViewDataBinding>(){
 
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(FenriZaResultViewModel::class.java)
@@ -350,4 +350,10 @@ class FenriZaResultFragment: BaseBindingFragment(){
                 }
             }
     }
+
+    /** The styles, the selected one and the tip, under the names the save button reads them. */
+    val frames: List<StyleItem> get() = items
+    val currentIndex: Int get() = selectedIndex
+
+    fun showTip(message: String, success: Boolean) = ToastHelper.show(message)
 }
