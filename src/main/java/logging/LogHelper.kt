@@ -22,6 +22,9 @@ open class LogHelper {
         /** Logs [message] under [tag] in the log category [category], at info level (the static call form). */
         fun logInfo(category: LogHelper, tag: String, message: String) = category.logInfo(message, tag)
 
+        /** Logs [message] under [tag] in the log category [category], at error level. */
+        fun logError(category: LogHelper, tag: String, message: String) = category.logError(message, tag)
+
         /** Logs [message] under [tag] in the log category [category], at warning level. */
         fun warn(category: LogHelper, tag: String, message: String) = category.logWarn(message, tag)
 

@@ -40,6 +40,11 @@ class Cache2<T> : MutableLiveData<T> {
         if (getValue() == null) setValue(value)
     }
 
+    /** Watches the value while [owner] is active (as [observe]), as the hot-news page names it. */
+    fun ooOOoo0O(owner: androidx.lifecycle.LifecycleOwner, observer: Observer<in T>) {
+        observe(owner, observer)
+    }
+
     /** Watches the value without a lifecycle (as [observeForever]). */
     fun addListener(observer: Observer<in T>) {
         observeForever(observer)

@@ -6,4 +6,8 @@ import cn.thwandroidcic.wvcctssonar.R
 object LayoutIds {
     /** The widget's hot-news list. */
     val hot_list = R.id.hot_list
+
+    /** The box of the content-SDK news page that the SDK's page goes into. */
+    @JvmField
+    val container_layout = R.id.container_layout
 }

@@ -11,6 +11,10 @@ class StatusResult<T>(
 
     fun isSuccess() = code == 0
 
+    /** The result's [value], as the news tabs page reads it. */
+    val data: T?
+        get() = value
+
     /** [isSuccess] in property form. */
     val isSuccess: Boolean
         @JvmName("successValue") get() = code == 0

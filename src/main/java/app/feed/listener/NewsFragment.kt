@@ -10,7 +10,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.codec.StringDecoder
 
-class NewsFragment : BaseBindingFragment() {
+class NewsFragment : BaseBindingFragment<FeedBinding, BaseViewModel>() {
+  @JvmField
   var position = 0
   override fun getLayoutId() = CleanerViewModel.news_fragment_tt
   override fun initData() {
@@ -32,7 +33,7 @@ class NewsFragment : BaseBindingFragment() {
     (binding as FeedBinding).newsContainer.visibility = View.VISIBLE
     val newsViewModel = viewModel as NewsViewModel
     if (!(SolveVikInitializer.initResult.getValue() ?: false)) {
-      newsViewModel.launch(NewsLoadCoroutine(newsViewModel, null))
+      newsViewModel.launch { newsViewModel.loadNews() }
     }
   }
 

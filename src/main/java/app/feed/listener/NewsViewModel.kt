@@ -3,6 +3,7 @@ package app.feed.listener
 import app.codec.base64.Base64Decoder
 import app.main.ui.module.ad.AdHelper
 import fragment.navigation.NavigationLogTag
+import logging.log
 import app.ui.base.BaseViewModel
 import app.util.common.ext.delegate.core.CoroutineUtils
 import com.bytedance.sdk.dp.DPWidgetNewsParams
@@ -12,6 +13,7 @@ import app.codec.StringDecoder
 class NewsViewModel : BaseViewModel() {
   val newsState by CoroutineUtils.createLazy { AdHelper() }
   val eventListener = NewsEventListener()
+  @JvmField
   var category: String? = null
 
   fun createParams(): DPWidgetNewsParams {

@@ -2,7 +2,7 @@ package app.news.multi
 
 import app.ui.base.binding.BaseBindingFragment
 import fragment.navigation.NavigationLogTag
-import app.ui.model.Token
+import app.ui.model.Target as Token
 import fragment.navigation.NavigationRegistry
 import app.sdk.base.navigation.logging.log
 import app.sdk.impl.news.R

@@ -45,4 +45,8 @@ internal object FragmentTransactionHelper {
         }
         transaction.commit()
     }
+
+    /** [showFragment] under the name the content-SDK news page uses. */
+    fun addOrShowFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
+        showFragment(fragmentManager, fragment, containerId, tag)
 }

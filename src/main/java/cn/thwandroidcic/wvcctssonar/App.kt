@@ -43,6 +43,8 @@ class App : Application() {
         AppInitializer.getInstance(this).initializeComponent(AdInitializer::class.java)
         delegate.onCreate()
         ARouter.init(this)
+        // The news module's pages and hot-news widget, as the other modules ask for them.
+        fragment.navigation.FragmentNavigatorImpl.instance.navigator = widget.pin.WidgetPinHelper()
         callbacks.forEach { it.onPreInit(this) }
         callbacks.forEach { it.onCreate(this) }
         callbacks.forEach { it.onPostInit(this) }

@@ -221,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSITEMNEWS = 71005;
 
   private static final int LAYOUT_NEWSFRAGMENTNEWSSINGLE = 71006;
+  private static final int LAYOUT_NEWSFRAGMENTNEWSMULTI = 82001;
+
+  private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 82002;
+
+  private static final int LAYOUT_NEWSFRAGMENTTT = 82003;
+
   private static final int LAYOUT_NFFRAGMENTSCENESPREAPK = 72001;
 
   private static final int LAYOUT_NFFRAGMENTSCENESBATRRYPRE = 72002;
@@ -229,6 +235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
@@ -613,6 +622,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.modules.news.feed.databinding.Cache2(component, view);
           }
           throw new IllegalArgumentException("The tag for news_item_news is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSFRAGMENTNEWSMULTI: {
+          if ("layout/news_fragment_news_multi_0".equals(tag)) {
+            return new app.sdk.impl.news.databinding.NewsFragmentNewsMultiBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_fragment_news_multi is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSFRAGMENTCONTAINER: {
+          if ("layout/news_fragment_container_0".equals(tag)) {
+            return new app.core.feature.news.databinding.PlayerErrorDialog(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_NEWSFRAGMENTTT: {
+          if ("layout/news_fragment_tt_0".equals(tag)) {
+            return new app.client.feed.ui.binding.FeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_fragment_tt is invalid. Received: " + tag);
         }
         case LAYOUT_NEWSFRAGMENTNEWSSINGLE: {
           if ("layout/news_fragment_news_single_0".equals(tag)) {
@@ -1120,6 +1147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/news_fragment_news_single_0".equals(tag)) {
       return R.layout.news_fragment_news_single;
+    }
+    if ("layout/news_fragment_news_multi_0".equals(tag)) {
+      return R.layout.news_fragment_news_multi;
+    }
+    if ("layout/news_fragment_container_0".equals(tag)) {
+      return R.layout.news_fragment_container;
+    }
+    if ("layout/news_fragment_tt_0".equals(tag)) {
+      return R.layout.news_fragment_tt;
     }
     if ("layout/pi__layout_web_0".equals(tag)) {
       return R.layout.pi__layout_web;

@@ -19,6 +19,9 @@ import support.text.StringCipher
 
 object SolveVikInitializer {
 
+    @JvmField
+    val instance = this
+
     val initAttempts = AtomicInteger(0)
     val initResult = Cache2<Boolean>()
 
@@ -43,6 +46,7 @@ object SolveVikInitializer {
         method.invoke(clazz, conf)
     }
 
+    @JvmStatic
     fun initSdk(context: Context, compositeKey: String?) {
         if (initAttempts.get() >= 3) {
             LogHelper.warn(

@@ -38,7 +38,7 @@ public final class FragmentStateObserver implements ChangeListener {
         Intrinsics.checkNotNullExpressionValue(statusResult, ByteStringDecoder.decode(new byte[]{}, 13));
         Fragment fragment = null;
         if (statusResult.isSuccess()) {
-            Target target = (Target) statusResult.value;
+            Target target = (Target) statusResult.getValue();
             if (target == null) {
                 LogHelper.log(NavigationLogTag.instance, Base64Decoder.decodeBase64WithKey(new byte[]{}, 76), Base64Decoder.decodeBase64WithKey(new byte[]{}, 34), null, 4, null);
             } else if (target.getKind() == 2) {

@@ -1,5 +1,6 @@
 package app.news.hot.view
 
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.codec.base64.Base64Decoder
@@ -11,7 +12,7 @@ import fragment.navigation.NavigationRegistry
 import app.main.ui.tools.LogConfig
 import o0oo0ooO.o0oOo0O0.o0o000O0
 
-class HotNewsFragment : BaseBindingFragment() {
+class HotNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -21,8 +22,11 @@ class HotNewsFragment : BaseBindingFragment() {
         }
     }
 
+    @JvmField
     var categoryId: Int = 0
+    @JvmField
     var source: String = ""
+    @JvmField
     var pendingFragment: Fragment? = null
     override fun getLayoutId(): Int = CleanerViewModel.news_fragment_container
 

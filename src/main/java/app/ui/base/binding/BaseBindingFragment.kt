@@ -30,12 +30,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     abstract fun createViewModel(): VM
 
+    /** Reads the page's arguments, before its binding is made. */
+    open fun initArguments() {}
+
     val viewModel by lazy { createViewModel() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        initArguments()
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = this.viewLifecycleOwner
         return binding.root
