@@ -48,7 +48,7 @@ class HotNewsPageTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
         idleUntil { page.pendingFragment is NewsMultiFragment }
         val tabs = page.pendingFragment as NewsMultiFragment
-        assertEquals(View.GONE, page.binding.root.findViewById<View>(R.id.loading_view).visibility)
+        assertEquals(View.GONE, (page.binding as app.core.feature.news.databinding.PlayerErrorDialog).loadingView.visibility)
         idleUntil { tabs.adapter.count > 0 }
         assertTrue(tabs.adapter.count > 1) // the Baidu source's channels
         assertEquals(tabs.adapter.count, tabs.binding.tabLayout.tabCount)
@@ -58,6 +58,7 @@ class HotNewsPageTest {
         val list = tabs.childFragmentManager.fragments.first { it is NewsSingleFragment } as NewsSingleFragment
         assertEquals(1, list.adapter.items.size)
         Screens.save(activity, "hot-news-page")
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNowAllowingStateLoss()
     }
 
     @Test
