@@ -57,8 +57,8 @@ class HotNewsPageTest {
         idleUntil { tabs.childFragmentManager.fragments.any { it is NewsSingleFragment && it.adapter.items.isNotEmpty() } }
         val list = tabs.childFragmentManager.fragments.first { it is NewsSingleFragment } as NewsSingleFragment
         assertEquals(1, list.adapter.items.size)
-        activity.supportFragmentManager.beginTransaction().remove(page).commitNow() // its view goes before the screenshot stops the activity
-        Screens.save(activity, "hot-news-page")
+        // the page stays; its source observer goes before tearDown clears the source
+        NavigationRegistry.instance.listeners.removeObservers(page.viewLifecycleOwner)
     }
 
     @Test

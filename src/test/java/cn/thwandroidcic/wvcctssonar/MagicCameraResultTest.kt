@@ -41,7 +41,10 @@ class MagicCameraResultTest {
     /** What stopped the main thread on the way (the tips' and the slot's ads, by hidden ids). */
     private val stops = mutableListOf<Throwable>()
 
+    private var page: FenriZaResultFragment? = null
+
     @After fun tearDown() {
+        page?.let { BgTypeManager.cache.removeObservers(it) } // a later scan's sample is not this page's
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
@@ -79,6 +82,7 @@ class MagicCameraResultTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/magic/camera/result").navigation() as FenriZaResultFragment
+        this.page = page
         // the tips' ad dialog stops at its ad's hidden state list on the way (as the code does)
         try {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
