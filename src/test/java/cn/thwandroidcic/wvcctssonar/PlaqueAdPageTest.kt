@@ -20,12 +20,19 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaqueAdPageTest {
+    private val crashLog = Thread.getDefaultUncaughtExceptionHandler()
+    /** What the page's background step stops at after the test (the app's crash handler would end the process). */
+    private val stops = java.util.concurrent.LinkedBlockingQueue<Throwable>()
+
     @After fun tearDown() {
+        stops.poll(5, java.util.concurrent.TimeUnit.SECONDS)
+        Thread.setDefaultUncaughtExceptionHandler(crashLog)
         Screens.resetARouter()
     }
 
     @Test
     fun plaqueAdPage() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
         // the launch builds the page, then stops at the hidden route of the service that starts its host page:
         // the host page is opened here as Android would
         assertThrows(HandlerException::class.java) { FlowAdPagesTest.load(FlowAdPagesTest.rule(FlowPathFactory.stylePlaque)) }
