@@ -32,6 +32,12 @@ open class LogHelper {
         @JvmStatic
         fun log(category: LogHelper, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
             category.log(tag, message)
+
+        /** The same call under the name of Kotlin's default-argument form, as the hot-news list calls it from Java. */
+        @JvmStatic
+        @JvmName("log\$default")
+        fun logDefault(category: LogHelper, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            category.log(tag, message)
     }
 }
 

@@ -4,10 +4,17 @@ import app.codec.base64.Base64Decoder
 import app.codec.bytes.ByteStringDecoder
 
 class StatusResult<T>(
-    var code: Int,
-    var message: String? = null,
-    var value: T? = null
+    @JvmField var code: Int,
+    @JvmField var message: String? = null,
+    @JvmField var value: T? = null
 ) {
+
+    /** The getter forms of the fields, as the other Java observers read them. */
+    fun getCode(): Int = code
+
+    fun getMessage(): String? = message
+
+    fun getValue(): T? = value
 
     fun isSuccess() = code == 0
 

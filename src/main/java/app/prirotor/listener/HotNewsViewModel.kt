@@ -24,7 +24,7 @@ class HotNewsViewModel(
     private var pageIndex = AtomicInteger(0)
     private var loadedCount = 0 // Items added after the last inserted ad
     private var firstLoad = true // True until the first ad has been placed
-    var currentState: LifecycleCallbacks? = null
+    @JvmField var currentState: LifecycleCallbacks? = null
     var lastCursor: String = ""
     var category: String = ""
 

@@ -60,20 +60,30 @@ class HotNewsListTest {
         assertTrue(more[1] is Placement)
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
     @Test
-    fun hotNewsPageRefreshLoadsTheBaiduPage() {
+    fun hotNewsPageListsTheBaiduPagesAndLoadsMore() {
         NavigationRegistry.instance.listeners.value =
             StatusResult(0, "", Target(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 143), "app-id"))
         val page = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
         val host = page.supportFragmentManager.fragments.filterIsInstance<PopupHost>().single()
-        host.viewModel.appendFlow.value = null
-        RefreshListener(host).onRefresh() // the page's pull-to-refresh
-        val end = System.currentTimeMillis() + 10000
-        while (host.viewModel.appendFlow.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertEquals(1, host.viewModel.appendFlow.value!!.value!!.size)
+        waitFor { host.binding.recyclerView.adapter != null } // page 1 on opening (DataObserver)
+        assertEquals(1, host.adapter.items.size)
+        assertFalse(host.binding.refreshLayout.isRefreshing)
+        host.binding.refreshLayout.loadMore() // the list's end (DisableInputListener -> LoadMoreObserver)
+        waitFor { host.adapter.items.size > 1 }
+        assertTrue(host.adapter.items[1] is NewsQuery) // the next page opens with the ad row
+        assertEquals(3, host.adapter.items.size)
+        RefreshListener(host).onRefresh() // the page's pull-to-refresh: page 1 again, in place of the rows
+        waitFor { host.adapter.items.size == 1 }
+        assertEquals(1, host.adapter.items.size)
         FragmentCloseListener(host).onClick(null) // the close button
         assertTrue(page.isFinishing)
     }

@@ -29,4 +29,13 @@ public class NewsListAdapter extends MultiTypeAdapter {
         items.addAll(more);
         notifyItemRangeInserted(start, more.size());
     }
+
+    /** The hot-news list's names: a refresh's rows in place of the old ones ({@link #setItems}), a further page's added ({@link #addItems}). */
+    public void replaceItems(@NonNull List<?> items) {
+        setItems(items);
+    }
+
+    public void appendItems(List<?> more) {
+        addItems(more);
+    }
 }

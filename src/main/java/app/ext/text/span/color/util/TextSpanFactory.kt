@@ -26,5 +26,8 @@ object TextSpanFactory {
 
     fun createSpannable(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 
+    /** The network pop-up's name of [createColoredText]. */
+    fun build(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
+
     fun spanAll(text: String, keys: Array<String>, color: Int): SpannableString = createColoredText(text, keys, color)
 }
