@@ -23,9 +23,10 @@ abstract class AbstractCpuFeed(
     /**
      * cpu 广告接口
      */
-    private val requestHolder by lazy {
+    val holder: Lazy<CpuAdLoader> = lazy {
         CpuAdLoader(appContext, appToken)
     }
+    private val requestHolder by holder
     @JvmField
     var adTemplateId = -1
     override fun getPosts(page: Int, size: Int): Observable<List<Post>> {
@@ -36,6 +37,7 @@ abstract class AbstractCpuFeed(
             }
         }
         val adTemplateId = adTemplateId
+        FontSizeConsumer<Any>(CleanupViewHolder(this)).accept(null)
         val request = CPUAdRequest.Builder().apply {
             setLpFontSize(requestHolder.fontSize)
             setDownloadAppConfirmPolicy(1)

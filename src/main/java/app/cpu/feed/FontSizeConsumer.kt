@@ -10,9 +10,9 @@ import androidx.core.util.Consumer
 class FontSizeConsumer<T>(val holder: CleanupViewHolder) : Consumer<T?> {
     override fun accept(view: T?) {
         val loader =
-            holder.outer.holder.value as CpuRequestHolder.CpuAdLoader
-        val fontLevel = PreferenceStore.readInt()
-            .fontSizeLevel()
+            holder.outer.holder.value
+        val fontLevel = PreferenceStore.getInstance()
+            .readInt()
         loader.fontSize = when (fontLevel) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

@@ -108,6 +108,16 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding,
         }
 
         override fun getCount() = tabs?.size ?: 0
+
+        /** The tabs in the tabs observer's form: name ([app.ui.model.Token.first]) and channel (second). */
+        @JvmField
+        var items: List<app.ui.model.Token>? = null
+
+        /** Shows [items] as the pager's tabs. */
+        fun refresh() {
+            tabs = items?.map { Token(it.second, it.first) }
+            notifyDataSetChanged()
+        }
     }
 
     class ViewPagerTabListener(

@@ -6,7 +6,7 @@ import app.codec.StringDecoder
 import app.text.TextHelper
 
 data class Token (
-    val first : String,
+    @JvmField val first : String,
     @JvmField val second : String
         ) : Parcelable {
 

@@ -10,7 +10,10 @@ import sdk.core.internal.ui.text.TextScaler as AutoSizer
 
 class ScaleTextView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     AppCompatTextView(context, attrs, defStyle) {
-    val autoSizer =
+    /** The Java call form of the default-argument constructor (its last argument is the mask of the defaults). */
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int, mask: Int) : this(context, attrs, defStyle)
+
+    @JvmField val autoSizer =
         AutoSizer(this, context, attrs, defStyle)
 
     override fun onAttachedToWindow() {

@@ -10,6 +10,8 @@ import app.cpu.feed.CpuAdItem
 import app.cpu.feed.CpuFeedImpl
 import app.cpu.feed.ItemClickAction
 import app.cpu.feed.CpuNewsItem
+import app.speed.ui.SpeedViewModel
+import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import org.junit.Assert.assertEquals
@@ -79,6 +81,22 @@ class CpuFeedClicksTest {
         val bound = ArrayList<BaseItem>()
         ClickDispatcher(TabBinder { mainItem, _ -> bound.add(mainItem) }).bind(other, row)
         assertSame(other, bound.single())
+    }
+
+    /** The feed's font size: each page request takes the landing-page size of the text-size level in force. */
+    @Test fun cpuFeedRequestsFollowTheTextSizeLevel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val feed = CpuFeedImpl("1022", activity, "a1")
+        try {
+            SpeedViewModel.instance.setScale(3) // the text-size dialog's largest level
+            feed.getPosts(1, 10)
+            assertEquals(CpuLpFontSize.XX_LARGE, feed.holder.value.fontSize)
+            SpeedViewModel.instance.setScale(1)
+            feed.getPosts(2, 10)
+            assertEquals(CpuLpFontSize.LARGE, feed.holder.value.fontSize)
+        } finally {
+            SpeedViewModel.instance.setScale(2)
+        }
     }
 
     @Test fun cpuFeedLoadsAPageOfSdkItemsAsPosts() {

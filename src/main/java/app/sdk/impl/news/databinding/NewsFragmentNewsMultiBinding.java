@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.thwandroidcic.wvcctssonar.R;
 
 /** Binding of layout news_fragment_news_multi: the news tabs page (tab bar, pager, loading view, reload box). */
-public class NewsFragmentNewsMultiBinding extends ViewDataBinding {
+public class NewsFragmentNewsMultiBinding extends app.core.feature.news.databinding.LifecycleOwnerRef {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -19,8 +19,6 @@ public class NewsFragmentNewsMultiBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.loading_view, 3);
         sViewsWithIds.put(R.id.reload_layout, 4);
     }
-    @NonNull
-    public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     @NonNull
@@ -33,11 +31,12 @@ public class NewsFragmentNewsMultiBinding extends ViewDataBinding {
     }
 
     private NewsFragmentNewsMultiBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[1];
-        this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[2];
-        this.loadingView = (android.view.View) bindings[3];
-        this.reloadLayout = new app.sdk.impl.news.databinding.NewsReloadBinding(bindingComponent, (View) bindings[4]);
+        super(bindingComponent, root, 0, (android.view.View) bindings[3], (androidx.viewpager.widget.ViewPager) bindings[2],
+                (com.google.android.material.tabs.TabLayout) bindings[1],
+                new app.sdk.impl.news.databinding.NewsReloadBinding(bindingComponent, (View) bindings[4]));
+        this.viewPager = tabRecycler;
+        this.loadingView = countdownHost;
+        this.reloadLayout = emptyView;
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

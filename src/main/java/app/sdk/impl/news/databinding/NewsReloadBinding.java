@@ -18,6 +18,9 @@ public class NewsReloadBinding extends ViewDataBinding {
     }
     @NonNull
     public final android.view.View reloadView;
+    /** The reload view under the name the tabs observer reads. */
+    @NonNull
+    public final android.view.View emptyView;
 
     public NewsReloadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -26,6 +29,7 @@ public class NewsReloadBinding extends ViewDataBinding {
     private NewsReloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.reloadView = (android.view.View) bindings[1];
+        this.emptyView = reloadView;
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -8,21 +8,29 @@ import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
+import ByteStrings.AdHelper.widget.text.TextAutoSizer
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 public class TextScaler(
-    public val textView: TextView,
+    textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) {
-    public var scale: Float = 1.0f
+) : TextAutoSizer(textView) {
+    /** The scale, base size and unit, kept in [TextAutoSizer]'s fields. */
+    public var scale: Float
+        get() = sizeScale
+        set(value) { sizeScale = value }
 
-    public var baseTextSize: Float = 1f
+    public var baseTextSize: Float
+        get() = textSize
+        set(value) { textSize = value }
 
-    public var scaleUnit: Int = 0
+    public var scaleUnit: Int
+        get() = textSizeUnit
+        set(value) { textSizeUnit = value }
 
     public val sizeListener: Observer<Float>
 
