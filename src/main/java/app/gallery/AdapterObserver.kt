@@ -6,8 +6,10 @@ import app.cleanup.dialog.CleanupDialogFragment
 import app.gallery.ui.GalleryFragment
 
 class AdapterObserver<T>(private val host: GalleryFragment) : Observer<T> {
+    val gallery get() = host
+
     override fun onChanged(o: T) {
-        val list = o as List<RecordEntity>
+        val list = o as List<app.media.model.MediaItem2>
         host.apply {
             if (adapter == null) {
                 adapter = CleanupDialogFragment.newInstance()

@@ -9,7 +9,7 @@ import app.gallery.ui.GalleryActivity
 class GalleryItemClickListener(private val galleryActivity: GalleryActivity) :
     BaseRecyclerAdapter.OnItemClickListener<ParcelRecord> {
 
-    override fun onItemClick(itemView: View, position: Int, data: ParcelRecord) {
+    override fun onItemClick(itemView: View, position: Int, data: ParcelRecord?) {
         if (galleryActivity.getSelectionAdapter().selectedPosition != position) {
             //点中的位置与当前不同时，提示并切换
             val prompt = O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 99)

@@ -44,3 +44,12 @@ suspend fun GalleryActivity.galleryRemove(item: ParcelRecord) {
             notifyRemoved()
     }
 }
+
+/** The removal of [item] from [gallery]'s lists ([galleryRemove]), as the block that the removal's listener launches. */
+class GalleryRemoveCoroutine(
+    private val gallery: GalleryActivity,
+    private val item: ParcelRecord,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = gallery.galleryRemove(item)
+}

@@ -9,10 +9,12 @@ import app.media.model.MediaItem2
  */
 class ThumbnailClickListener(private val host: CountdownHost) : OnItemClickListener<MediaItem2> {
 
+    override fun onItemClick(v: View, index: Int, item: MediaItem2?) = onAlbumClick(v, index, item!!)
+
     /**
      * 记录点击条目的信息后打开预览
      */
-    override fun onItemClick(v: View, index: Int, data: MediaItem2) =
+    fun onAlbumClick(v: View, index: Int, data: MediaItem2) =
         host.gallery.run {
 
             /** 记录条目标题 */
