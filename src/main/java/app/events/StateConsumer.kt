@@ -14,10 +14,10 @@ import app.logging.DebugLog
 class StateConsumer<T>(
     @JvmField val session: LandingActivity,
     @JvmField val handler: PopupFlowArgs
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun accept(state: Any?) {
-        val oResult = state as AdRecord
+        val oResult = state as AdRecord<*>
         DebugLog.logError(
             ByteStringDecoder.decode(byteArrayOf(), 7),
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 193) + oResult

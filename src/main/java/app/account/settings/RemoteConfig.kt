@@ -419,4 +419,75 @@ class RemoteConfig {
 
     fun getBucket(): String? = bucket
 
+    // The settings that the developer console's list shows (app.proxy.props.console.ConsoleListFragment): the delays
+    // of the six pop-up steps, the ids and labels of its sections, and per section its codes and daily limit.
+    var firstDelay: Long = 0L
+        private set
+    var secondDelay: Long = 0L
+        private set
+    var thirdDelay: Long = 0L
+        private set
+    var fourthDelay: Long = 0L
+        private set
+    var fifthDelay: Long = 0L
+        private set
+    var sixthDelay: Long = 0L
+        private set
+    var mainId: String? = null
+        private set
+    var subId: String? = null
+        private set
+    var extraId: String? = null
+        private set
+    var detailLabel: String? = null
+        private set
+    var timedLimit: Int = 0
+        private set
+    var timedCodes: List<String>? = null
+        private set
+    var counterLabel: String? = null
+        private set
+    var counterLimit: Int = 0
+        private set
+    var counterCodes: List<String>? = null
+        private set
+    var multiLabel: String? = null
+        private set
+    var multiTitle: String? = null
+        private set
+    var multiLimit: Int = 0
+        private set
+    var multiCodes: List<String>? = null
+        private set
+    var listLabel: String? = null
+        private set
+    var listExtra: String? = null
+        private set
+    var listTitle: String? = null
+        private set
+    var listCodes: List<String>? = null
+        private set
+    var summaryLabel: String? = null
+        private set
+    var summaryCodes: List<String>? = null
+        private set
+    var joinedLabel: String? = null
+        private set
+    var joinedCodes: List<String>? = null
+        private set
+
+    // Per device type (app.device.info.type.DeviceTypeChecker), one flag character per Android release group
+    // (app.events.DeviceFlagChecker).
+    private var primaryDeviceFlags: String? = null
+    private var secondaryDeviceFlags: String? = null
+    private var tertiaryDeviceFlags: String? = null
+    private var quaternaryDeviceFlags: String? = null
+
+    fun primaryFlags(): String? = primaryDeviceFlags
+
+    fun secondaryFlags(): String? = secondaryDeviceFlags
+
+    fun tertiaryFlags(): String? = tertiaryDeviceFlags
+
+    fun quaternaryFlags(): String? = quaternaryDeviceFlags
 }

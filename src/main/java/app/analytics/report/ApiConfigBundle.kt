@@ -8,6 +8,8 @@ import app.account.settings.JsonKey
 import app.account.settings.ItemListResponse
 import app.account.settings.RemoteConfig
 import app.account.settings.TabConfig
+import app.proxy.props.model.bean.ProxyStatus
+import app.proxy.props.model.bean.StateInfo
 import com.tz.gg.appproxy.config.bean.WinMsg
 import com.google.gson.annotations.SerializedName
 
@@ -48,5 +50,11 @@ class ApiConfigBundle {
 
     @SerializedName("winMsg")
     var winMsgs: List<WinMsg>? = null
+        private set
+
+    /** The state and proxy-status sections that the developer console shows (app.proxy.props.model.PopupHost). */
+    var stateInfo: StateInfo? = null
+        private set
+    var status: ProxyStatus? = null
         private set
 }

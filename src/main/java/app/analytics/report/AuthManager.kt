@@ -3,6 +3,7 @@ package app.analytics.report
 import ByteStrings.holder.Cache2
 import androidx.lifecycle.MutableLiveData
 import app.crash.Log2
+import app.proxy.props.model.PopupHost
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,9 @@ object AuthManager {
 
     /** [getCurrentSession] as a property, as the ad throttles read it. */
     val currentSession: ApiConfigBundle? @JvmName("currentSessionOf") get() = session
+
+    /** The current session as the developer console reads it, none without a session. */
+    fun currentHost(): PopupHost? = session?.let { PopupHost(it) }
 
     /** The backend's key-value settings of the current session, none without a session. */
     fun loadConfig(): Map<String, String>? = session?.params

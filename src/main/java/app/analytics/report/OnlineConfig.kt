@@ -1,5 +1,6 @@
 package app.analytics.report
 
+import app.analytics.report.network.JsonDecryptInterceptor
 import app.crash.Log2
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -29,11 +30,14 @@ object OnlineConfig {
     /** When the last request ended without a config. */
     val sessionTimestamp = AtomicLong(0L)
 
-    /** The backend's config service at the `app.backend` address (the backend's own address is not in this copy). */
+    /**
+     * The backend's config service at the `app.backend` address (the backend's own address is not in this copy); its
+     * answers pass the [JsonDecryptInterceptor], which decrypts an answer's encrypted data.
+     */
     val apiService: ConfigService by lazy {
         Retrofit.Builder()
             .baseUrl(System.getProperty("app.backend") ?: "")
-            .client(OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build())
+            .client(OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).addInterceptor(JsonDecryptInterceptor()).build())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -63,7 +63,10 @@ abstract class AbsConsoleFragment : BaseFragment() {
             changeListener?.accept(this)
         }
 
-        abstract suspend fun fetchStatus(): CharSequence?
+        open suspend fun fetchStatus(): CharSequence? = loadValue()
+
+        /** The status text, as the console list's items give it. */
+        open suspend fun loadValue(): CharSequence? = null
     }
 
     /**
