@@ -11,9 +11,9 @@ import app.sdk.core.flow.state.TextLineMap
 import app.sdk.core.flow.state.mapping.ConsumedLineMap
 import app.sdk.core.flow.state.mapping.DefaultLineMap
 
-public class StateFactory : BiFunction<Int?, Fragments.Config?, FlowState> {
+public class StateFactory : BiFunction<Int, Fragments.Config, FlowState> {
 
-    public override fun apply(total: Int?, config: Fragments.Config?): FlowState {
+    public override fun apply(total: Int, config: Fragments.Config): FlowState {
         if (total != null && total == 0) {
             throw RuntimeException(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 116))
         }

@@ -133,7 +133,14 @@ class AdSettings {
                 "]"
     }
 
+    /** Whether the settings name a content kind that the tabs know (feed or video). */
+    fun isSupported(): Boolean = isFeed() || isVideo()
+
     companion object {
+        /** The settings of a flow that names none (`app.events.StateFactory`). */
+        @JvmStatic
+        val defaultSource: AdSettings by lazy { AdSettings() }
+
         init {
             Base64Decoder.decode(byteArrayOf(), 28)
             Base64Decoder.decode(byteArrayOf(), 167)

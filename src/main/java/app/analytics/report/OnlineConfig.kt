@@ -4,6 +4,7 @@ import app.analytics.report.network.JsonDecryptInterceptor
 import app.crash.Log2
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import okhttp3.OkHttpClient
@@ -31,18 +32,23 @@ object OnlineConfig {
     val sessionTimestamp = AtomicLong(0L)
 
     /**
-     * The backend's config service at the `app.backend` address (the backend's own address is not in this copy); its
-     * answers pass the [JsonDecryptInterceptor], which decrypts an answer's encrypted data.
+     * The backend's config service at the `app.backend` address (the backend's own address is not in this copy), one
+     * per address; its answers pass the [JsonDecryptInterceptor], which decrypts an answer's encrypted data.
      */
-    val apiService: ConfigService by lazy {
-        Retrofit.Builder()
-            .baseUrl(System.getProperty("app.backend") ?: "")
-            .client(OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).addInterceptor(JsonDecryptInterceptor()).build())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ConfigService::class.java)
-    }
+    val apiService: ConfigService
+        get() = (System.getProperty("app.backend") ?: "").let { base ->
+            services.getOrPut(base) {
+                Retrofit.Builder()
+                    .baseUrl(base)
+                    .client(OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).addInterceptor(JsonDecryptInterceptor()).build())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ConfigService::class.java)
+            }
+        }
+
+    private val services = ConcurrentHashMap<String, ConfigService>()
 
     fun saveSession(bundle: ApiConfigBundle) {
         AuthManager.sessionCache.postValue(bundle)
