@@ -4,7 +4,7 @@ import app.feed.adapter.ClickListener
 import android.view.View
 
 class ItemClickForwarder(val listener: HostFragment) : ClickListener {
-    override fun onItemClick(item: BaseItem, view: View?) {
+    override fun onItemClick(item: BaseItem, view: View) {
         listener.bind(item, view)
     }
 }

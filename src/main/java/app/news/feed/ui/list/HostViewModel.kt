@@ -43,6 +43,27 @@ class HostViewModel(
                 }))
     }
 
+    /** Pull to refresh sets it: the first page loads again. */
+    var isRefreshing: Boolean
+        get() = source.value?.loading == true
+        set(value) {
+            if (value) loadPages(true)
+        }
+
+    /** Set false at the end of the list: the next page is asked for. */
+    fun setCanScrollDown(canScrollDown: Boolean) {
+        if (!canScrollDown) loadPages(false)
+    }
+
+    private val interad = MutableLiveData<Int>()
+
+    /** Each request to show the feed's interstitial ad over the resumed list (the page shows it). */
+    val interadRequests: LiveData<Int> get() = interad
+
+    fun showInterad() {
+        interad.value = (interad.value ?: 0) + 1
+    }
+
     /** Back on the page: a list that never loaded is asked for again. */
     fun resume() {
         if (source.value?.items == null && !loading) loadPages(true)

@@ -7,44 +7,25 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.embed.feed.model.EmbeddedItem
 import app.embed.feed.view.binder.EmbeddedItemBinder
 import app.news.feed.ui.list.databinding.NfIncNewsFeedListBinding
 import com.drakeet.multitype.MultiTypeAdapter
 
-private fun HostFragment.listModel(): HostViewModel =
-        ViewModelProvider(this, viewModelFactory).get(HostViewModel::class.java)
-
 private fun HostFragment.listAdapter(): MultiTypeAdapter =
         (viewOf as NfIncNewsFeedListBinding).recyclerView.adapter as MultiTypeAdapter
 
-/** A row tap, handed to the page. */
-class ItemClickCallback(private val host: ItemClickDelegate) {
-    fun onClick(item: FeedItem, view: View) = host.onItemClick(item, view)
-}
+/** A row tap, handed to the page: the feed's click forwarder. */
+typealias ItemClickCallback = app.ad.ui.ItemClickForwarder
 
 /** An embedded row that shows counts for the page's session. */
 class EmbeddedItemCallback(private val host: HostFragment) : EmbeddedItemBinder.Callback {
     override fun onShown(item: EmbeddedItem) = host.controller.onItemShown()
 }
 
-/** Pull to refresh: the first page again. */
-class RefreshListener(private val host: HostFragment) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() = host.listModel().loadPages(true)
-}
-
-/** At the end of the list the next page is asked for. */
-class ScrollListener(view: RecyclerView, private val host: HostFragment, private val adapter: MultiTypeAdapter) :
-        RecyclerView.OnScrollListener() {
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy > 0 && adapter.itemCount > 0 && !recyclerView.canScrollVertically(1)) {
-            host.listModel().loadPages(false)
-        }
-    }
-}
+/** Pull to refresh, and the list's scroll callback: the feed's own listeners. */
+typealias RefreshListener = app.ad.ui.RefreshListener
+typealias ScrollListener = app.ad.ui.ScrollListener
 
 /** The first page's state on the list: the refresh spinner and the rows. */
 class LoadStateObserver(private val host: HostFragment, private val adapter: MultiTypeAdapter) : Observer<HostViewModel.PageState> {

@@ -46,7 +46,7 @@ abstract class FeedItemBinder(
                 view.visibility = View.INVISIBLE
             }
         }
-        holder.itemView.setOnClickListener { callback.onClick(item, it) }
+        holder.itemView.setOnClickListener { callback.onItemClick(item, it) }
     }
 }
 
