@@ -66,6 +66,9 @@ class AdSettings {
         assignedType = value
     }
 
+    /** [setType] as the feed's listeners call it. */
+    fun setValue(value: String) = setType(value)
+
     /** The ad's slot (its code), as the feed tab's request names it; [getPlacement] names the same. */
     fun getSlotId(): String = code
 
