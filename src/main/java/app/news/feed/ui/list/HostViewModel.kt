@@ -57,7 +57,7 @@ class HostViewModel(
 
     private val interad = MutableLiveData<Int>()
 
-    /** Each request to show the feed's interstitial ad over the resumed list (the page shows it). */
+    /** The requests to show the feed's interstitial ad over the resumed list, counted (no part of the page shows it yet). */
     val interadRequests: LiveData<Int> get() = interad
 
     fun showInterad() {
