@@ -13,6 +13,10 @@ data class ParcelableRecord(
     val width: Int,
     val height: Int,
 ) : Parcelable {
+    /** The template's title (the model page's): its name. */
+    val title: String
+        get() = label
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

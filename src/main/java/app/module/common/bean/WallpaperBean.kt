@@ -10,6 +10,9 @@ data class WallpaperBean(
     val previewUrl: String,
     val downloadUrl: String
 ) : Parcelable {
+    /** The address the wallpaper is downloaded from. */
+    val endpoint: String
+        get() = downloadUrl
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.wallpaper.detail.ui
 
 import android.graphics.BitmapFactory

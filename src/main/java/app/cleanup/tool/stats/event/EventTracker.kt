@@ -1,5 +1,6 @@
 package app.cleanup.tool.stats.event
 
+import app.config.cache2.EventDispatcher
 import app.stats.events.EventReporter
 
 object EventTracker {
@@ -8,4 +9,8 @@ object EventTracker {
     fun track(event: String?) {
         EventReporter.reportStart(event)
     }
+
+    /** Reports [event] (the change-background model page's form). */
+    @JvmStatic
+    fun onEvent(event: String) = EventDispatcher.instance.onEvent(event)
 }

@@ -34,7 +34,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 * 模特展示
 * */
 @Route(path = "/change/background/model/show")
-class ModelShowFragment : BaseBindingFragment() {
+class ModelShowFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -147,10 +147,12 @@ class ModelShowFragment : BaseBindingFragment() {
         }
     }
 
-    override val viewModel: NullChecks by lazy {
+    val viewModel: NullChecks by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             NullChecks::class.java)
     }
+
+    override fun getViewModel(): app.common.base.GoldViewModel? = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
