@@ -221,7 +221,8 @@ public final class Backend {
   /**
    * The cloud image API's answer (app.nav.core.BaseRoute posts a form; its action and parameter names are hidden
    * strings, so the stand-in does not read them): the first posted value that is a base64 image, mirrored left to
-   * right, as base64 PNG ("ResultImage") and as results/N ("ResultUrl"), under "Response"; a post with no image
+   * right, as base64 PNG ("ResultImage") and as results/N ("ResultUrl"), and the person's mask by the image's own
+   * background colour as results/N-mask ("ResultMaskUrl"), under "Response"; a post with no image
    * answers the API's error shape.
    */
   private JsonObject cloudAnswer(Map<String, String> form) throws IOException {
@@ -244,6 +245,17 @@ public final class Backend {
       results.put(name, png.toByteArray());
       body.addProperty("ResultImage", Base64.getEncoder().encodeToString(png.toByteArray()));
       body.addProperty("ResultUrl", baseUrl() + "results/" + name);
+      // The person's mask for the cut-out: white where a pixel differs from the image's own background colour
+      // (its top-left pixel), black where it matches.
+      int background = in.getRGB(0, 0);
+      java.awt.image.BufferedImage mask = new java.awt.image.BufferedImage(in.getWidth(), in.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int y = 0; y < in.getHeight(); y++)
+        for (int x = 0; x < in.getWidth(); x++) mask.setRGB(x, y, in.getRGB(x, y) == background ? 0x000000 : 0xFFFFFF);
+      java.io.ByteArrayOutputStream maskPng = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(mask, "png", maskPng);
+      String maskName = name.replace(".png", "-mask.png");
+      results.put(maskName, maskPng.toByteArray());
+      body.addProperty("ResultMaskUrl", baseUrl() + "results/" + maskName);
       JsonObject answer = new JsonObject();
       answer.add("Response", body);
       return answer;

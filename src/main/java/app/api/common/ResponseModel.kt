@@ -6,4 +6,8 @@ import com.google.gson.annotations.SerializedName
 class ResponseModel<T>(
     @SerializedName("Response")
     val response: T
-)
+) {
+    /** The answer's body, as the cut-out names it. */
+    val data: T
+        get() = response
+}

@@ -47,4 +47,7 @@ class CompressState : GoldViewModel() {
     fun compressBgImage(context: Context, path: String) {
         ChangeBgCompressTask(this, context, path, BgTypeManager.compressWidth, BgTypeManager.compressHeight).compress()
     }
+
+    /** Cuts the person out of the photo at [path]: the mask's address comes to [imagePath]. */
+    suspend fun buildPortraitPic(path: String) = SegmentPortraitPicLambda(this, path)()
 }

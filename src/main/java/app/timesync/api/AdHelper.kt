@@ -16,6 +16,7 @@ class AdHelper {
         if (!::session.isInitialized) {
             this.config = ApiConfig(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0), ByteStringDecoder.decode(byteArrayOf(), 11))
             this.session = ApiService(this.config, Base64Decoder.decodeBase64WithKey(byteArrayOf(), 75))
+            this.settings = ApiSettings(this.config, this.session.region)
         }
     }
 
