@@ -23,6 +23,11 @@ object BgTypeManager {
         this.type = type
     }
 
+    /** Picks the effect by the name it is reported under ([FaceType.value]). */
+    fun setTypeName(name: String) {
+        this.type = FaceType.values().first { it.value == name }
+    }
+
     @JvmField
     var currentIndex = 0
     @JvmField
