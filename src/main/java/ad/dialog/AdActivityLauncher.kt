@@ -74,6 +74,14 @@ object AdActivityLauncher {
         return true
     }
 
+    /** [startAdActivity] as the pop-up scene page calls it (`AdLauncher.launch`). */
+    fun launch(
+        context: Context,
+        params: AdParams,
+        ignoreCache: Boolean,
+        parentCallback: ResultCallback<AdRecord<AdSlot>>
+    ): Boolean = startAdActivity(context, params, ignoreCache, parentCallback)
+
     fun launchAdUrlWithDefaults(
         context: Context,
         adId: String,

@@ -17,4 +17,10 @@ class GroupHost(val group: ViewGroup) : PopupHost {
     override fun getActivity(): Activity? = null
     override fun accept(event: Any): Boolean { return target == event }
     override fun bindData(content: Any) { target = content }
+
+    companion object {
+        /** The host of [group], as the pop-up scene page makes it (`AdContainer.of`). */
+        @JvmStatic
+        fun of(group: ViewGroup): GroupHost = GroupHost(group)
+    }
 }

@@ -229,6 +229,22 @@ class AdLoader : ValueHolder<AdLoaderContract>(), AdLoaderContract {
         return request(slot, host, loadCallback)
     }
 
+    /**
+     * The pop-up scene page's names: [loadAdWithListener] (show [slotName] in [host] for [owner]), [preload] with a
+     * listener, and [preloadDefault].
+     */
+    fun showAd(
+        slotName: String,
+        host: PopupHost,
+        owner: LifecycleOwner,
+        preCallback: ResultCallback<AdSlot>,
+        loadCallback: ResultCallback<AdRecord<AdSlot>>
+    ): PopupListener? = loadAdWithListener(slotName, host, owner, preCallback, loadCallback)
+
+    fun loadAd(slotName: String, listener: ResultCallback<AdRecord<AdSlot>>): Boolean = preload(slotName, listener)
+
+    fun preloadAd(slotName: String): Boolean = preloadDefault(slotName)
+
     companion object {
         @get:JvmName("instance") val instance by lazy { AdLoader() }
 

@@ -63,6 +63,9 @@ class ViewConfig {
 		return observers.getValue()?.value
 	}
 
+	/** [getCurrentItem] as the pop-up scene page reads it (`AdConfigStore.get().config()`). */
+	fun config(): AdEntryList? = getCurrentItem()
+
 	fun putDuration(name: String, duration: Long): ViewConfig {
 		durations.put(name, duration)
 		return this

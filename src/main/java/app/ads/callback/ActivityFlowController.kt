@@ -90,6 +90,25 @@ class ActivityFlowController : BaseViewModel() {
         return isReady
     }
 
+    /** The pop-up scene page's names: its steps' checks, the ready check of an ad, the flow's event parameters. */
+    val interLaunched = AtomicBoolean(false)
+
+    fun hasNb(): Boolean = hasSessionId()
+
+    fun hasInter(): Boolean = hasSecondaryValue()
+
+    fun isAdReady(activity: FragmentActivity, tag: String): Boolean = reportEvent(activity, tag)
+
+    fun eventParams(): Map<String, String> = sessionParams()
+
+    fun requireHandler(): Scene = handler
+
+    /** The pop-up's settings: those its flow's arguments carry. */
+    fun popupConfig(): PopupFlowArgs = session
+
+    /** [popupConfig] as the result page's time-out job reads it. */
+    fun getConfig(): PopupFlowArgs = session
+
     fun closeActivity(activity: FragmentActivity) {
         finished.compareAndSet(false, true)
         activity.finish()
@@ -106,6 +125,10 @@ class ActivityFlowController : BaseViewModel() {
             bytes[0] = (250 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
+
+        /** [logTag] as the pop-up pages and callbacks name it. */
+        val TAG: String
+            get() = logTag
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class AdStatusConsumer<T>(
     val caller: ItemClickOwnerD,
     val continuation: Continuation<Boolean>
-) : ResultCallback<AdStatus> {
+) : ResultCallback<AdStatus?> {
     override fun accept(t: AdStatus?) {
         t?.run {
             when (t.ordinal) {

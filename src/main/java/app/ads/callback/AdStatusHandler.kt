@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 class AdStatusHandler<T>(
     private val holder: ByteStrings,
     private val continuation: Continuation<Boolean>,
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun accept(p1: Any?) {
         val status = p1 as AdStatus?

@@ -57,6 +57,9 @@ object EventDispatcher {
     @JvmStatic
     fun report(event: String, params: Map<String, Any?>?) = dispatch(event, params)
 
+    /** [dispatch] as the pop-up scene page names it. */
+    fun event(event: String, params: Map<String, Any?>?) = dispatch(event, params)
+
     /** A new, empty parameter map for an event that carries [name]. */
     @JvmStatic
     fun newDecodedRef(payload: ByteArray, key: Int, name: String): HashMap<String, Any?> = HashMap()

@@ -23,6 +23,9 @@ public class PopupFlowArgs implements Parcelable {
     private Map<String, String> extras = new HashMap<>();
     private boolean sticky;
     private int delaySeconds;
+    private int sceneName;
+    private boolean secondAdEnabled;
+    private boolean closeEnabled = true;
 
     public PopupFlowArgs(int priority, boolean enabled) {
         this.priority = priority;
@@ -44,6 +47,9 @@ public class PopupFlowArgs implements Parcelable {
         }
         sticky = in.readInt() != 0;
         delaySeconds = in.readInt();
+        sceneName = in.readInt();
+        secondAdEnabled = in.readInt() != 0;
+        closeEnabled = in.readInt() != 0;
     }
 
     public String getStepAd1() { return stepAd1; }
@@ -78,6 +84,25 @@ public class PopupFlowArgs implements Parcelable {
     public int getDelaySeconds() { return delaySeconds; }
     public void setDelaySeconds(int seconds) { delaySeconds = seconds; }
 
+    /**
+     * The pop-up scene page's names (PopupScenesFragment): the scene it shows (the registry's scene id), its four
+     * ads by step (step 1 the native ad before the scene, 2 the interstitial, 3 the banner, 4 the second
+     * interstitial), where the flow came from ({@link #getFrom}), whether the interstitial is offered again when the
+     * page is left, and whether its close buttons show.
+     */
+    public int getSceneName() { return sceneName; }
+    public void setSceneName(int sceneId) { sceneName = sceneId; }
+    public String getNativeAdName() { return stepAd1; }
+    public String getInterAdName() { return stepAd2; }
+    public String getBannerAdName() { return stepAd3; }
+    public String getSecondInterAdName() { return stepAd4; }
+    public String getSource() { return from; }
+    public void setSource(String source) { from = source; }
+    public boolean getSecondAdEnabled() { return secondAdEnabled; }
+    public void setSecondAdEnabled(boolean enabled) { secondAdEnabled = enabled; }
+    public boolean getCloseEnabled() { return closeEnabled; }
+    public void setCloseEnabled(boolean enabled) { closeEnabled = enabled; }
+
     /** The extra an ad slot of this flow carries: keyed by where the flow came from, valued by its flow key. */
     public String getExtraKey() { return from; }
     public String getExtraValue() { return flowKey; }
@@ -109,6 +134,9 @@ public class PopupFlowArgs implements Parcelable {
         }
         dest.writeInt(sticky ? 1 : 0);
         dest.writeInt(delaySeconds);
+        dest.writeInt(sceneName);
+        dest.writeInt(secondAdEnabled ? 1 : 0);
+        dest.writeInt(closeEnabled ? 1 : 0);
     }
 
     @Override

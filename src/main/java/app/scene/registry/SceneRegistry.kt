@@ -16,6 +16,8 @@ import app.news.popup.UninstallPopup
 import app.news.popup.WechatSharePop
 import app.news.popup.WifiPopupConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 class SceneRegistry private constructor() {
     private val sceneMap: MutableMap<Int, SceneEntry> by lazy {
@@ -54,10 +56,24 @@ class SceneRegistry private constructor() {
         return getScenes()[id]
     }
 
+    /** The pop-up scene page's names: the scene registered under [id], and the job that clears the registry's work after a page is left. */
+    fun getHandler(id: Int): SceneEntry? = getScene(id)
+
+    var exitJob: Job? = null
+
+    /** Ends the work the registry's scenes started. */
+    fun clear() {
+        coroutineScope?.cancel()
+        coroutineScope = null
+    }
+
     companion object {
         private val instanceHolder = lazy { SceneRegistry() }
 
         val instance: SceneRegistry
             get() = instanceHolder.value
+
+        /** [instance] as the pop-up scene page reaches it. */
+        fun get(): SceneRegistry = instance
     }
 }

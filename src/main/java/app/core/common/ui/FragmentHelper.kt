@@ -8,4 +8,9 @@ import app.storage.cache.FragmentTransactionHelper
 object FragmentHelper {
     fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
         FragmentTransactionHelper.showFragment(fragmentManager, fragment, containerId, tag)
+
+    /** Puts [fragment] in the box [containerId] in place of the page there (the pop-up scene page's steps). */
+    fun replace(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
+    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class ResultFragment : BaseBindingFragment() {
 
     /** 结果回调 */
-    lateinit var statusCallback: StatusCallback<Fragment, Boolean>
+    var statusCallback: StatusCallback<Fragment, Boolean>? = null
 
     /** 获取ViewModel实例*/
     val viewModel: ActivityFlowController by lazy { ViewModelProvider(requireActivity())[ActivityFlowController::class.java] }

@@ -63,6 +63,11 @@ class StepRunner(scope: CoroutineScope?) {
         get() = onFail
         set(value) { onFail = value }
 
+    /** The pop-up scene page's name of [onFail]. */
+    var onCancel: Runnable?
+        get() = onFail
+        set(value) { onFail = value }
+
     suspend fun awaitCompletion() = run()
 
     companion object {
