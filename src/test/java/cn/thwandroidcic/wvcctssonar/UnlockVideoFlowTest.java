@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job (flow ad pages): the plaque flow's unlock video page (FlowPathFactory style unlock_video, the plaque
@@ -51,6 +52,9 @@ public class UnlockVideoFlowTest {
     AdsException e = assertThrows(AdsException.class,
         () -> FlowAdPagesTest.load(FlowAdPagesTest.rule(FlowPathFactory.styleUnlockVideo)));
     assertEquals(211, e.getCode());
+    // the flow page's five-field event (flow key, ready or not, placement, its type, position) went to the reports
+    assertTrue(ShadowLog.getLogsForTag("EventDispatcher").stream()
+        .anyMatch(l -> l.msg.contains("=pos_flow") && l.msg.split(", ").length == 5));
 
     // ready: the unlock video page is built and launched (stopping at ServiceDelegate's hidden route, as in
     // FlowAdPagesTest); the host page, opened as Android would, hosts it
