@@ -23,6 +23,9 @@ import com.library.common.app.base.helper.StepRunner
 import app.codec.base64.Base64Decoder
 import app.text.TextHelper
 import kotlinx.coroutines.launch
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Observer
 import app.codec.StringDecoder
 
 /**
@@ -44,6 +47,16 @@ class EnvelopeActivity : BaseBindingVmActivity<ScenesActivityEnvelopeTestBinding
             context.startActivity(intent)
         }
     }
+
+    /**
+     * The screen ad step's state (app.scenes.ad.loading): its watch of the page ad's load, the page's model, the
+     * main-thread handler it shows the ad from, and the scene's result kept while the screen ad shows.
+     */
+    var loadState: Observer<Boolean>? = null
+    val scenesViewModel: ScenesViewModel get() = mViewModel
+    val handler = Handler(Looper.getMainLooper())
+    var loaded = false
+    var attached = false
 
     override fun getLayoutId(): Int = R.layout.scenes_activity_envelope_test
 

@@ -245,6 +245,9 @@ abstract class ScenesLandingBase {
         return ids
     }
 
+    /** The scene's id ([SceneItem.type]), as the screen ad's reports name it. */
+    val sceneId: Int get() = getCachedState().type
+
     fun getCachedState(): SceneItem {
         return cachedState ?: createCachedState().also { cachedState = it }
     }

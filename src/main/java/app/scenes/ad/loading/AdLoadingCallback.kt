@@ -9,7 +9,7 @@ class AdLoadingCallback<T>(
     private val owner: ItemClickOwnerB,
     private val continuation: Continuation<Boolean>,
 ) :
-    ResultCallback<Boolean> {
+    ResultCallback<Boolean?> {
     override fun accept(result: Boolean?) {
         DebugLog.logInfo(
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 148),

@@ -23,7 +23,7 @@ class AdLoadingObserver<T>(
                 delay(1000L)
                 activity.handler.post {
                     // 显示广告
-                    activity.scenesViewModel.showScreenAd(activity, object : ResultCallback<Boolean> {
+                    activity.scenesViewModel.showScreenAd(activity, object : ResultCallback<Boolean?> {
                         override fun accept(result: Boolean?) {
                             activity.scenesViewModel.loaded.value = false
                             if (activity.loaded) {

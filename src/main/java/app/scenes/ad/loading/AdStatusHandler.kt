@@ -9,7 +9,7 @@ class AdStatusHandler<T>(
     private val viewModel: ScenesViewModel,
     private val tag: String,
     private val callback: ResultCallback<Boolean>,
-) : ResultCallback<AdStatus> {
+) : ResultCallback<AdStatus?> {
     override fun accept(result: AdStatus?) {
         val logTag = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 241)
         // inline-encoded text

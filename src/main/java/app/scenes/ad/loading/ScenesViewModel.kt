@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import ad.dialog.AdActivityLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cache.model.ResultCallback
@@ -50,6 +51,18 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun getScene(): ScenesLandingBase = scene
+
+    /** The screen ad step's name of this model (it reads [getScene]). */
+    val sceneHolder: ScenesViewModel get() = this
+
+    /**
+     * Shows the page's screen ad (the ad position of its [RouteConfig]) in the ad activity; [callback] answers when
+     * it is closed or fails ([AdStatusHandler]).
+     */
+    fun showScreenAd(activity: FragmentActivity, callback: ResultCallback<Boolean?>) {
+        val position = routeConfig?.position.orEmpty()
+        AdActivityLauncher.launchAdUrlWithDefaults(activity, position, AdStatusHandler<Any?>(this, position, callback))
+    }
 
     /** The scene as the page's landing style (the scene decides its landing page). */
     val landingStyle: ScenesLandingBase get() = scene
