@@ -1,6 +1,10 @@
 package cn.thwandroidcic.wvcctssonar
 
+import android.database.sqlite.SQLiteException
+import app.news.popup.BatteryPopup
+import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase_Impl
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -26,5 +30,16 @@ class PopupScenesPageTest {
         val stop = assertThrows(ExceptionInInitializerError::class.java) { PopupScenesFragment() }
         assertTrue(stop.cause is ArrayIndexOutOfBoundsException)
         assertTrue(stop.cause!!.stackTrace.any { it.className.startsWith(PopupScenesFragment::class.java.name) })
+    }
+
+    /**
+     * The battery pop-up's first step clears the battery levels it recorded, in its own database (Room's
+     * ScenesBatteryDatabase_Impl with its DAO); the table's schema SQL is hidden, so opening the database stops
+     * (SQLiteException) where it creates the table.
+     */
+    @Test fun batteryPopupStepStopsAtItsHiddenTable() {
+        val step = BatteryPopup().getPreview()!!.items!!.first()
+        val stop = assertThrows(SQLiteException::class.java) { runBlocking { step.block() } }
+        assertTrue(stop.stackTrace.any { it.className.startsWith(ScenesBatteryDatabase_Impl::class.java.name) })
     }
 }
