@@ -25,6 +25,18 @@ fun CleanupFragment.Companion.create(ids: ArrayList<Int>, flag: Boolean, tag: St
 /** A record's id, as the image page's removal callback compares them. */
 fun ParcelRecord.getParcelId(): Long? = userId
 
+/** The record's id, as [RemoveMediaCoroutine] matches the page's files against a removed record. */
+val ParcelRecord.key: Long? get() = getParcelId()
+
+/** The image page's removal callback, as [RemoveMediaCoroutine] takes it. */
+typealias MediaLoadCallback = MediaLoadTask.MediaLoadCallback
+
+/** The page's view model, as [RemoveMediaCoroutine] reads it. */
+val ImageCleanFragment.viewModel: CleanupViewModel get() = getViewModelLazy() as CleanupViewModel
+
+/** The page's view model as [RemoveMediaCoroutine] passes it on (the model itself). */
+fun ImageCleanFragment.Companion.getViewModel(viewModel: CleanupViewModel): CleanupViewModel = viewModel
+
 /** The removal queue has answered for each file: the page's loading ends. */
 fun VideoCleanFragment.updateStatus() = dismissLoading()
 

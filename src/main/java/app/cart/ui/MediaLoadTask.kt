@@ -29,6 +29,9 @@ class MediaLoadTask constructor(fragment: ImageCleanFragment) : Runnable {
     }
 
     inner class MediaLoadCallback(private val medias: MutableList<ParcelRecord>) : ResultCallback<ParcelRecord?> {
+        /** The page that the removal runs for. */
+        val fragment: ImageCleanFragment get() = this@MediaLoadTask.fragment
+
         override fun accept(o: ParcelRecord?) {
             val record: ParcelRecord? = o
             var recordIterator: MutableIterator<ParcelRecord> =
@@ -36,6 +39,10 @@ class MediaLoadTask constructor(fragment: ImageCleanFragment) : Runnable {
             ScopeHelper.launch {
                 ResultTxObserver.mediaDeleteSize += record!!.length
                 app.gallery.GalleryHelper.mediaRemove(record)
+                // the page drops the removed file from its group and its selection
+                RemoveMediaCoroutine(this@MediaLoadCallback, kotlin.jvm.internal.Ref.ObjectRef<Iterator<app.cache.model.MediaFormat>>().apply {
+                    element = fragment.viewModel.cacheEntry?.tags.orEmpty().toList().iterator()
+                }, record).removeMedia()
                 //根据资产id过滤
                 while (recordIterator.hasNext()) {
                     val current: ParcelRecord = recordIterator.next()

@@ -16,7 +16,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryItemClickListener(private val fragment: LotteryFragment) :
     OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

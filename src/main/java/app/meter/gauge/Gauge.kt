@@ -69,6 +69,9 @@ class Gauge private constructor() {
         Cache2<Float>()
     }
 
+    /** [getCurrentValue], as the wheel's red-packet rows read it. */
+    fun readValue(): Float = getCurrentValue()
+
     fun getCurrentValue(): Float {
         ensureConfig()
         return valueLiveData.value ?: 0f

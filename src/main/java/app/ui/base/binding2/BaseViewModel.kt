@@ -29,6 +29,11 @@ abstract class BaseViewModel : ViewModel() {
      */
     val finishEvent = MutableLiveData<Boolean>()
 
+    /** Hides the page's loading state (through [vmEvent]). */
+    fun dismissLoading() {
+        vmEvent.value = NoValue()
+    }
+
     /** Called when the model goes: a page's guide closes here. */
     open fun onGuideDestroy() {}
 

@@ -76,6 +76,9 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         DialogHelper(this)
     }
 
+    /** The red-packet rows of the view model's config. */
+    val prizes: List<app.wx.config.CacheConfig.Entry> get() = lotteryViewModel.config.value?.entries ?: emptyList()
+
     val lotteryViewModel: LotteryViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(LotteryViewModel::class.java)

@@ -3,6 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.base.delegate.AppComponentHolder
 import app.crash.Log2
+import app.wx.config.CacheConfig
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.base.UiEvent
 import com.mc.cpyr.lib_common.cache.MmkvHelper
@@ -47,7 +48,18 @@ class LotteryViewModel : BaseViewModel() {
         MmkvHelper.getInstance().mmkv.encode(KEY, AppComponentHolder.baseAppComponent.gson().toJson(info))
     }
 
+    /** The red-packet rows of the wheel page (their score ranges and locks), as `app.lottery.ui.LotteryItemClickListener` reads them. */
+    val config = MutableLiveData<CacheConfig>()
+
+    /** A row of [config] changed: it is stored and published again. */
+    fun updateConfig() {
+        val value = config.value ?: return
+        MmkvHelper.getInstance().mmkv.encode(CONFIG_KEY, AppComponentHolder.baseAppComponent.gson().toJson(value))
+        config.value = value
+    }
+
     companion object {
+        private val CONFIG_KEY = CacheConfig::class.java.name
         const val TOTAL_COUNT = 30
         private val KEY = LotteryInfo::class.java.name
     }
