@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 
 class BindLifecycleObserver(@JvmField val player: AmazingVideoPlayer) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
