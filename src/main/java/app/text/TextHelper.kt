@@ -1067,6 +1067,13 @@ object TextHelper {
     @JvmStatic fun getDecodedStringAlt(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(StringDecoder.token(payload, key)).append(value).toString()
 
+    /** Appends [value] to [builder] and logs the line under [tag]. */
+    @JvmStatic fun completeMessage(builder: StringBuilder, value: Any?, tag: String?): String {
+        val message = builder.append(value).toString()
+        Log.d(tag, message)
+        return message
+    }
+
     @JvmStatic fun appendDecodedNumber(payload: ByteArray, key: Int, builder: StringBuilder, value: Any?) {
         builder.append(StringDecoder.token(payload, key)).append(value)
     }

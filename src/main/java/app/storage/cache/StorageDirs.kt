@@ -10,6 +10,10 @@ object StorageDirs {
         StringCipher.decode(byteArrayOf(), 97)
     }
 
+    /** The rule database file's path and its download's path, as the rule patch names them. */
+    val DATA_DIR: String get() = getDataDir()
+    val CACHE_DIR: String get() = getCacheDir()
+
     @JvmStatic
     fun getCacheDir(): String {
         val packageName = AppProxy.getPackageName()

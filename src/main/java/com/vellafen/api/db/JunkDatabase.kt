@@ -10,6 +10,16 @@ abstract class JunkDatabase : RoomDatabase() {
 
     abstract fun bookRepository(): BookRepository
 
+    /** The rule rows' summary, as the rule patch checks it. */
+    val dao: SummaryDao get() = SummaryDao(bookRepository())
+
+    /** How many rule rows a tag holds ([findSummary]), which the rule patch compares with the patch's own count. */
+    class SummaryDao(private val rules: BookRepository) {
+        class Summary(val count: Int)
+
+        fun findSummary(tag: String): Summary? = Summary(rules.findByTags(listOf(tag)).size)
+    }
+
     companion object {
         private val database: JunkDatabase by lazy {
             Room.databaseBuilder(
