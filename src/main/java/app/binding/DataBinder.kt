@@ -9,4 +9,8 @@ object DataBinder {
     @JvmStatic
     fun <T : ViewDataBinding> bindContentView(activity: Activity, layoutId: Int): T =
         DataBindingUtil.setContentView(activity, layoutId)
+
+    /** [bindContentView], as the gallery page names it. */
+    @JvmStatic
+    fun <T : ViewDataBinding> inflate(activity: Activity, layoutId: Int): T = bindContentView(activity, layoutId)
 }

@@ -1,12 +1,4 @@
 package app.databinding
 
-import android.app.Activity
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-
-/** Sets a page's content from a data-binding layout and gives its binding (DataBindingUtil.setContentView). */
-object DataBinder {
-    @JvmStatic
-    fun <T : ViewDataBinding> inflate(activity: Activity, layoutId: Int): T =
-        DataBindingUtil.setContentView(activity, layoutId)
-}
+/** Sets a page's content from a data-binding layout and gives its binding. */
+typealias DataBinder = app.binding.DataBinder

@@ -67,4 +67,8 @@ object FileSizeFormatter {
 
     @JvmStatic
     fun sizeUnit(bytes: Long): String = formatUnit(bytes)
+
+    /** The number under the name that the document list uses. */
+    @JvmStatic
+    fun formatDuration(bytes: Long): String = formatSize(bytes)
 }

@@ -1,9 +1,4 @@
 package app.config.runtime.global
 
-import app.config.cache2.AppProxy
-
 /** The device's id, as the change-background editor asks it. */
-object DeviceInfo {
-    @JvmStatic
-    fun getId(): String = AppProxy.getDeviceId()
-}
+typealias DeviceInfo = app.news.feed.core.DeviceInfo

@@ -9,4 +9,8 @@ object DeviceInfo {
     fun appVersion(): String = AppProxy.appVersion()
 
     fun channel(): String = AppProxy.getChannel()
+
+    /** [deviceId], as the change-background editor asks it. */
+    @JvmStatic
+    fun getId(): String = deviceId()
 }

@@ -51,4 +51,11 @@ object DialogSizeConfig {
     /** A side that wraps its content (the flow pages' default layout). */
     @JvmStatic
     fun defaultSize(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** The window animation and theme of the app's plain dialogs. */
+    @JvmStatic
+    fun animStyle(): Int = android.R.style.Animation_Dialog
+
+    @JvmStatic
+    fun themeResId(): Int = androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog
 }

@@ -1,9 +1,4 @@
 package app.common.lib.base.util.file
 
-import java.io.File
-
-object FileUtils {
-
-    /** The file at [filePath], or null for a blank path. */
-    fun getFileByPath(filePath: String?): File? = if (filePath.isNullOrBlank()) null else File(filePath)
-}
+/** The app's file helpers. */
+typealias FileUtils = app.ads.core.util.FileUtils

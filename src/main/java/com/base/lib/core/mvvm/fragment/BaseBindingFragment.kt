@@ -6,17 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 
 /**
- * A photo page over its data binding: [createBinding] makes the view; once it stands the page sets up its views
- * ([initView], [initRecyclerView], [initListeners]) and then loads its data ([initData]).
+ * A page over its data binding: [createBinding] makes the view and [binding] holds it. Once the view stands the page
+ * sets up its views and loads its data, in the hooks its subclasses name: [initView], [initRecyclerView],
+ * [initListeners], [initData] (the photo pages), [initialize] (the web page), [setupViews] (the scene task page),
+ * [onLoadComplete] then [bindViews] (the result page). [onDetachBinding] runs when the view goes, before the binding
+ * is released; [onDetachCleanup] when the page leaves its activity; [onFinish] when its activity finishes it
+ * ([app.base.lib.ui.page.BaseActivity]); [onCloseRequested] is the page's answer to a request to close it.
+ * [pageScope] lives as long as the view. The news list page names its binding [viewOf], sets its views up in
+ * [initViews] and hears when it shows ([onPageVisible], [onPageInvisible]).
  */
 abstract class BaseBindingFragment : Fragment() {
     lateinit var binding: ViewDataBinding
 
     fun binding(): ViewDataBinding = binding
 
+    val viewOf: ViewDataBinding
+        get() = binding
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    fun pageScope(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = createBinding(inflater, container)
@@ -27,16 +40,64 @@ abstract class BaseBindingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initViews()
         initRecyclerView()
         initListeners()
         initData()
+        initialize(savedInstanceState)
+        setupViews()
+        onLoadComplete()
+        bindViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onDetachBinding()
+        binding.unbind()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onPageVisible()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPageInvisible()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        onDetachCleanup()
     }
 
     open fun initView() {}
+
+    open fun initViews() {}
 
     open fun initRecyclerView() {}
 
     open fun initListeners() {}
 
     open fun initData() {}
+
+    open fun initialize(savedInstanceState: Bundle?) {}
+
+    open fun setupViews() {}
+
+    open fun onLoadComplete() {}
+
+    open fun bindViews() {}
+
+    open fun onDetachBinding() {}
+
+    open fun onDetachCleanup() {}
+
+    open fun onPageVisible() {}
+
+    open fun onPageInvisible() {}
+
+    open fun onFinish() {}
+
+    open fun onCloseRequested() {}
 }
