@@ -1,6 +1,7 @@
 package ui.util
 
 import android.content.Context
+import app.core.base.delegate.AppComponentHolder
 
 object DensityUtil {
 
@@ -13,4 +14,8 @@ object DensityUtil {
     /** [dp2px], as the money-task dialog names it for its margin. */
     @JvmStatic
     fun generateOffset(context: Context, dp: Int): Int = dp2px(context, dp)
+
+    /** [dp] in pixels of the screen (the app's context). */
+    @JvmStatic
+    fun dp2px(dp: Int): Int = dp2px(AppComponentHolder.baseAppComponent.context(), dp)
 }

@@ -17,12 +17,15 @@ import androidx.lifecycle.lifecycleScope
  * is released; [onDetachCleanup] when the page leaves its activity; [onFinish] when its activity finishes it
  * ([app.base.lib.ui.page.BaseActivity]); [onCloseRequested] is the page's answer to a request to close it.
  * [pageScope] lives as long as the view. The news list page names its binding [viewOf], sets its views up in
- * [initViews] and hears when it shows ([onPageVisible], [onPageInvisible]).
+ * [initViews] and hears when it shows ([onPageVisible], [onPageInvisible]); the search result page sets its bar up in
+ * [initToolbar] and answers a back step in [onBackPressed].
  */
 abstract class BaseBindingFragment : Fragment() {
     lateinit var binding: ViewDataBinding
 
-    fun binding(): ViewDataBinding = binding
+    /** The binding, as the page's own binding type (the pages that read it in this form name or cast the type). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = binding as T
 
     val viewOf: ViewDataBinding
         get() = binding
@@ -48,6 +51,7 @@ abstract class BaseBindingFragment : Fragment() {
         setupViews()
         onLoadComplete()
         bindViews()
+        initToolbar()
     }
 
     override fun onDestroyView() {
@@ -100,4 +104,8 @@ abstract class BaseBindingFragment : Fragment() {
     open fun onFinish() {}
 
     open fun onCloseRequested() {}
+
+    open fun initToolbar() {}
+
+    open fun onBackPressed() {}
 }
