@@ -7,30 +7,33 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.core.base.arch.router.RouteService
 
-/** A routed page fragment over its data binding ([inflateBinding]); [setupData] runs once the view stands. */
+/**
+ * A routed page fragment over its data binding ([inflateBinding]), held in [binding] ([requireBinding]); once the
+ * view stands, [setupData] (the web toolbar page) and [setupTabs] (the tab container page) run. [releaseResources]
+ * is the page's own clean-up step on leaving.
+ */
 abstract class BaseBindingFragment : RouteService() {
-    private var dataBinding: ViewDataBinding? = null
+    lateinit var binding: ViewDataBinding
 
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = inflateBinding(inflater, container)
+        binding = inflateBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
-        dataBinding = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupData()
+        setupTabs()
     }
 
-    fun requireBinding(): ViewDataBinding = dataBinding ?: throw IllegalStateException("no view")
+    fun requireBinding(): ViewDataBinding = binding
 
-    abstract fun setupData()
+    open fun setupData() {}
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        dataBinding = null
-    }
+    open fun setupTabs() {}
+
+    open fun releaseResources() {}
 }
