@@ -231,7 +231,7 @@ public final class Backend {
     for (String value : form.values()) {
       java.awt.image.BufferedImage in;
       try {
-        in = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(Base64.getDecoder().decode(value)));
+        in = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(value)));
       } catch (IllegalArgumentException notBase64) {
         continue;
       }

@@ -6,7 +6,7 @@ import app.arch.state.UiState
 import app.changebg.edit.BackgroundEditActivity
 import app.face.model.FaceSample
 
-/** A mask that comes after the compressed photo: the person is cut out now ([CompressResultObserver] did not). */
+/** The person's mask: once the compressed photo is in, the person is cut out of it and becomes the sticker picture. */
 class MaskImageObserver(val activity: BackgroundEditActivity) : Observer<Bitmap> {
     override fun onChanged(value: Bitmap) {
         val sample = (activity.editViewModel.compressResult.value as? UiState.ValueState<FaceSample>)?.data ?: return

@@ -28,7 +28,8 @@ class CompressState : GoldViewModel() {
     // 编辑页：照片与人像蒙版的路径、页标题、加载状态、抠出的人像（PNG 的 base64）
     val imagePathData = MutableLiveData<String>()
 
-    val maskPathData = MutableLiveData<String>()
+    // the mask's path from the page's start, and the cut-out's mask address ([buildPortraitPic] posts it to imagePath)
+    val maskPathData: MutableLiveData<String> get() = imagePath
 
     val titleText = MutableLiveData<String>()
 

@@ -36,6 +36,6 @@ class SegmentPortraitPicLambda(private val viewModel: CompressState, private val
 				)
 			}
 		val segmentPortraitPicResponse: SegmentResultVo = result.data
-		viewModel.imagePath.value = segmentPortraitPicResponse.maskPath
+		viewModel.imagePath.postValue(segmentPortraitPicResponse.maskPath)
 	}
 }

@@ -3,6 +3,7 @@ package cn.thwandroidcic.wvcctssonar
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
@@ -33,8 +34,9 @@ import org.robolectric.util.ReflectionHelpers
 import ui.sticker.DrawableSticker
 
 /**
- * J24: the change-background editor (`/change/background/edit`) with a photo and its person mask: the person is cut
- * out onto the sticker board, the board is saved as a new picture, and leaving without saving asks first.
+ * J24: the change-background editor (`/change/background/edit`) with a photo: the photo is compressed, posted to the
+ * cut-out server (the backend stand-in answers the person's mask, computed from the photo), the person is cut out
+ * onto the sticker board, the board is saved as a new picture, and leaving without saving asks first.
  * The editor's template load stops at the request signing as the templates page's does (see
  * TemplatesPageOfChangeBgTest); runs after CoolingTest (ImageService keeps the backend address of its first use).
  */
@@ -66,17 +68,16 @@ class EditBackgroundTest {
         }.path
     }
 
-    /** Opens the editor by its route with a green 40x30 photo and a mask that is light in its middle 20x10. */
+    /** Opens the editor by its route with a 40x30 photo: a red "person" (its middle 16x16) on a white background. */
     private fun openEditor(): BackgroundEditActivity {
-        val photo = picture("photo.png", 40, 30) { it.eraseColor(Color.GREEN) }
-        val mask = picture("mask.png", 40, 30) { b ->
-            b.eraseColor(Color.BLACK)
-            for (x in 10 until 30) for (y in 10 until 20) b.setPixel(x, y, Color.WHITE)
+        val photo = picture("photo.png", 40, 30) { b ->
+            b.eraseColor(Color.WHITE)
+            for (x in 12 until 28) for (y in 7 until 23) b.setPixel(x, y, Color.RED)
         }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/change/background/edit")
             .withString(StringDecoder.decode(byteArrayOf(), 226), photo)
-            .withString(StringDecoder.decode(byteArrayOf(), 203), mask)
+            .withString(StringDecoder.decode(byteArrayOf(), 203), "") // no mask yet: the cut-out makes it
             .withString(KeyedStringDecoder.decode(byteArrayOf(), 209), "bg")
             .navigation(host)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -105,10 +106,14 @@ class EditBackgroundTest {
     @Test
     fun editedBackgroundIsSavedAsANewPicture() {
         val editor = openEditor()
-        // the photo is compressed while the processing dialog shows, then the person is cut out onto the board
+        // the photo is compressed while the processing dialog shows, the cut-out server answers the mask's address,
+        // and the person is cut out onto the board: the background is gone (the compressed picture comes out black
+        // under the test's graphics, so the stand-in finds no person in it: see h-bg.md)
         assertTrue(editor.supportFragmentManager.fragments.none { it is ImageAniDialog && it.isAdded })
-        assertTrue(editor.stickerView.stickers.single() is DrawableSticker)
         assertNotNull(editor.editViewModel.compressResult.value)
+        assertTrue(editor.maskPath, editor.maskPath.endsWith("-mask.png"))
+        val cutOut = ((editor.stickerView.stickers.single() as DrawableSticker).drawable as BitmapDrawable).bitmap
+        assertEquals(0, Color.alpha(cutOut.getPixel(1, 1)))
 
         // the templates fill the thumbnails and, by type, the group tabs; a thumbnail click picks its background
         editor.viewModel.resultLiveData.value = ImageList(listOf(

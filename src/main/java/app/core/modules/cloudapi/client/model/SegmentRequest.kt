@@ -1,16 +1,14 @@
 package app.core.modules.cloudapi.client.model
 
 import com.app.main.api.base.ApiRequestBase
-import java.io.File
-import java.util.Base64
 
 /** The portrait cut-out request: the photo, posted as base64 image data. */
 class SegmentRequest : ApiRequestBase() {
     private var image: String? = null
 
-    /** Takes the photo at [path] as the request's image. */
+    /** Takes the photo as the request's image: its base64 data, as the compress step leaves it in `FaceSample.path`. */
     fun setImagePath(path: String) {
-        image = Base64.getEncoder().encodeToString(File(path).readBytes())
+        image = path
     }
 
     override fun addSignedParams(map: HashMap<String, String>, paramKey: String) {
