@@ -48,4 +48,20 @@ object DeviceTypeChecker {
     fun isFallbackRom(): Boolean = false
 
     fun isIntentRom(): Boolean = false
+
+    /*
+     * The four device types that the backend's config keeps feature flags for (`app.events.DeviceFlagChecker`).
+     * Which makers they are, nothing in this copy of the code says either, so no device is counted in any of them.
+     */
+    @JvmStatic
+    fun isPrimaryType(): Boolean = false
+
+    @JvmStatic
+    fun isSecondaryType(): Boolean = false
+
+    @JvmStatic
+    fun isTertiaryType(): Boolean = false
+
+    @JvmStatic
+    fun isQuaternaryType(): Boolean = false
 }
