@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 object ApiHub {
-    private val viewModelLazy: Lazy<PreferenceStore> = lazyInit {
+    internal val viewModelLazy: Lazy<PreferenceStore> = lazyInit {
         TabController(baseAppComponent.application()).storeLazy.value
     }
-    private val pendingLists = LinkedList<List<Post>>()
+    internal val pendingLists = LinkedList<List<Post>>()
 
     init {
         AtomicReference<Any>()
@@ -51,7 +51,7 @@ object ApiHub {
         })
     }
 
-    private val configKey = byteArrayOf().let { xorDecode(it, it.size - 1, 236) }
+    internal val configKey = byteArrayOf().let { xorDecode(it, it.size - 1, 236) }
     val postCache = ExpiringCache<List<TabItem>>(TimeUnit.MINUTES.toMillis(10))
 
     val sessionToken: String get() = AppProxy.sessionToken() ?: ""

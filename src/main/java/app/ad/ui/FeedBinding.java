@@ -7,8 +7,8 @@ public final class FeedBinding extends BaseTabItem {
     public Provider<String> contextProvider;
     public Provider<NetworkAdSource> itemProvider;
     public Provider<DebugCallback> listProvider;
-    public Provider<HostFragment.ViewModelFactory> scrollerProvider;
-    public Provider<app.core.di.component.base.AppComponentHolder.Component> settingsProvider;
+    public Provider<NewsFeedFragment.ViewModelFactory> scrollerProvider;
+    public Provider<app.core.base.delegate.AppComponentHolder.Component> settingsProvider;
     public Provider<Callbacks.ExtendedCallback> stringProvider;
 
     public FeedBinding(PlayerErrorDialog playerErrorDialog, SelectFragment selectFragment, Config config) {
@@ -27,7 +27,7 @@ public final class FeedBinding extends BaseTabItem {
     }
 
     @Override // app.ad.ui.BaseTabItem
-    public void bindHost(HostFragment hostFragment) {
+    public void bindHost(NewsFeedFragment hostFragment) {
         hostFragment.context = this.scrollerProvider.get();
         hostFragment.settings = this.stringProvider.get();
     }

@@ -30,9 +30,9 @@ class FeedPager(
 
     // --- State Logic ---
     
-    private val items = ItemCache<List<Any>>()
-    private val nextPage = MutableLiveData<Int>()
-    private val pendingPages = PageQueue()
+    internal val items = ItemCache<List<Any>>()
+    internal val nextPage = MutableLiveData<Int>()
+    internal val pendingPages = PageQueue()
     
     private var pageIndex = 0
     private var loadDisposable: Disposable? = null
@@ -64,7 +64,7 @@ class FeedPager(
         list.add(pos, KeyedValue(ad, getRandomTemplate()))
     }
     
-    private fun getRandomTemplate(): Any {
+    private fun getRandomTemplate(): app.view.binding.ViewFactory {
         // Picks a random template type
         val tmps = TemplateStates.STATES
         val rnd = (tmps.size * Math.random()).toInt()
@@ -103,7 +103,7 @@ class FeedPager(
             }
             .map { posts ->
                 posts.map<FeedItem, Any> { item ->
-                    if (item is CpuAdItem) {
+                    if (item is app.cpu.feed.CpuNewsItem) {
                         CpuAdEntry(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 210), item)
                     } else {
                         FeedEntry(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 199), item)

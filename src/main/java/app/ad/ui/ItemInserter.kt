@@ -5,8 +5,8 @@ import app.events.EventLogs
 import lang.text.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ItemInserter(@JvmField val itemsHolder: FeedPager, @JvmField val insertIndex: Int) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+class ItemInserter(@JvmField val itemsHolder: FeedPager, @JvmField val insertIndex: Int) : Consumer<Any> {
+    override fun accept(o: Any) {
         val item = o as BaseItem
         val logger = EventLogs.createPrimary()
         // Decodes the obfuscated text: each byte is XORed with its predecessor, the first with a key

@@ -10,7 +10,7 @@ import app.ads.templates.ImageTextAdHolder
 import app.ads.templates.MediaAdHolder
 import app.ads.templates.TemplateStates
 import app.view.config.adapter.CleanerViewModel
-import app.view.config.host.PopupHost
+import app.base.mvvm.core.model.state.ItemCacheValue as PopupHost
 
 class LoadStateObserver<T>(val fragment: NewsFeedFragment, val adapter: CleanerViewModel) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -53,7 +53,7 @@ class LoadStateObserver<T>(val fragment: NewsFeedFragment, val adapter: CleanerV
                             else -> {
                                 MediaAdHolder()
                             }
-                        }, callback = ErrorAdCallback)
+                        }, listener = ErrorAdCallback)
                     }
                 }
             }

@@ -14,7 +14,7 @@ public final class ScrollerProvider implements Provider {
 
     @Override // inject.provider.ByteDecoder
     public Object get() {
-        app.core.di.component.base.AppComponentHolder.Component component = this.source.component;
+        app.core.base.delegate.AppComponentHolder.Component component = this.source.component;
         Objects.requireNonNull(component, Base64Decoder.decodeBase64WithKey(new byte[0], 142));
         return component;
     }

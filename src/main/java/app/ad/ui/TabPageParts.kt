@@ -54,8 +54,18 @@ fun CleanupHeaderBinding(): TabHeader = TabHeader()
 /** A tab's service that opens its ad pages: its title, the app context and the ad settings' key. */
 class AdActivityLauncher(val title: String, val context: Context, val key: String)
 
-/** A tab's service that opens its plain pages: its title and the app context. */
-class TabLauncher(val title: String, val context: Context)
+/**
+ * A tab's service that opens its plain pages: its title and the app context; the tab page component
+ * ([FeedBinding]) takes it as its module and gives its page the app-wide [component].
+ */
+class PlayerErrorDialog(val title: String, val context: Context) {
+    @JvmField
+    val component: app.core.base.delegate.AppComponentHolder.Component =
+        app.core.base.delegate.AppComponentHolder.baseAppComponent
+}
+
+/** The tab's plain-page service, as the tab adapter names it. */
+typealias TabLauncher = PlayerErrorDialog
 
 /** Hands a tab's list page what it shows: its title, its ad key and whether it has a header. */
 abstract class FragBuilder(private val title: String, private val key: String?, private val header: Boolean) {
