@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class Action<T>(val activity: BackgroundEditActivity) :
     Observer<String> {
-    override fun onChanged(it: String?) {
+    override fun onChanged(it: String) {
         MainScope().launch {
             // The image view's current drawable stays shown while the new image loads
             Glide.with(activity)

@@ -7,7 +7,7 @@ import com.analytics.sdk.api.EventReporter
 import app.changebg.edit.BackgroundEditActivity
 
 class AdDialogLauncher(
-    private val activity: BackgroundEditActivity,
+    val activity: BackgroundEditActivity,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

@@ -12,7 +12,7 @@ class CleanerViewModel(val activity: BackgroundEditActivity) : (View) -> Unit {
             .dispatchEvent(StringDecoder.decode(byteArrayOf(), 71))
         GalleryDialogFragment
             .newInstance(StringDecoder.decode(byteArrayOf(), 161))
-            .show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 162))
+            .showForResult(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 162))
             .subscribe { }
     }
 }

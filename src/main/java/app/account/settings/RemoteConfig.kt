@@ -287,6 +287,11 @@ class RemoteConfig {
     val pageCursor: String get() = status
     val fallbackTtl: Long get() = connectTimeout
 
+    /** The interval throttles' settings (app.ads.loader.AdConfig): the page interval and the two cooldowns (s). */
+    val pageTtl: Long get() = chooseTimeout
+    val primaryCooldown: Long get() = interval
+    val secondaryCooldown: Long get() = cacheSize
+
     /** The ad report throttle's daily maximum (app.ad.report). */
     val maxCount: Int get() = capacityCount
 

@@ -2,7 +2,7 @@ package app.ads.loader
 
 import app.analytics.report.AuthManager
 import app.ads.presentation.RequestThrottler
-import app.ads.presentation.ThrottleSettings
+import app.ads.presentation.RequestThrottler.DefaultSettings as ThrottleSettings
 import app.ads.slot.AdSlot
 import app.core.async.await
 import app.core.async.awaitOrNull

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import app.changebg.edit.BackgroundEditActivity
+import app.config.cache2.AppProxy
 import app.codec.StringDecoder
 import app.strings.KeyedStringDecoder
 import app.ui.ad.dialog.ChangeBgTipsDialog
@@ -36,7 +37,7 @@ import ui.sticker.DrawableSticker
 /**
  * J24: the change-background editor (`/change/background/edit`) with a photo: the photo is compressed, posted to the
  * cut-out server (the backend stand-in answers the person's mask, computed from the photo), the person is cut out
- * onto the sticker board, the board is saved as a new picture, and leaving without saving asks first.
+ * onto the sticker board, the board is saved as a new picture once the save's ad dialog closes, and leaving without saving asks first.
  * The editor's template load stops at the request signing as the templates page's does (see
  * TemplatesPageOfChangeBgTest); runs after CoolingTest (ImageService keeps the backend address of its first use).
  */
@@ -55,6 +56,7 @@ class EditBackgroundTest {
 
     @After fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
+        AppProxy.adDisabled = false
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         Screens.resetARouter()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
@@ -133,6 +135,8 @@ class EditBackgroundTest {
 
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         val before = picturesInStorage()
+        // save shows its ad dialog first (AdDialogLauncher); with ads off by config it closes at once and the save runs
+        AppProxy.adDisabled = true
         editor.binding.bottomBar.btnSave.performClick()
         waitFor { editor.stickerView.saved }
         assertEquals(before + 1, picturesInStorage())

@@ -52,8 +52,21 @@ class StorageHolder private constructor() {
         }
     }
 
+    /** [readRecord] under the name the interval throttles use (app.ads.loader.AdConfig). */
+    fun findByKey(key: String): Maybe<CounterRecord> = readRecord(key)
+
+    /** [readInt] under the name the interval throttles use. */
+    fun readCount(key: String, defaultValue: Int): Single<Int> = readInt(key, defaultValue)
+
+    /** [writeInt] under the name the interval throttles use. */
+    fun writeCount(key: String, value: Int): Completable = writeInt(key, value)
+
     companion object {
         private val instance by lazy { StorageHolder() }
+
+        /** The counter table, as the interval throttles reach it. */
+        @JvmStatic
+        fun dao(): StorageHolder = instance
 
         @JvmStatic
         fun get(): StorageHolder = instance
