@@ -24,6 +24,7 @@ public class CleanupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.empty_view, 6);
         sViewsWithIds.put(R.id.content_view, 7);
         sViewsWithIds.put(R.id.footer_view, 8);
+        sViewsWithIds.put(R.id.icon_view, 9);
     }
     // views
     @NonNull
@@ -45,9 +46,12 @@ public class CleanupBinding extends ViewDataBinding {
     public final FrameLayout contentView;
     @NonNull
     public final View footerView;
+    /** The empty state's picture (image or video recycle bin), which the page's entry listener sets. */
+    @NonNull
+    public final ImageView iconView;
 
     public CleanupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private CleanupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +66,7 @@ public class CleanupBinding extends ViewDataBinding {
         this.emptyView = (TextView) bindings[6];
         this.contentView = (FrameLayout) bindings[7];
         this.footerView = (View) bindings[8];
+        this.iconView = (ImageView) bindings[9];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
