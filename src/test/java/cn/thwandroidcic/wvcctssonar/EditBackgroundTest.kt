@@ -8,7 +8,9 @@ import android.os.Build
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.changebg.edit.BackgroundEditActivity
+import app.share.dialog.ShareDialogFragment
 import app.codec.StringDecoder
 import app.strings.KeyedStringDecoder
 import app.ui.ad.dialog.ChangeBgTipsDialog
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import ui.sticker.DrawableSticker
 
@@ -161,5 +164,24 @@ class EditBackgroundTest {
         Thread.sleep(550) // the back button's clicks are debounced
         editor.binding.btnBack.performClick()
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun editorShareAndProcessActions() {
+        val editor = openEditor()
+        // share: the device id is never the hidden one it is compared with, so the share dialog stays shut and the
+        // (hidden) toast shows instead
+        editor.binding.topBar.tvAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(editor.supportFragmentManager.fragments.none { it is ShareDialogFragment })
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)
+        assertEquals(StringDecoder.token(byteArrayOf(), 144), toast.text.toString())
+
+        // process: the photo is compressed and cut out again under the processing dialog: a second mask from the server
+        val firstMask = editor.maskPath
+        editor.binding.bottomBar.btnProcess.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { editor.maskPath != firstMask && editor.supportFragmentManager.fragments.none { it is ImageAniDialog && it.isAdded } }
+        assertTrue(editor.maskPath, editor.maskPath.endsWith("-mask.png"))
     }
 }
