@@ -10,9 +10,9 @@ import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import oh.os.nw.LiveWallpaperService
 
 /**
- * Applies the shown wallpaper as the page's apply button does: a picture through the set-wallpaper dialog (home,
- * lock or both), a video through the system's live-wallpaper chooser for [LiveWallpaperService], which tells the page
- * once it is set.
+ * Applies the shown wallpaper with the parts the page's apply button uses: a picture through the set-wallpaper
+ * dialog (home, lock or both), a video through the system's live-wallpaper chooser for [LiveWallpaperService], which
+ * tells the page once it is set.
  */
 fun WallPaperFragment.applyWallpaper() {
     if (isImage()) {
