@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.codec.base64.Base64Decoder;
 import app.data.model.RecordEntity;
 import app.gallery.ClearAllCallback;
+import app.gallery.EmptyStateObserver;
 import app.gallery.RecycledFragment;
 import app.gallery.SelectionToggler;
 import app.gallery.databinding.ActivityRecycledBinding;
@@ -36,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job: the recycle bin (J9), /gallery/recycled. The page shows its two tabs (photos, videos: hidden titles) and
  * their lists; the rows' check boxes pick records into the bin's selection, which sets the restore and delete
  * buttons. Each tab's list is searched by a hidden title key (RecycledRepository), so it stays empty; the delete
- * confirmation parses its colours from hidden strings and stops there; its confirm action purges the picked records.
+ * confirmation parses its colours from hidden strings and stops there; its confirm action purges the picked records;
+ * the tab's select-all box picks the tab's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinTest {
@@ -93,5 +95,14 @@ public class RecycleBinTest {
     assertEquals(Arrays.asList(b), left);
     assertFalse(new File(a.getTitle()).exists());
     assertTrue(GalleryManager.getInstance().getRecycledData().getValue().isEmpty());
+
+    // the tab's select-all box picks the tab's list (as the tab's list observer sets it); the picked count follows
+    // the tab's type mark, read under a hidden key, so it matches no record and a second tap picks them again
+    new EmptyStateObserver<Object>(photos).onChanged(left);
+    photos.bindingOf().checkbox.performClick();
+    assertEquals(left, GalleryManager.getInstance().getRecycledData().getValue());
+    assertFalse(photos.getAllSelected());
+    photos.bindingOf().checkbox.performClick();
+    assertEquals(left, GalleryManager.getInstance().getRecycledData().getValue());
   }
 }
