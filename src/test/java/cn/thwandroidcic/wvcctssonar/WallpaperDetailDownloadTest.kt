@@ -9,13 +9,15 @@ import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import android.view.ViewGroup
-import android.widget.VideoView
+import androidx.lifecycle.Lifecycle
+import com.google.android.exoplayer2.ui.PlayerView
 import cn.thwandroidcic.wvcctssonar.R
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J25's wallpaper detail page (/wallpaper/detail), opened by its route with a tab's wallpapers and a position (under
  * hidden keys: the test passes the decoder's tokens): it shows the chosen wallpaper's title and its pages, and its
- * apply button downloads the video wallpaper from the backend into the wallpaper module's storage.
+ * apply button downloads the video wallpaper from the backend into the wallpaper module's storage; a video page plays
+ * in the module player (`AmazingVideoPlayer`), which the module's `BindLifecycleObserver` binds to the page's lifecycle.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailDownloadTest {
@@ -97,7 +100,16 @@ class WallpaperDetailDownloadTest {
         assertEquals(1, page.position)
         assertEquals("Sea", page.getBinding().tvTitle.text.toString())
         val container = pager.findViewByPosition(1)!!.findViewById<ViewGroup>(R.id.wall_paper_item_mediaContainer)
-        assertTrue(container.getChildAt(0) is VideoView)
+        // the video plays in the module player, bound to the page's lifecycle: it plays while the page is resumed
+        // (the cover gives way), pauses with the page and plays again when it resumes
+        val player = (container.getChildAt(0) as PlayerView).player!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(player.playWhenReady)
+        assertEquals(View.GONE, pager.findViewByPosition(1)!!.findViewById<View>(R.id.wallpaper_item_detail_img).visibility)
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        assertFalse(player.playWhenReady)
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        assertTrue(player.playWhenReady)
 
         settle(page, 0)
         pager.pageSelectedListener!!.onPageSelected(0, false)
