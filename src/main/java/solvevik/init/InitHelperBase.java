@@ -14,15 +14,15 @@ import app.sdk.content.core.impl.manager.LiveManager;
 import app.sdk.content.core.impl.manager.RedParams;
 import app.sdk.content.core.impl.manager.VideoController;
 import app.sdk.content.core.impl.manager.VideoService;
-import app.sdk.content.core.impl.model.ConfigEntry;
+import sdk.content.core.internal.feed.model.ConfigEntry;
 import app.sdk.content.core.impl.utils.Cache2;
 import app.sdk.content.core.impl.utils.CleanupHeaderBinding;
-import app.sdk.content.core.impl.utils.ContextHelper;
-import app.sdk.content.core.impl.utils.DeviceInfo;
+import sdk.content.core.internal.feed.util.ContextHelper;
+import app.group.util.DeviceInfo;
 import app.sdk.content.core.impl.utils.LogUtils;
 import app.sdk.content.core.impl.utils.ModelHolder;
 import app.sdk.content.core.impl.utils.OaidObserver;
-import app.sdk.content.core.impl.utils.PrefsWrapper;
+import sdk.content.core.internal.base.storage.PrefsWrapper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -131,9 +131,9 @@ public class InitHelperBase {
         SdkConfig.imageCacheSize = config.getImageCacheSize();
         config.getLiveConfig();
         SdkConfig.toastController = config.getToastController();
-        SdkConfig.oldPartner = config.getOldPartner();
-        SdkConfig.oldUUID = config.getOldUUID();
-        SdkConfig.contentUUID = config.getContentUUID();
+        SdkConfig.originalPartner = config.getOldPartner();
+        SdkConfig.originalUuid = config.getOldUUID();
+        SdkConfig.contentUuid = config.getContentUUID();
         SdkConfig.luckConfig = config.getLuckConfig();
 
         // Reapplied because config may have been null at the first assignment and built from the

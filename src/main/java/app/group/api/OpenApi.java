@@ -2,20 +2,20 @@ package app.group.api;
 
 import app.base.text.util.StringHelper;
 import app.vod.core.util.JsonUtils;
-import app.group.model.ApiResponse;
-import app.group.model.DataStreamResponse;
+import sdk.content.core.internal.feed.response.ApiResponse;
+import sdk.content.core.internal.feed.response.DataStreamResponse;
 import app.group.model.VideoModelResponse;
-import app.group.net.HttpRequest;
-import app.group.request.ApiParams;
+import sdk.content.core.internal.feed.net.HttpRequest;
+import sdk.content.core.internal.feed.request.ApiParams;
 import app.group.request.RegisterCallback;
 import app.group.request.VideoModelCallback;
 import app.group.request.DataStreamCallback;
 import app.group.request.NetworkErrorTask;
 import app.group.request.RequestDispatcher;
 import app.group.util.AppInfo;
-import app.group.util.SignUtils;
+import sdk.content.core.internal.feed.util.SignUtils;
 import app.group.util.DeviceInfo;
-import app.group.util.ContextHelper;
+import sdk.content.core.internal.feed.util.ContextHelper;
 import solvevik.init.SdkConfig;
 import solvevik.init.AccountManager;
 import solvevik.init.SignKeys;
@@ -84,7 +84,7 @@ public final class OpenApi {
         final String timestamp = StringHelper.divideToString(SignKeys.timeMillis, 1000L);
         String validSign = SignUtils.sign(nonce, SdkConfig.secureKey, timestamp, deviceId);
 
-        String url = GroupApiHelper.getBaseUrl() + "/access_token/register/wap/v4/" + "?nonce=" + nonce +
+        String url = GroupApiHelper.getDebugHost() + "/access_token/register/wap/v4/" + "?nonce=" + nonce +
                 "&timestamp=" + timestamp +
                 "&signature=" + validSign +
                 "&partner=" + SdkConfig.partner;
@@ -126,7 +126,7 @@ public final class OpenApi {
         if (!ContextHelper.isNetworkAvailable(ContextHelper.context)) {
             // Offline path: code -4 is both reported and used to look up its message, so keep the
             // two in step.
-            GroupApiHelper.reportStreamResult(
+            GroupApiHelper.logRequestFailure(
                     request,
                     0L,
                     null,
@@ -144,7 +144,7 @@ public final class OpenApi {
         if (mNative != null) {
             mNative.onRequest();
         }
-        GroupApiHelper.reportStreamStart(request, extData);
+        GroupApiHelper.logRequest(request, extData);
         HttpRequest httpRequest = new HttpRequest();
         // userTab selects the user tab route; otherwise the general stream route is used.
         httpRequest.url = request.userTab ? StringHelper.buildUrl(new StringBuilder(), "/data/stream/user/tab/v3")

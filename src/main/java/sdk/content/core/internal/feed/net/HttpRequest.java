@@ -25,6 +25,15 @@ public class HttpRequest {
         headers.put(name, value);
     }
 
+    public void addParam(String name, String value) {
+        params.put(name, value);
+    }
+
+    /** Sends the request (as {@link #enqueue} does). */
+    public void execute(Callback callback) {
+        enqueue(callback);
+    }
+
     public void enqueue(final Callback callback) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {

@@ -17,6 +17,14 @@ public final class SignUtils {
     private SignUtils() {
     }
 
+    public static String getSalt() {
+        return generateSalt();
+    }
+
+    public static String createNonce() {
+        return generateNonce();
+    }
+
     public static String generateSalt() {
         return random(16);
     }

@@ -1,0 +1,14 @@
+package app.sdk.content.core.impl.adimpl;
+
+import app.sdk.content.core.impl.adbase.AdSdk;
+import app.sdk.content.core.impl.utils.Cache2;
+
+/** The content feed's ads through the older ad SDK: started with the feed's ad callback, which it keeps. */
+public class DeleteRequest implements AdSdk {
+    public volatile Cache2 callback;
+
+    @Override
+    public void init(Cache2 callback) {
+        this.callback = callback;
+    }
+}
