@@ -1,6 +1,6 @@
 // Stand-in for the ByteDance content (DP) SDK's entry com.bytedance.sdk.dp.DPSdk (SDK not served). init keeps
-// the settings and reports success to the settings' InitListener on the main thread; factory() makes blank
-// news widgets.
+// the settings and reports success to the settings' InitListener on the main thread; factory() makes news
+// widgets (NewsListFragment: one blank item a load, its events told to the widget's listener).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public final class DPSdk {
     }
 
     private static IDPWidget widget(DPWidgetNewsParams params) {
-        final BlankNewsFragment fragment = new BlankNewsFragment();
+        final NewsListFragment fragment = new NewsListFragment();
         fragment.listener = params == null ? null : params.listener;
         return new IDPWidget() {
             @Override

@@ -9,6 +9,10 @@ public abstract class IDPNewsListener {
     public void onDPRefreshFinish() {
     }
 
+    /** An item of the list was shown. */
+    public void onDPClientShow(Map<String, Object> info) {
+    }
+
     public void onDPNewsItemClick(Map<String, Object> info) {
     }
 
