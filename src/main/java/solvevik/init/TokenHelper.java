@@ -3,6 +3,7 @@ package solvevik.init;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.group.api.ApiResultHandler;
 import app.group.api.OpenApi;
 import app.group.api.RequestState;
 import app.group.api.ResultCallback;
@@ -39,17 +40,18 @@ public final class TokenHelper {
             return;
         }
         RequestState.requestCount.incrementAndGet();
+        // the registration's own result handler clears the in-flight flag and keeps the token
+        final ApiResultHandler handler = new ApiResultHandler();
         OpenApi.getInstance().register(new ResultCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse result) {
-                RequestState.inFlight.set(false);
-                AccountManager.getInstance().updateToken(result);
+                handler.onSuccess(result);
                 notifyTokenResult(true);
             }
 
             @Override
             public void onFailure(int err, String msg, ApiResponse result) {
-                RequestState.inFlight.set(false);
+                handler.onFailure(err, msg, result);
                 if (++retryCount < MAX_RETRIES) {
                     requestToken();
                 } else {
