@@ -13,4 +13,8 @@ object PermissionRequester {
         val list = mutableListOf(*permissions)
         RxPermissions(fragment).request(*list.toTypedArray()).subscribe(BooleanConsumer<Boolean>(toAskAgain))
     }
+
+    /** The request as the camera page names its answer. */
+    fun requestPermissions(fragment: Fragment, permissions: Array<String>, onGranted: (Boolean) -> Unit) =
+        requestPermissions(fragment, permissions, toAskAgain = onGranted)
 }

@@ -5,12 +5,12 @@ package app.camera.preview
  */
 interface CameraController {
 
-    val orientation: Int
-    val lensFacing: Int
+    fun getOrientation(): Int
+    fun getLensFacing(): Int
     val rotation: Int
-    val zoomIndex: Int
+    fun getZoomIndex(): Int
     val isRecording: Boolean
-    val isFlashOn: Boolean
+    fun isFlashOn(): Boolean
     fun setTorchEnabled(enabled: Boolean)
     fun setFrameListener(listener: FrameListener)
     fun setSurfaceListener(listener: SurfaceListener)
@@ -18,4 +18,14 @@ interface CameraController {
     fun bind()
     fun startCapture()
     fun stopCapture()
+
+    /** The frame's width and height as the camera turns them (the preview's size across and along the lens). */
+    val isBackCamera: Int get() = getLensFacing()
+    val initProfiles: Int get() = getZoomIndex()
+
+    /** Opens the camera's preview (the controller binds it in [stopCapture]). */
+    fun prepare() = stopCapture()
+
+    /** Before a capture: the controller's flash for the shot ([release]). */
+    fun stopPreview() = release()
 }

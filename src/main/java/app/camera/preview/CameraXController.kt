@@ -38,8 +38,8 @@ class CameraXController(
     var surfaceTexture: SurfaceTexture? = null
     private lateinit var preview : Preview
     private lateinit var lifecycleOwner : LifecycleOwner
-    private var listener : FrameListener? = null
-    private var imageCallback : SurfaceListener? = null
+    var listener : FrameListener? = null
+    var imageCallback : SurfaceListener? = null
     private var stateCallback : ImageTarget? = null
     private lateinit var imageAnalysis : ImageAnalysis
     private var captureState = 0

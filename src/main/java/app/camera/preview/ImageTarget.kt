@@ -3,4 +3,7 @@ package app.camera.preview
 /**
  * Image Target 
  */
-interface ImageTarget
+interface ImageTarget {
+    /** The camera has nothing to do (told by its controller). */
+    fun onCameraIdle()
+}

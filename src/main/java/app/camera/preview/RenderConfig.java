@@ -17,6 +17,15 @@ public final class RenderConfig {
     public boolean ready;
     public BitmapCallback onBitmapCaptureCallback;
 
+    /** [ready] under the name the capture button sets. */
+    public boolean getCaptureRequested() {
+        return ready;
+    }
+
+    public void setCaptureRequested(boolean captureRequested) {
+        ready = captureRequested;
+    }
+
     public BitmapCallback getOwner() {
         return onBitmapCaptureCallback;
     }

@@ -44,6 +44,9 @@ object EventDispatcher {
     @JvmStatic
     fun logEvent(event: String) = onEvent(event)
 
+    /** [onEvent] as the camera page's permission result reports it. */
+    fun onFrame(event: String) = onEvent(event)
+
     /** An event with its parameters ([dispatch]). */
     fun logEvent(event: String, params: Map<String, Any?>?) = dispatch(event, params)
 

@@ -142,6 +142,47 @@ public class RenderHandler extends Handler {
         }
     }
 
+    /** Tasks run before the next message (a new camera texture, ...). */
+    public ArrayList<Runnable> getQueue() {
+        return pendingTasks;
+    }
+
+    /** The camera frame's size, as the render pipeline takes it. */
+    public int getPreviewWidth() {
+        return rendererRef.get().textureHolder.frameWidth;
+    }
+
+    public void setPreviewWidth(int width) {
+        rendererRef.get().textureHolder.frameWidth = width;
+    }
+
+    public int getPreviewHeight() {
+        return rendererRef.get().textureHolder.frameHeight;
+    }
+
+    public void setPreviewHeight(int height) {
+        rendererRef.get().textureHolder.frameHeight = height;
+    }
+
+    /** The view's (surface's) size, 0 until the view has one. */
+    public int getViewWidth() {
+        return rendererRef.get().textureHolder.surfaceWidth;
+    }
+
+    public int getViewHeight() {
+        return rendererRef.get().textureHolder.surfaceHeight;
+    }
+
+    /** Fits the frame to the view again, on the render thread (message 2 with the view's size). */
+    public void updateTransform() {
+        sendMessage(obtainMessage(2, getViewWidth(), getViewHeight()));
+    }
+
+    /** Draws a frame (message 4). */
+    public void requestRender() {
+        sendEmptyMessage(4);
+    }
+
     public void runPendingTasks() {
         synchronized (this) {
             while (!pendingTasks.isEmpty()) {

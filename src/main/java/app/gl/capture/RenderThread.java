@@ -28,7 +28,7 @@ public class RenderThread extends Thread {
     public final float[] transformMatrix = new float[16];
     public volatile boolean running;
     public Context context;
-    public RenderHandler handler;
+    private RenderHandler handler;
     public EglCore eglCore;
     public WindowSurface windowSurface;
     public RenderConfig renderConfig;
@@ -58,6 +58,25 @@ public class RenderThread extends Thread {
             handler = new RenderHandler(awaitLooper(), this);
         }
         return handler;
+    }
+
+    /** The lock and the settings under which the next drawn frame is flagged for capture. */
+    public Object getCaptureLock() {
+        return lock;
+    }
+
+    public RenderConfig getCaptureState() {
+        return renderConfig;
+    }
+
+    /** This thread's looper once it runs, else null. */
+    public Looper getLooper() {
+        return looper;
+    }
+
+    /** The frame grabber of captures, once one was taken. */
+    public FrameGrabber getGrabbers() {
+        return grabber;
     }
 
     public void setSurface(Surface surface) {

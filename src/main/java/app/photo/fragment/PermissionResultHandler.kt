@@ -30,7 +30,7 @@ class PermissionResultHandler(
             fragment.cameraSession.prepare()
 
             // Width and height swap when the camera is rotated by 90 or 270 degrees
-            val rotation = fragment.cameraSession.orientation
+            val rotation = fragment.cameraSession.getOrientation()
             val camW: Int
             val camH: Int
             if (rotation == 90 || rotation == 270) {

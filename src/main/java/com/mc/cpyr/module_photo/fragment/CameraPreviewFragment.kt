@@ -49,8 +49,14 @@ class CameraPreviewFragment : BaseBindingFragment(), ImageTarget, SurfaceListene
     lateinit var photoViewModel: VideoTextureView
     lateinit var cameraThread: RenderThread
     lateinit var cameraHolder: RenderConfig
+    /** The preview's texture view, under the name the permission handler gives it. */
+    var mTextureView: VideoTextureView
+        get() = photoViewModel
+        set(value) {
+            photoViewModel = value
+        }
     private val channelRegistry: MMKV = MMKV.defaultMMKV()
-    private val textureListener: TextureView.SurfaceTextureListener = object : TextureView.SurfaceTextureListener {
+    val textureListener: TextureView.SurfaceTextureListener = object : TextureView.SurfaceTextureListener {
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             val handler = cameraThread.getHandler()
             handler.sendMessage(handler.obtainMessage(1, surface))
@@ -213,7 +219,7 @@ class CameraPreviewFragment : BaseBindingFragment(), ImageTarget, SurfaceListene
     }
 
     fun updateIconState() {
-        if (cameraSession.getRotation() == 1) {
+        if (cameraSession.rotation == 1) {
             (getBinding() as CameraPreviewBinding).flashButton.setBackgroundResource(R.drawable.photo_icon_sg_open)
         } else {
             (getBinding() as CameraPreviewBinding).flashButton.setBackgroundResource(R.drawable.photo_icon_sg_close)
