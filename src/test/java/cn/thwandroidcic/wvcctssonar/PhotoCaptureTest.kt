@@ -1,0 +1,86 @@
+package cn.thwandroidcic.wvcctssonar
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import androidx.camera.core.BaseCamera
+import androidx.fragment.app.FragmentActivity
+import app.bgselect.BgTypeManager
+import app.camera.preview.CameraXController
+import app.camera.preview.RenderConfig
+import app.player.view.VideoTextureView
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.core.photo.databinding.CameraPreviewBinding
+import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+/**
+ * Job J23 (issue 18): the photo capture page /photo/camera. The host has a back camera and a front one (the page
+ * opens the front); the CameraX stand-in hands the bound preview a SurfaceTexture whose frames are the given image.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoCaptureTest {
+    private lateinit var page: CameraPreviewFragment
+
+    @After fun tearDown() {
+        page.cameraThread.getLooper()?.quitSafely()
+        BaseCamera.scene = null
+        Screens.resetARouter()
+    }
+
+    /**
+     * The page opens by its route, binds the front camera's preview and hands its texture to the render thread (the
+     * frame's GL pass draws nothing on the host); the bar sets the filter chain's strengths; the shutter flags the
+     * next drawn frame for capture, and the frame the grabber reads back is saved as a JPEG file before the page asks
+     * ARouter for the next page by a hidden route (refused).
+     */
+    @Test fun photoCapturePreviewsTheCameraAndSavesTheFrame() {
+        Host.start(null, null)
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("1", front)
+        BaseCamera.scene = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = page.getBinding() as CameraPreviewBinding
+        assertEquals(BgTypeManager.type.value, binding.titleView.text.toString())
+        assertTrue(binding.container.getChildAt(0) is VideoTextureView)
+        val texture = (page.cameraSession as CameraXController).surfaceTexture
+        assertNotNull(texture)
+        val deadline = System.currentTimeMillis() + 5000
+        while (page.cameraThread.textureRef?.get() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertSame(texture, page.cameraThread.textureRef!!.get())
+
+        binding.seekBar.progress = 40
+        assertEquals(0.4f, RenderConfig.instance.params.zoom, 0f)
+
+        binding.shutterButton.performClick()
+        assertFalse(binding.shutterButton.isEnabled)
+        assertTrue(RenderConfig.instance.captureRequested)
+        val frame = BaseCamera.scene!!.copy(Bitmap.Config.ARGB_8888, false)
+        val started = System.currentTimeMillis() - 1000
+        assertThrows(HandlerException::class.java) { RenderConfig.instance.owner.onBitmapCaptured(frame) }
+        val saved = page.requireContext().cacheDir.walk().single { it.isFile && it.lastModified() >= started && it.length() > 0 }
+        assertEquals(36, BitmapFactory.decodeFile(saved.path).width)
+    }
+}
