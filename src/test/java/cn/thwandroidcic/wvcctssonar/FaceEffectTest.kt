@@ -56,4 +56,29 @@ class FaceEffectTest {
         assertEquals(0x0000ff, result.getRGB(0, 0) and 0xffffff)
         assertEquals(0xff0000, result.getRGB(1, 0) and 0xffffff)
     }
+
+    /** A failed request (no photo posted: the stand-in answers Response.Error) posts no address: nothing to show. */
+    @Test
+    fun failedEffectRequestPostsNoImage() {
+        val backend = Backend.start()
+        System.setProperty(Backend.PROPERTY, backend.baseUrl())
+        var failure: Throwable? = null
+        val crashLog = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }
+        val model = FenriZaResultViewModel()
+        val posted = mutableListOf<String?>()
+        model.resultUrl.observeForever { posted.add(it) }
+        try {
+            model.changeAgePic(3L, "")
+            val end = System.currentTimeMillis() + 20_000
+            while (posted.isEmpty() && failure == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashLog)
+        }
+        assertNull(failure)
+        assertEquals(listOf<String?>(null), posted)
+    }
 }

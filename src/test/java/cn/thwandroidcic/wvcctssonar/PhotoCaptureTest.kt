@@ -3,6 +3,7 @@ package cn.thwandroidcic.wvcctssonar
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -38,21 +39,26 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 @RunWith(RobolectricTestRunner::class)
 class PhotoCaptureTest {
     private lateinit var page: CameraPreviewFragment
+    /** What stopped the render thread. */
+    private val stops = mutableListOf<Throwable>()
+    private val crashLog = Thread.getDefaultUncaughtExceptionHandler()
 
     @After fun tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(crashLog)
         page.cameraThread.getLooper()?.quitSafely()
         BaseCamera.scene = null
         Screens.resetARouter()
     }
 
     /**
-     * The page opens by its route, binds the front camera's preview and hands its texture to the render thread (the
-     * frame's GL pass draws nothing on the host); the bar sets the filter chain's strengths; the shutter flags the
-     * next drawn frame for capture, and the frame the grabber reads back is saved as a JPEG file before the page asks
-     * ARouter for the next page by a hidden route (refused).
+     * The page opens by its route, binds the front camera's preview and hands its texture to the render thread; the
+     * bar sets the filter chain's strengths; the shutter flags the next frame, which the render thread draws through
+     * its filter chain (GL calls, no-ops on the host) and takes for capture (the frame grabber); the frame read back
+     * is saved as a JPEG file before the page asks ARouter for the next page by a hidden route (refused).
      */
     @Test fun photoCapturePreviewsTheCameraAndSavesTheFrame() {
         Host.start(null, null)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("1", front)
@@ -74,9 +80,16 @@ class PhotoCaptureTest {
         binding.seekBar.progress = 40
         assertEquals(0.4f, RenderConfig.instance.params.zoom, 0f)
 
+        // the host's display gives the texture view its surface: the render thread makes its EGL window on it
+        page.mTextureView.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 1280)
         binding.shutterButton.performClick()
         assertFalse(binding.shutterButton.isEnabled)
-        assertTrue(RenderConfig.instance.captureRequested)
+        val drawn = System.currentTimeMillis() + 5000
+        while (RenderConfig.instance.captureRequested && stops.isEmpty() && System.currentTimeMillis() < drawn) Thread.sleep(10)
+        assertEquals(listOf<Throwable>(), stops)
+        assertFalse(RenderConfig.instance.captureRequested)
+        assertNotNull(page.cameraThread.grabbers)
+        // the grabber's image is the GL read-back of the drawn frame, which the host has not: its frame is the scene
         val frame = BaseCamera.scene!!.copy(Bitmap.Config.ARGB_8888, false)
         val started = System.currentTimeMillis() - 1000
         assertThrows(HandlerException::class.java) { RenderConfig.instance.owner.onBitmapCaptured(frame) }
