@@ -1,7 +1,7 @@
 // Stand-in for camera-core 1.0.0-alpha's BaseCamera (Google's Maven only): a host camera. While a preview attached
 // to it is active and has its output, the camera streams into the output's SurfaceTexture; the host's camera sees
 // [scene], the given image: each frame is that image drawn onto the texture's surface, which tells the texture's
-// frame listener.
+// frame listener. A texture whose surface cannot be drawn on gets no frames.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -46,6 +46,9 @@ public final class BaseCamera {
             return;
         }
         Surface surface = new Surface(texture);
+        if (!surface.isValid()) {
+            return;
+        }
         try {
             Canvas canvas = surface.lockCanvas(null);
             canvas.drawColor(0xff000000);

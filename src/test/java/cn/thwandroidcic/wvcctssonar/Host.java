@@ -41,7 +41,7 @@ final class Host {
   /**
    * Mounts external storage with its public folders (DCIM, Download, ...) inside it, as on Android, registers the
    * MediaStore provider, gives external storage a size (64 GB in 4 KB blocks, a quarter of them free), adds a back
-   * camera with a flash unit ("0"), runs Lottie's loads on the main looper, then copies [storage]'s files and installs [packages] where given.
+   * camera with a flash unit ("0") and a front one ("1"), runs Lottie's loads on the main looper, then copies [storage]'s files and installs [packages] where given.
    */
   static void start(File storage, String packages) throws IOException {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -49,6 +49,7 @@ final class Host {
     org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 4194304, 4194304);
     Robolectric.setupContentProvider(MediaProvider.class, "media");
     camera("0");
+    frontCamera("1");
     // Lottie loads on the main looper: a missing animation then always fails at the looper's next idle, never inside
     // the call that asked for it (which a fast background load would otherwise do)
     com.airbnb.lottie.LottieTask.EXECUTOR = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
@@ -61,6 +62,13 @@ final class Host {
     android.hardware.camera2.CameraCharacteristics c = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
     shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
     shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera(id, c);
+  }
+
+  /** Adds camera [id] to the host's CameraManager: facing front, without a flash unit, as a phone's selfie camera. */
+  static void frontCamera(String id) {
+    android.hardware.camera2.CameraCharacteristics c = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+    shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT);
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera(id, c);
   }
 

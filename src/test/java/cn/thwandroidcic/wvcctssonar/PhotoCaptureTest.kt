@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.SurfaceTexture
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import androidx.camera.core.BaseCamera
 import androidx.fragment.app.FragmentActivity
@@ -28,13 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * Job J23 (issue 18): the photo capture page /photo/camera. The host has a back camera and a front one (the page
- * opens the front); the CameraX stand-in hands the bound preview a SurfaceTexture whose frames are the given image.
+ * Job J23 (issue 18): the photo capture page /photo/camera. The page opens the host's front camera; the CameraX stand-in hands the bound preview a SurfaceTexture whose frames are the given image.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCaptureTest {
@@ -59,9 +54,6 @@ class PhotoCaptureTest {
     @Test fun photoCapturePreviewsTheCameraAndSavesTheFrame() {
         Host.start(null, null)
         Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
-        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("1", front)
         BaseCamera.scene = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
