@@ -1,5 +1,6 @@
 package cn.thwandroidcic.wvcctssonar
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -72,6 +73,16 @@ class NewsListPageTest {
         assertEquals(3, page.adapter.items.size)
         assertTrue(page.adapter.items[1] is NewsQuery)
         assertTrue(page.adapter.items[2] is Placement)
+
+        // with the host offline a refresh fails with the SDK's error; the fallback to the kept first page reads it
+        // under another hidden key (#203, written under #62), so the list keeps what it shows
+        val shown = page.adapter.items.toList()
+        val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        page.viewModel.loadNews(true, null)
+        idleUntil { page.viewModel.result.value?.code == -1 }
+        assertEquals(-1, page.viewModel.result.value!!.code)
+        assertEquals(shown, page.adapter.items)
     }
 
     @Test

@@ -1,9 +1,11 @@
 // Stand-in for the Baidu content-union SDK's loader com.baidu.mobads.sdk.api.NativeCPUManager (Baidu mobads SDK,
 // not served). The content comes from Baidu's server; the stand-in loads one blank item instead and hands it
-// to the listener on the main thread.
+// to the listener on the main thread, or reports a network error while the host has no connection.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -52,8 +54,16 @@ public class NativeCPUManager {
         timeoutMillis = millis;
     }
 
-    /** Loads page pageIndex of the channel; the listener gets one blank item. */
+    /** Loads page pageIndex of the channel; the listener gets one blank item, or an error without a connection. */
     public void loadAd(int pageIndex, int channelId, boolean showAd) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            main.post(() -> {
+                if (listener != null) listener.onAdError("network unavailable", -1);
+            });
+            return;
+        }
         final List<IBasicCPUData> items = new ArrayList<>();
         items.add(new BlankItem());
         main.post(() -> {
