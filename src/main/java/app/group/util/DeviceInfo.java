@@ -60,12 +60,8 @@ public final class DeviceInfo {
 
     /** The connection's type: 0 none, 1 wifi, 2 mobile (2G..4G: 2..4), 5 other. */
     public static int getNetworkType(Context context) {
-        if (context == null) {
-            return 0;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
+        NetworkInfo info = ContextHelper.connectedNetwork(context);
+        if (info == null) {
             return 0;
         }
         if (info.getType() == ConnectivityManager.TYPE_WIFI) {

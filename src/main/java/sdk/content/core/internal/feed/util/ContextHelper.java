@@ -35,9 +35,8 @@ public final class ContextHelper {
         if (context == null) {
             return "unknown";
         }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
+        NetworkInfo info = connectedNetwork(context);
+        if (info == null) {
             return "none";
         }
         switch (info.getType()) {
@@ -57,12 +56,17 @@ public final class ContextHelper {
 
     /** Whether a connection is up (no context: none). */
     public static boolean isNetworkAvailable(Context context) {
+        return connectedNetwork(context) != null;
+    }
+
+    /** The active network while it is connected, else null (no context: null). */
+    public static NetworkInfo connectedNetwork(Context context) {
         if (context == null) {
-            return false;
+            return null;
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return info != null && info.isConnected() ? info : null;
     }
 
     /** Sends one of the SDK's own events: its module, action, id, message and extra text. */
