@@ -1,6 +1,5 @@
 package app.base.common.lib.dialog
 
-import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -8,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.common.ui.base.dialog.BaseDialogFragment
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The app's dialogs on [BaseDialogFragment] with its usual window: full width, content height, a transparent
@@ -16,8 +14,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * [setDialogResult]; [showDialog] shows it and gives that result once it is dismissed.
  */
 abstract class AdDialogFragment : BaseDialogFragment() {
-
-    private val results = PublishSubject.create<Int>()
 
     fun setDialogResult(code: Int) {
         setResultCode(code)
@@ -27,20 +23,8 @@ abstract class AdDialogFragment : BaseDialogFragment() {
         setResultCode(code)
     }
 
-    /** Shows the dialog; the result code comes when it is dismissed, then the observable completes. */
-    fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> {
-        show(manager, tag)
-        return results
-    }
-
-    /** [showDialog] as the share dialog, the loading result dialog and the SDK dialogs call it. */
-    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = showDialog(manager, tag)
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        results.onNext(resultCode)
-        results.onComplete()
-    }
+    /** [showForResult] under the name the ad dialogs and the loading result dialog call it by. */
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
 
     override fun getAnimationStyle(): Int = 0
 

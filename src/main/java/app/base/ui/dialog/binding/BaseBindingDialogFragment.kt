@@ -1,6 +1,5 @@
 package app.base.ui.dialog.binding
 
-import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -8,30 +7,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentManager
 import app.common.ui.base.dialog.BaseDialogFragment
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * A dialog whose content is the binding that [createBinding] makes, sized by [getDialogWidth]/[getDialogHeight];
- * [onHidden] runs when the dialog is cancelled. [showForResult] shows it and gives its result code once it is dismissed.
+ * [onHidden] runs when the dialog is cancelled. Its result comes through [showForResult].
  */
 abstract class BaseBindingDialogFragment : BaseDialogFragment() {
-
-    private val results = PublishSubject.create<Int>()
-
-    /** Shows the dialog; the result code comes when it is dismissed, then the observable completes. */
-    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
-        show(manager, tag)
-        return results
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        results.onNext(resultCode)
-        results.onComplete()
-    }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 

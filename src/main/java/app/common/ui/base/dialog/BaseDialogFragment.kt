@@ -8,12 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * A dialog fragment whose content is a data binding ([createContentView]). When it starts, its window takes
  * the size ([getWidth] x [getHeight]), background ([getBackground]) and animation ([getAnimationStyle]) that
  * the subclass gives. A subclass records how it ended with [setResultCode]; a cancel is reported to
- * [onDialogCancelled].
+ * [onDialogCancelled]. [showForResult] shows it and gives that result once it is dismissed.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -23,6 +26,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun setResultCode(code: Int) {
         resultCode = code
+    }
+
+    private val results = PublishSubject.create<Int>()
+
+    /** Shows the dialog; the result code comes when it is dismissed, then the observable completes. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return results
     }
 
     abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
@@ -50,6 +61,12 @@ abstract class BaseDialogFragment : DialogFragment() {
             setLayout(getWidth(), getHeight())
             setWindowAnimations(getAnimationStyle())
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        results.onNext(resultCode)
+        results.onComplete()
     }
 
     override fun onCancel(dialog: DialogInterface) {
