@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * (op: = != <> < <= > >= LIKE, IN (...), IS [NOT] NULL; no inner brackets; one it cannot parse, e.g. a hidden
  * string, is answered unfiltered) and a sort order
  * `col [ASC|DESC], ... [LIMIT n [OFFSET m]]` (one it cannot parse: by _id). delete removes the files and their rows
- * (an unparsable selection deletes nothing). openFile opens a row's file. No insert/update (no media scanner).
+ * (an unparsable selection deletes nothing). openFile opens a row's file, also for writing. insert adds a file and
+ * its row, update moves, renames or touches the files of its rows (see each).
  */
 public class MediaProvider extends ContentProvider {
   private static final String TAG = "MediaProvider";
@@ -43,6 +44,8 @@ public class MediaProvider extends ContentProvider {
       "datetaken", "mime_type", "media_type", "width", "height", "orientation", "duration", "bucket_id",
       "bucket_display_name", "relative_path", "volume_name"};
   private static final Map<String, String> MIME = new HashMap<>();
+  /** The first extension of each type: the one a new file of that type gets. */
+  private static final Map<String, String> EXTENSION = new HashMap<>();
   static {
     String[] m = {"jpg", "image/jpeg", "jpeg", "image/jpeg", "png", "image/png", "gif", "image/gif", "webp", "image/webp",
         "bmp", "image/bmp", "heic", "image/heic", "mp4", "video/mp4", "3gp", "video/3gpp", "mkv", "video/x-matroska",
@@ -54,7 +57,10 @@ public class MediaProvider extends ContentProvider {
         "ppt", "application/vnd.ms-powerpoint",
         "pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation",
         "zip", "application/zip", "rar", "application/x-rar-compressed", "apk", "application/vnd.android.package-archive"};
-    for (int i = 0; i < m.length; i += 2) MIME.put(m[i], m[i + 1]);
+    for (int i = 0; i < m.length; i += 2) {
+      MIME.put(m[i], m[i + 1]);
+      EXTENSION.putIfAbsent(m[i + 1], m[i]);
+    }
   }
 
   /** Ids stay with their path for the provider's life, in the order the files were first seen. */
@@ -112,9 +118,87 @@ public class MediaProvider extends ContentProvider {
     return ParcelFileDescriptor.open(new File((String) rows.get(0)[1]), ParcelFileDescriptor.parseMode(mode));
   }
 
-  @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+  /**
+   * Adds a row and its (empty) file: at `_data` when given, else `relative_path`/`_display_name`; a missing folder is
+   * the table's default one (Pictures, Movies, Music, Download), a missing name the time in ms with the extension of
+   * `mime_type` or of the table's default type, a taken name gets " (n)" as on Android.
+   */
+  @Override
+  public Uri insert(Uri uri, ContentValues values) {
+    int kind = kind(uri);
+    if (kind < 0 || uri.getPathSegments().get(0).equals("internal")) return null;
+    File root = Environment.getExternalStorageDirectory();
+    String data = values == null ? null : values.getAsString("_data");
+    String name = values == null ? null : values.getAsString("_display_name");
+    String folder = values == null ? null : values.getAsString("relative_path");
+    String mime = values == null ? null : values.getAsString("mime_type");
+    File file;
+    if (data != null) file = new File(data);
+    else {
+      if (folder == null) folder = DEFAULT_FOLDER[kind];
+      if (name == null) name = String.valueOf(System.currentTimeMillis());
+      if (name.indexOf('.') < 0) {
+        String ext = EXTENSION.get(mime != null ? mime : DEFAULT_MIME[kind]);
+        if (ext != null) name += "." + ext;
+      }
+      file = new File(new File(root, folder), name);
+      int dot = name.lastIndexOf('.');
+      for (int n = 1; file.exists(); n++) {
+        file = new File(file.getParentFile(), dot < 0 ? name + " (" + n + ")" : name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+      }
+    }
+    try {
+      file.getParentFile().mkdirs();
+      if (!file.createNewFile() && !file.isFile()) return null;
+    } catch (IOException e) {
+      Log.w(TAG, "insert: cannot create " + file, e);
+      return null;
+    }
+    long id = ++lastId;
+    ids.put(file.getPath(), id);
+    Uri row = ContentUris.withAppendedId(uri, id);
+    getContext().getContentResolver().notifyChange(row, null);
+    return row;
+  }
 
-  @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+  /**
+   * Changes the readable columns of the rows that the selection keeps: `_data`, `relative_path` and `_display_name`
+   * move or rename the file (its id stays), `date_modified` (seconds) sets its time; other columns are not kept.
+   */
+  @Override
+  public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    List<Object[]> kept = filter(rows(uri), selection, selectionArgs);
+    if (kept == null) return 0;
+    File root = Environment.getExternalStorageDirectory();
+    for (Object[] row : kept) {
+      File from = new File((String) row[1]), to = from;
+      if (values.getAsString("_data") != null) to = new File(values.getAsString("_data"));
+      else {
+        if (values.getAsString("relative_path") != null) to = new File(new File(root, values.getAsString("relative_path")), to.getName());
+        if (values.getAsString("_display_name") != null) to = new File(to.getParentFile(), values.getAsString("_display_name"));
+      }
+      if (!to.equals(from)) {
+        to.getParentFile().mkdirs();
+        if (!from.renameTo(to)) continue;
+        ids.put(to.getPath(), ids.remove(from.getPath()));
+      }
+      Long modified = values.getAsLong("date_modified");
+      if (modified != null) to.setLastModified(modified * 1000);
+    }
+    if (!kept.isEmpty()) getContext().getContentResolver().notifyChange(uri, null);
+    return kept.size();
+  }
+
+  private static final String[] DEFAULT_FOLDER = {"Download", "Pictures", "Music", "Movies"};
+  private static final String[] DEFAULT_MIME = {null, "image/jpeg", "audio/mpeg", "video/mp4"};
+
+  /** The table that [uri] names (media_type: 0 file, 1 images, 2 audio, 3 video), -1 for an unknown or row URI. */
+  private static int kind(Uri uri) {
+    List<String> seg = uri.getPathSegments();
+    if (seg.size() == 2 && seg.get(1).equals("file")) return 0;
+    if (seg.size() != 3 || !seg.get(2).equals("media")) return -1;
+    return seg.get(1).equals("images") ? 1 : seg.get(1).equals("audio") ? 2 : seg.get(1).equals("video") ? 3 : -1;
+  }
 
   /** The rows of the table (or the one row) that [uri] names: content://media/VOLUME/TABLE/media[/ID] or /file[/ID]. */
   private List<Object[]> rows(Uri uri) {

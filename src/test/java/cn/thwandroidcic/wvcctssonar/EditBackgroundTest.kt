@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Build
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import ui.sticker.DrawableSticker
 
 /**
@@ -51,6 +49,7 @@ class EditBackgroundTest {
     private val failures = mutableListOf<Throwable>()
 
     @Before fun setUp() {
+        Host.start(null, null)
         val backend = Backend.start()
         System.setProperty(Backend.PROPERTY, backend.baseUrl())
         // the view model's template load runs on an IO thread with no handler: its failure reaches the crash log
@@ -60,7 +59,6 @@ class EditBackgroundTest {
     @After fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         AppProxy.adDisabled = false
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         Screens.resetARouter()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
     }
@@ -113,7 +111,7 @@ class EditBackgroundTest {
         val editor = openEditor()
         // the photo is compressed while the processing dialog shows, the cut-out server answers the mask's address,
         // and the person is cut out onto the board: the background is gone (the compressed picture comes out black
-        // under the test's graphics, so the stand-in finds no person in it: see h-bg.md)
+        // under the test's graphics, so the stand-in finds no person in it)
         assertTrue(editor.supportFragmentManager.fragments.none { it is ImageAniDialog && it.isAdded })
         assertNotNull(editor.editViewModel.compressResult.value)
         assertTrue(editor.maskPath, editor.maskPath.endsWith("-mask.png"))
@@ -136,7 +134,6 @@ class EditBackgroundTest {
         assertEquals("http://127.0.0.1/frame.png", editor.editViewModel.selectedSource.get())
         assertEquals(1, editor.adapter.selectedPosition)
 
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         val before = picturesInStorage()
         // save shows its ad dialog first (AdDialogLauncher); with ads off by config it closes at once and the save runs
         AppProxy.adDisabled = true

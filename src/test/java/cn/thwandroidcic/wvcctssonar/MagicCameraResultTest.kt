@@ -1,7 +1,6 @@
 package cn.thwandroidcic.wvcctssonar
 
 import android.graphics.Bitmap
-import android.os.Build
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job J22 (issue 18): the magic camera result page /magic/camera/result. It takes the photo's face sample that the
@@ -47,7 +45,6 @@ class MagicCameraResultTest {
         page?.let { BgTypeManager.cache.removeObservers(it) } // a later scan's sample is not this page's
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         BgTypeManager.cache.value = null
         Screens.resetARouter()
     }
@@ -100,8 +97,7 @@ class MagicCameraResultTest {
         assertNotNull(result.bitmap)
         assertEquals(View.VISIBLE, content.resultGroup.visibility)
 
-        // save (before Android 10 a photo is a new file)
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        // save: the photo is a new file, through its MediaStore row
         val before = picturesInStorage()
         content.btnSave.performClick()
         waitFor { page.frames[page.currentIndex].hidden }

@@ -3,7 +3,7 @@ package cn.thwandroidcic.wvcctssonar
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Build
+import android.provider.MediaStore
 import android.os.Environment
 import app.camera.image.ImageUtils
 import app.camera.preview.RenderConfig
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs of issue 18 (magic camera, photo capture) as far as their files are in the build and the code reaches. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,21 +96,21 @@ class MagicCameraTest {
     private fun picturesInStorage() =
         Environment.getExternalStorageDirectory().walk().filter { it.isFile && it.length() > 0 }.count()
 
-    /** Saving result photos (J22 save): before Android 10 each one becomes a new JPEG file in external storage. */
+    /** Saving result photos (J22 save): each one becomes a new JPEG in external storage through a MediaStore row. */
     @Test fun savingPhotosWritesNewFiles() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         val before = picturesInStorage()
         assertTrue(ImageUtils.saveToGallery2(context, photo(Color.RED)))
-        Thread.sleep(5)
         assertTrue(ImageUtils.saveToGallery2(context, photo(Color.BLUE)))
         assertEquals(before + 2, picturesInStorage())
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
-    }
-
-    /** From Android 10 a photo is saved through a MediaStore row; where the store gives none, saving reports false. */
-    @Test fun savingWithoutAMediaStoreRowFails() = runBlocking {
-        assertFalse(ImageUtils.saveToGallery2(RuntimeEnvironment.getApplication(), photo(Color.GREEN)))
+        context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("mime_type", "width"),
+            null, null, "_id DESC LIMIT 2")!!.use { c ->
+            while (c.moveToNext()) {
+                assertEquals("image/jpeg", c.getString(0))
+                assertEquals(40, c.getInt(1))
+            }
+            assertEquals(2, c.count)
+        }
     }
 
     /** Preview filters (J23): the zoom/level seek bar settings reach the filter chain's strength and brightness. */
