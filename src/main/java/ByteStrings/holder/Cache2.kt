@@ -1,5 +1,6 @@
 package ByteStrings.holder
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
@@ -15,9 +16,9 @@ class Cache2<T> : MutableLiveData<T> {
         observeForever(Observer { observer(it) })
     }
 
-    /** Sets the value (on the main thread). */
+    /** Sets the value on the main thread; from another thread it is posted there (as [postValue]). */
     fun update(value: T) {
-        setValue(value)
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 
     /** Sets the value (on the main thread), as the meter names it. */

@@ -30,10 +30,11 @@ public class RewardMeterTest {
 
   /** The meter is one per process: let each test load it afresh. */
   static void resetMeter() throws Exception {
+    // the live value first: its first use loads a config, which is dropped next
+    Gauge.Companion.getInstance().getValueLiveData().setValue(null);
     Field config = Gauge.class.getDeclaredField("config");
     config.setAccessible(true);
     config.set(Gauge.Companion.getInstance(), null);
-    Gauge.Companion.getInstance().getValueLiveData().setValue(null);
     MMKV.defaultMMKV().encode(READ_KEY, (String) null);
   }
 

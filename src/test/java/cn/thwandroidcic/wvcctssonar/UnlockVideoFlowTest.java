@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -43,6 +44,8 @@ public class UnlockVideoFlowTest {
   @Test
   public void unlockVideoFlowPlaysTheReadyAdAndEndsTheStepWhenNotReady() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // the app comes to the foreground: its ad initializer brings the ad loader up
+    Robolectric.buildActivity(Activity.class).setup();
     // the pooled ad type of the config is read through a hidden name: its stand-in token stands for it here
     AdTarget target = new AdTarget("pos_flow", StringDecoder.decode(new byte[0], 95), "tag_flow");
     shadowOf(Looper.getMainLooper()).idle();
