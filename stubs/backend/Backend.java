@@ -41,20 +41,22 @@ public final class Backend {
   private static Backend running;
 
   private final HttpServer server;
-  private final JsonObject data;
+  /** What it answers from: its data file's, or a test's own (see [start(String)]). */
+  private volatile JsonObject data;
+  private final JsonObject fileData;
   /** Each request's path and query, in order of arrival. */
   public final List<String> requests = new CopyOnWriteArrayList<>();
   /** How often each download key was served. */
   public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
 
   private Backend(JsonObject data) throws IOException {
-    this.data = data;
+    this.data = fileData = data;
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", this::handle);
     server.start();
   }
 
-  /** Starts the stand-in once with its data file and sets -Dapp.backend to it (unless set already). */
+  /** Starts the stand-in once with its data file; sets -Dapp.backend to it where it is not set. */
   public static synchronized Backend start() {
     if (running == null) {
       File file = new File(System.getProperty(DATA_PROPERTY, "stubs/backend/backend.json"));
@@ -65,30 +67,25 @@ public final class Backend {
       } catch (IOException e) {
         throw new IllegalStateException("backend stand-in: cannot start with " + file + ": " + e, e);
       }
-      if (System.getProperty(PROPERTY, "").isEmpty()) System.setProperty(PROPERTY, running.baseUrl());
       System.out.println("Backend: stand-in at " + running.baseUrl() + " with " + file);
     }
+    if (System.getProperty(PROPERTY, "").isEmpty()) System.setProperty(PROPERTY, running.baseUrl());
     return running;
   }
 
-  /** Starts a stand-in on the given data (a test's own), pointing -Dapp.backend at it; [stop] ends it. */
+  /**
+   * Has the stand-in answer from the given data (a test's own) until [restore]; its address stays, as the app's
+   * services keep the address of their first request.
+   */
   public static synchronized Backend start(String json) {
-    stop();
-    try {
-      running = new Backend(JsonParser.parseString(json).getAsJsonObject());
-    } catch (IOException e) {
-      throw new IllegalStateException(e);
-    }
-    System.setProperty(PROPERTY, running.baseUrl());
-    return running;
+    Backend backend = start();
+    backend.data = JsonParser.parseString(json).getAsJsonObject();
+    return backend;
   }
 
-  public static synchronized void stop() {
-    if (running != null) {
-      running.server.stop(0);
-      if (running.baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
-      running = null;
-    }
+  /** Has the stand-in answer from its data file again. */
+  public static synchronized void restore() {
+    if (running != null) running.data = running.fileData;
   }
 
   public String baseUrl() {

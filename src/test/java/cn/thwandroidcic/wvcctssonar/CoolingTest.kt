@@ -161,7 +161,7 @@ class CoolingTest {
             assertEquals(30f, model.progress.value)
         } finally {
             System.clearProperty("app.speedtest")
-            backend.Backend.stop()
+            backend.Backend.restore()
         }
     }
 

@@ -43,10 +43,12 @@ class OutsidePopupsTest {
         val stop = assertThrows(Throwable::class.java) {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }
-        var cause: Throwable = stop
-        while (cause.cause != null) cause = cause.cause!!
-        assertTrue(cause is ArrayIndexOutOfBoundsException)
-        assertTrue(cause.stackTrace.any { it.className.startsWith("app.ads.callback.ActivityFlowController") })
+        // the class's first load stops in its static init; a later one in the same process finds it not loadable
+        val flowController = "app.ads.callback.ActivityFlowController"
+        assertTrue(generateSequence(stop) { it.cause }.any {
+            it is ArrayIndexOutOfBoundsException && it.stackTrace.any { f -> f.className.startsWith(flowController) } ||
+                it is NoClassDefFoundError && it.message!!.contains(flowController)
+        })
         assertTrue(answers.isEmpty())
     }
 

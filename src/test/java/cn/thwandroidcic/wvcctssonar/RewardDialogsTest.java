@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RewardDialogsTest {
   @org.junit.Before public void setUp() throws Exception {
-    RewardMeterTest.resetMeter();
     NetworkUpdateScheduler.updatesEnabled = true;
   }
 

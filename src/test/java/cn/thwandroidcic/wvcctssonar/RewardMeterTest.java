@@ -11,9 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.codec.base64.Base64Decoder;
 import app.meter.gauge.Gauge;
 import com.tencent.mmkv.MMKV;
-import java.lang.reflect.Field;
 import kotlin.Unit;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 public class RewardMeterTest {
   private static final String READ_KEY = Base64Decoder.decode(new byte[0], 87);
 
-  /** The meter is one per process: let each test load it afresh. */
-  static void resetMeter() throws Exception {
-    // the live value first: its first use loads a config, which is dropped next
-    Gauge.Companion.getInstance().getValueLiveData().setValue(null);
-    Field config = Gauge.class.getDeclaredField("config");
-    config.setAccessible(true);
-    config.set(Gauge.Companion.getInstance(), null);
-    MMKV.defaultMMKV().encode(READ_KEY, (String) null);
-  }
-
-  @Before public void setUp() throws Exception {
-    resetMeter();
+  @Before public void setUp() {
     app.network.update.NetworkUpdateScheduler.updatesEnabled = true;
   }
-  @After public void tearDown() throws Exception { resetMeter(); }
 
   @Test
   public void goldViewCountsUpFromTheMeterByTheGoldAdded() throws Exception {

@@ -30,7 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
+  private final String backendBefore = System.getProperty(backend.Backend.PROPERTY);
+
+  @After public void tearDown() throws Exception {
+    Screens.resetARouter();
+    // the start's stand-in lives in this test's class loader: later tests start their own
+    if (backendBefore == null) System.clearProperty(backend.Backend.PROPERTY);
+    else System.setProperty(backend.Backend.PROPERTY, backendBefore);
+  }
 
   @Test
   public void start() throws Exception {

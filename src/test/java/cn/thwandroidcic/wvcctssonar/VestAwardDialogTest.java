@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mc.cpyr.lib_common.dialog.vest.AwardDialog;
 import com.module.common.core.databinding.LibcommonDialogAwardBinding;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VestAwardDialogTest {
-  @Before public void setUp() throws Exception { RewardMeterTest.resetMeter(); }
-
   @After public void tearDown() throws Exception {
     FeatureFlags.enabled = false;
-    RewardMeterTest.resetMeter();
     Screens.resetARouter();
   }
 
