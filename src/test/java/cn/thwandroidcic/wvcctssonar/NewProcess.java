@@ -19,11 +19,10 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric gives each test a new Application but runs all tests in one process: before each test, what the app
  * sets up once a process is dropped, so that the test's App starts as in a new process. That is the crash handler
  * (a test of other shadows runs in another class loader, whose crash handler would hand on to this one's and back),
- * ARouter, the
- * androidx.startup initializers (the ad initializer among them), the activity monitor (which tells the ad
- * initializer that the app came to the foreground), the ad loader that the ad initializer sets, the ad config that
- * the backend gives the process, the ad load queue, the reward meter, the junk channel hub, and what the app keeps in its files, which each test has anew
- * (the key-value store, the pages' text cache).
+ * ARouter, the androidx.startup initializers (the ad initializer among them), the activity monitor (which tells the
+ * ad initializer that the app came to the foreground), the ad loader that the ad initializer sets, the ad config that
+ * the backend gives the process, the ad load queue, the reward meter, the junk channel hub, and what the app keeps in
+ * its files, which each test has anew (the key-value store, the pages' text cache).
  */
 public final class NewProcess implements TestEnvironmentLifecyclePlugin {
   @Override
