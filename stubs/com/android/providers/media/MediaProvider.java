@@ -125,8 +125,9 @@ public class MediaProvider extends ContentProvider {
    */
   @Override
   public Uri insert(Uri uri, ContentValues values) {
-    int kind = kind(uri);
-    if (kind < 0 || uri.getPathSegments().get(0).equals("internal")) return null;
+    List<String> seg = uri.getPathSegments();
+    int kind = kind(seg);
+    if (kind < 0 || seg.size() != tableSize(kind) || seg.get(0).equals("internal")) return null;
     File root = Environment.getExternalStorageDirectory();
     String data = values == null ? null : values.getAsString("_data");
     String name = values == null ? null : values.getAsString("_display_name");
@@ -170,19 +171,21 @@ public class MediaProvider extends ContentProvider {
     List<Object[]> kept = filter(rows(uri), selection, selectionArgs);
     if (kept == null) return 0;
     File root = Environment.getExternalStorageDirectory();
+    String data = values.getAsString("_data"), folder = values.getAsString("relative_path");
+    String name = values.getAsString("_display_name");
+    Long modified = values.getAsLong("date_modified");
     for (Object[] row : kept) {
       File from = new File((String) row[1]), to = from;
-      if (values.getAsString("_data") != null) to = new File(values.getAsString("_data"));
+      if (data != null) to = new File(data);
       else {
-        if (values.getAsString("relative_path") != null) to = new File(new File(root, values.getAsString("relative_path")), to.getName());
-        if (values.getAsString("_display_name") != null) to = new File(to.getParentFile(), values.getAsString("_display_name"));
+        if (folder != null) to = new File(new File(root, folder), to.getName());
+        if (name != null) to = new File(to.getParentFile(), name);
       }
       if (!to.equals(from)) {
         to.getParentFile().mkdirs();
         if (!from.renameTo(to)) continue;
         ids.put(to.getPath(), ids.remove(from.getPath()));
       }
-      Long modified = values.getAsLong("date_modified");
       if (modified != null) to.setLastModified(modified * 1000);
     }
     if (!kept.isEmpty()) getContext().getContentResolver().notifyChange(uri, null);
@@ -192,12 +195,16 @@ public class MediaProvider extends ContentProvider {
   private static final String[] DEFAULT_FOLDER = {"Download", "Pictures", "Music", "Movies"};
   private static final String[] DEFAULT_MIME = {null, "image/jpeg", "audio/mpeg", "video/mp4"};
 
-  /** The table that [uri] names (media_type: 0 file, 1 images, 2 audio, 3 video), -1 for an unknown or row URI. */
-  private static int kind(Uri uri) {
-    List<String> seg = uri.getPathSegments();
-    if (seg.size() == 2 && seg.get(1).equals("file")) return 0;
-    if (seg.size() != 3 || !seg.get(2).equals("media")) return -1;
+  /** The table that the path [seg] names (media_type: 0 any file, 1 images, 2 audio, 3 video), -1 for none. */
+  private static int kind(List<String> seg) {
+    if (seg.size() >= 2 && seg.get(1).equals("file")) return 0;
+    if (seg.size() < 3 || !seg.get(2).equals("media")) return -1;
     return seg.get(1).equals("images") ? 1 : seg.get(1).equals("audio") ? 2 : seg.get(1).equals("video") ? 3 : -1;
+  }
+
+  /** How many path segments name a table of [kind] (VOLUME/file or VOLUME/TABLE/media); a row's id follows. */
+  private static int tableSize(int kind) {
+    return kind == 0 ? 2 : 3;
   }
 
   /** The rows of the table (or the one row) that [uri] names: content://media/VOLUME/TABLE/media[/ID] or /file[/ID]. */
@@ -208,13 +215,8 @@ public class MediaProvider extends ContentProvider {
     if (!volume.equals("external") && !volume.equals("external_primary") && !volume.equals("internal")) {
       throw new IllegalArgumentException("Volume " + volume + " not found");
     }
-    int kind; // media_type: 0 any file, 1 image, 2 audio, 3 video
-    int idAt;
-    if (seg.size() >= 2 && seg.get(1).equals("file")) { kind = 0; idAt = 2; }
-    else if (seg.size() >= 3 && seg.get(2).equals("media")) {
-      kind = seg.get(1).equals("images") ? 1 : seg.get(1).equals("audio") ? 2 : seg.get(1).equals("video") ? 3 : -1;
-      idAt = 3;
-    } else kind = idAt = -1;
+    int kind = kind(seg);
+    int idAt = tableSize(kind);
     if (kind < 0 || seg.size() > idAt + 1) throw new UnsupportedOperationException("Unknown URL " + uri);
     Long only = seg.size() == idAt + 1 ? Long.valueOf(seg.get(idAt)) : null;
     List<Object[]> rows = new ArrayList<>();
