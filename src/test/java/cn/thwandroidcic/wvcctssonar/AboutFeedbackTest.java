@@ -36,7 +36,6 @@ public class AboutFeedbackTest {
   @After public void tearDown() throws Exception {
     Thread.currentThread().setUncaughtExceptionHandler(previous);
     ActivityTracker.Companion.getInstance().setAutoFinish(true); // the tracker is one for the whole run
-    Screens.resetARouter();
   }
 
   @Test

@@ -22,8 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Rules of the background auto-finish: with USB debugging on, the app's activities finish when it goes to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackerTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   public static class PlainActivity extends Activity {}
 
   public static class KeptActivity extends Activity implements AdAwareActivity {}

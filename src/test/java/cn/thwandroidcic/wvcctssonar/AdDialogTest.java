@@ -31,7 +31,6 @@ public class AdDialogTest {
   @After public void tearDown() throws Exception {
     AppProxy.INSTANCE.setAdDisabled(false);
     ViewConfig.Holder.get().getObservers().setValue(null);
-    Screens.resetARouter();
   }
 
   @Test

@@ -37,7 +37,6 @@ public class AdFacadeTest {
   @After public void tearDown() throws Exception {
     ViewConfig.Holder.get().getObservers().setValue(null);
     AdPool.Companion.getInstance().getAdsByKey().clear();
-    Screens.resetARouter();
   }
 
   /** A loaded SDK ad of the placement, kept in the pool as a load would keep it. */

@@ -21,7 +21,6 @@ import com.vimedia.ad.common.ADManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadingTest {
   public static class PlainActivity extends Activity {}
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   @Test
   public void facadeComesUpWithTheFirstActivityAndPreloadsThroughTheSdk() {

@@ -13,7 +13,6 @@ import com.qq.e.base.IInApp;
 import com.vimedia.ad.common.ADManager;
 import com.vimedia.ad.common.ADParam;
 import com.vimedia.core.kinetic.SdkContext;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdOverlayTest {
   public static class GamePage extends ComponentActivity implements IInApp {}
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   /** Loads an ad for the position through the SDK and opens it as the SDK's JSON asks; its record. */
   private static ADParam open(String position, String type, String openType) {

@@ -19,7 +19,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLifeTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   /** Counts the flushes of the xlog appender (the stand-in's appender is set to it). */
   static final class FlushProbe extends Writer {
     final AtomicInteger flushes = new AtomicInteger();

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import app.cleanup.tool.main.data.AppRepository
 import cleanup.appmanager.screen.AppManagerFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -21,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AppManagerTest {
-    @After fun tearDown() = Screens.resetARouter()
-
     @Test fun appManagerOpensFromItsRouteAndStopsAtItsHiddenTitleColour() {
         Host.start(null, null)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

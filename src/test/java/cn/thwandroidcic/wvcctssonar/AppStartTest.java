@@ -18,7 +18,6 @@ import app.main.MainActivity;
 import com.vellafen.openlib.ui.SimpleStartupActivity;
 import java.time.Duration;
 import java.util.Collections;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job: the app starts from its launcher through its Application and opens MainActivity with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void launcherOpensMainActivityWithTheTabsTheCodeCreates() {
     Application app = RuntimeEnvironment.getApplication();

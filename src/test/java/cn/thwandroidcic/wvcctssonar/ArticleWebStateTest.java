@@ -13,7 +13,6 @@ import app.codec.StringDecoder;
 import app.news.web.NewsChromeClient;
 import app.news.web.NewsWebState;
 import app.news.web.NewsWebViewClient;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleWebStateTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void articleWebStateFollowsThePageAndKeepsItsOwnLinks() {
     WebView web = new WebView(Robolectric.buildActivity(Activity.class).setup().get()) {

@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.gallery.datebase.GalleryDataBase
 import gallery.preview.PreviewActivity
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -37,8 +36,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class BinPreviewTest {
-    @After fun tearDown() = Screens.resetARouter()
-
     private fun binned(id: Long, name: String): RecordEntity {
         val copy = File(RuntimeEnvironment.getApplication().cacheDir, name)
         copy.writeBytes(byteArrayOf(1, 2, 3))

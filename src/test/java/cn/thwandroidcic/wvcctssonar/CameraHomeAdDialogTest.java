@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CameraHomeAdDialogTest {
   @After public void tearDown() throws Exception {
     AdPool.Companion.getInstance().getAdsByKey().clear();
-    Screens.resetARouter();
   }
 
   @Test

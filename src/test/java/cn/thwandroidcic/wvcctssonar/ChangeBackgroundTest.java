@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import guard.text.TextDecoder;
 import java.util.ArrayList;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J24: the change-background model page (/change/background/model/main), opened with the chosen templates. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBackgroundTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   private static BackgroundModelActivity open(int position) {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     ArrayList<Parcelable> templates = new ArrayList<>();

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.Arrays;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +20,6 @@ import org.robolectric.Shadows;
 /** Job J4: the cleaner home (/v_cl/fragment/home) opens; its view model registers the scenes and stops at the first scene's hidden colour. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanerHomeTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void cleanerHome() throws Exception {
     Host.start(null, null);

@@ -14,7 +14,6 @@ import app.tx.model.Subscription;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job: the sort tab of the cleanup pages: its popup lists the orders (by size, by name); a pick sorts and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanupSortTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void sortBySizeOrName() throws Exception {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

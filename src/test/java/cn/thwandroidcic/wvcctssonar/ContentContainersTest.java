@@ -15,7 +15,6 @@ import app.container.ContainerTitleActivity;
 import app.codec.StringDecoder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tz.gg.pipe.web.WebToolBarFragment;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +34,6 @@ public class ContentContainersTest {
     Host.start();
     from = Robolectric.buildActivity(Activity.class).setup().get();
   }
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   private FragmentActivity open(String route, String page) throws Exception {
     Bundle extras = new Bundle();

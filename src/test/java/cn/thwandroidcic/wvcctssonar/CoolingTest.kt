@@ -29,7 +29,6 @@ import app.scenes.qqclean.CoolingCardPlugin
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.runBlocking
 import network.data.impl.NetworkDataImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -51,8 +50,6 @@ class CoolingTest {
         Host.start(null, null)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /** Cool-down: the page's model starts at a figure of 24..48 and its three steps bring it to 95, 90 and 85 %. */
     @Test fun coolDown() = runBlocking {

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import app.deeplink.DeepLinkActivity;
 import app.main.MainActivity;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job J3: a link opened in DeepLinkActivity goes to the page whose route its path names. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   private static Activity openLink(String uri) {
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);

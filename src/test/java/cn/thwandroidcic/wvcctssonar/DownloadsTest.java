@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tz.gg.pipe.web.IDownloader;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void downloaderEnqueuesOncePerKey() {
     Application app = RuntimeEnvironment.getApplication();

@@ -59,7 +59,6 @@ class EditBackgroundTest {
     @After fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         AppProxy.adDisabled = false
-        Screens.resetARouter()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
     }
 

@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 public class FlowAdPagesTest {
   @After public void tearDown() throws Exception {
     AuthManager.INSTANCE.getSessionCache().setValue(null);
-    Screens.resetARouter();
   }
 
   static void set(Object target, String field, Object value) throws Exception {

@@ -21,7 +21,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job: the full-screen ad opens AdActivity for a ready ad, which draws it; an ad not ready reports an error. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void readyAdOpensAdActivityThatDrawsItAndAnAdNotReadyReportsAnError() throws Exception {
     ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();

@@ -12,7 +12,6 @@ import app.codec.StringDecoder;
 import app.fullscreen.FullscreenContainer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.module.cleanup.ui.point.PointFragment;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,6 @@ public class FullscreenContainerTest {
     Host.start();
     from = Robolectric.buildActivity(Activity.class).setup().get();
   }
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   /** Opens the container by its route, as ARouter does; returns the started container. */
   private FullscreenContainer open(String page) {

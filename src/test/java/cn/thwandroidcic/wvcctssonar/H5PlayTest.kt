@@ -10,7 +10,6 @@ import c.m.vz.Arujd
 import com.alibaba.android.arouter.launcher.ARouter
 import com.libVigame.draw.WbWebDraw
 import com.tz.gg.pipe.h5.H5Play
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -32,8 +31,6 @@ class H5PlayTest {
         Host.start(null, null)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /** The route's launcher starts the H5 page; from a context that is no activity, in a new task. */
     @Test fun h5Play() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.provider.Settings;
 import app.main.MainActivity;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotStartAdTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void hotStartTrackerRegisteredByTheAppStopsAtTheHiddenServiceNameWhenThePageStops() throws Exception {
     Application app = RuntimeEnvironment.getApplication();

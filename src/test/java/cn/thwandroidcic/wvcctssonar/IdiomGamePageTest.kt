@@ -40,7 +40,6 @@ class IdiomGamePageTest {
         controller?.pause()?.stop()?.destroy()
         database?.close()
         valueField().set(PhraseDatabase.database, appDatabase)
-        Screens.resetARouter()
     }
 
     @Test fun idiomGamePagePlaysARoundWrongChoiceShowsTipsRightChoiceFillsTheGapWithItsAward() {

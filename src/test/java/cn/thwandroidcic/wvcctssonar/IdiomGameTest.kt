@@ -6,7 +6,6 @@ import app.cache.lazy.buildPhraseData
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import feature.phrase.main.PhraseActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -18,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job J19 (issue 16): the idiom game's main page /phrase/main, as far as its hidden game-page route. */
 @RunWith(RobolectricTestRunner::class)
 class IdiomGameTest {
-    @After fun tearDown() = Screens.resetARouter()
-
     @Test fun idiomGameMainPageStopsAtItsHiddenGameRoute() {
         Host.start(null, null)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -48,7 +48,7 @@ public class InAppWebTest {
     host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
   }
 
-  @After public void tearDown() throws Exception { Screens.resetARouter(); ServiceHolder.setInstance(null); }
+  @After public void tearDown() { ServiceHolder.setInstance(null); }
 
   private static RouteNavigator.RouteRequest request(String url, String title) {
     return new RouteNavigator.RouteRequest(url, "", "", title, false);

@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job: the junk detail page /scene/fragment/junk_detail (issues 11, 15). */
 @RunWith(RobolectricTestRunner.class)
 public class JunkDetailPageTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   /**
    * The scanned junk handed to the page (two packages' files of two kinds) is listed as one group per kind, all
    * checked; opening a group lists its packages, unchecking one lowers the total and the group's check, and checking

@@ -15,7 +15,6 @@ import app.lib.base.kit.storage.prefs.PreferenceStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job J12, the location permission helper: passes where the started app and the pref say so, else asks. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPermissionHelperTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   private final List<Boolean> answers = new ArrayList<>();
 
   @Test

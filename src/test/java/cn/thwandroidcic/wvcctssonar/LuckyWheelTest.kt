@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,8 +38,6 @@ class LuckyWheelTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel::class.java)
     }
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /** The dial's end angle (after whole turns) of each prize weight, as the page turns it. */
     private val endAngle = mapOf(60 to 1710f, 15 to 1755f, 25 to 1620f)

@@ -60,7 +60,6 @@ class MagicCameraHomeTest {
     @After fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
-        Screens.resetARouter()
     }
 
     /**

@@ -46,7 +46,6 @@ class MagicCameraResultTest {
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
         BgTypeManager.cache.value = null
-        Screens.resetARouter()
     }
 
     private fun waitFor(done: () -> Boolean) {

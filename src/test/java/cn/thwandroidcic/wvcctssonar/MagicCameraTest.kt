@@ -27,7 +27,6 @@ import android.os.Looper
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -49,8 +48,6 @@ class MagicCameraTest {
         Host.start(null, null)
         from = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /** The page that [route] opens starts, then stops where it asks ARouter for its hidden inner page. */
     private fun opensAndStopsAtHiddenPage(route: String, page: Class<out Activity>) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.main.MainActivity;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +22,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void localBroadcastBringsTheMainScreenBack() {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -37,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 class MediaCleanTest {
     @After fun tearDown() {
         SelectionManager.instance.clearSelection()
-        Screens.resetARouter()
     }
 
     /** The route opens the activity; the page id, read under its hidden key, is 0: no page is hosted (the code's

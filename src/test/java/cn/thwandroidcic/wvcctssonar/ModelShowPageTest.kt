@@ -8,7 +8,6 @@ import app.module.background.ui.databinding.ChangeBgFragmentModelShowBinding
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.molule_change_background.view.fragment.ModelShowFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -27,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelShowPageTest {
-    @After fun tearDown() = Screens.resetARouter()
-
     private fun key(k: Int) = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), k)
 
     private fun card(name: String, url: String) = ParcelableRecord("1", "1", url, name, "3", "4", 300, 400)

@@ -22,7 +22,6 @@ import androidx.activity.ComponentActivity;
 import app.view.binding.ViewFactory;
 import java.util.Collections;
 import libs.render.factory.DefaultViewFactory;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeTemplatesTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void templatesLayTheAdOutWithTitleMediaAndButton() {
     ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();

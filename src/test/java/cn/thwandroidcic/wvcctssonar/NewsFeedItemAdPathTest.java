@@ -12,7 +12,6 @@ import app.ad.ui.Post;
 import app.ad.ui.TabSection;
 import app.ad.ui.TabBinder;
 import com.alibaba.android.arouter.exception.HandlerException;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +29,6 @@ public class NewsFeedItemAdPathTest {
     @Override public void initData() {}
     @Override public void initBinding() {}
   }
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   @Test
   public void newsFeedItemClickGoesToTheAdDialogRouteAndStopsAtItsHiddenPath() throws Exception {

@@ -21,7 +21,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListNativeAdRowTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void newsListAdRowLoadsItsPlacementOnceAndReportsAnUnknownOne() throws Exception {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

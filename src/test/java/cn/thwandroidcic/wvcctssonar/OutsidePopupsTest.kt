@@ -11,7 +11,6 @@ import app.news.popup.WechatSharePop
 import app.news.popup.WifiPopupConfig
 import app.ui.scenes.preview.ScenePreviewFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 class OutsidePopupsTest {
 
     @Before fun setUp() = Host.start(null, null)
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /**
      * A pop-up (Wi-Fi connected) gives its preview page; the page opens and stops where it takes the flow model

@@ -23,7 +23,6 @@ import app.codec.StringDecoder;
 import app.codec.bytes.ByteStringDecoder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job J12: the permissions page, the Android/data page and the makers' settings launchers. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsPagesTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   /**
    * /cl/fragment/point opens with its list and starts the check; the check asks the SDK service first, which is
    * looked up by a hidden route: the load stops there and the list stays empty.

@@ -42,7 +42,6 @@ class PhotoCaptureTest {
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
         page.cameraThread.getLooper()?.quitSafely()
         BaseCamera.scene = null
-        Screens.resetARouter()
     }
 
     /**

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.photo.picture.databinding.PhotoFragmentModelPictureBinding
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PhotoGalleryTest {
     @Before fun setUp() = Host.start(null, null)
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /** /photo/gallery opens the two tabs; the photos tab queries the media store; the model tab writes its four
      *  model pictures and lists them; a picked picture resets the effect indexes and asks ARouter for the hidden

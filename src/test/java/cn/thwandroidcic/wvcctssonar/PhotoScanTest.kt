@@ -38,7 +38,6 @@ class PhotoScanTest {
 
     @After fun tearDown() {
         RxJavaPlugins.reset()
-        Screens.resetARouter()
     }
 
     /** /photo/scan with a photo: the compress task turns it into the face sample, the loading dialog waits for it and

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 class PipeFlowPagesTest {
     @After fun tearDown() {
         AuthManager.sessionCache.value = null
-        Screens.resetARouter()
     }
 
     private fun capability(style: String) = ImageProxy.AdCapability().apply {

@@ -27,7 +27,6 @@ class PlaqueAdPageTest {
     @After fun tearDown() {
         stops.poll(5, java.util.concurrent.TimeUnit.SECONDS)
         Thread.setDefaultUncaughtExceptionHandler(crashLog)
-        Screens.resetARouter()
     }
 
     @Test

@@ -13,7 +13,6 @@ import app.ui.scenes.preapk.PreApkScenesFragment
 import app.news.popup.NewsTabPage
 import app.ui.scenes.prelaunch.PreAppInstallFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 class PopupScenePagesTest {
 
     @Before fun setUp() = Host.start(null, null)
-
-    @After fun tearDown() = Screens.resetARouter()
 
     private fun stopOf(page: Fragment): List<Throwable> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -5,7 +5,6 @@ import app.news.popup.BatteryPopup
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase_Impl
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 class PopupScenesPageTest {
 
     @Before fun setUp() = Host.start(null, null)
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /**
      * The pop-up scene page (its scene's page, then its native ad, interstitial, banner and second interstitial):

@@ -26,7 +26,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   private static RecordEntity binned(long id, String name) throws Exception {
     File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
     Files.write(copy.toPath(), new byte[] {1, 2, 3});

@@ -3,7 +3,6 @@ package cn.thwandroidcic.wvcctssonar
 import androidx.fragment.app.FragmentActivity
 import app.scenes.task.fragment.ScenesTaskFragment
 import com.app.main.feature.res.databinding.ScenesTaskBinding
-import org.junit.After
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 class ScenesTaskPageTest {
 
     @Before fun setUp() = Host.start(null, null)
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /**
      * The page opens with its view (title and task list, through the app's binding mapper), then stops where it

@@ -19,7 +19,6 @@ import app.scenes.ad.loading.ScenesViewModel
 import app.scenes.qqclean.AppManagerScenes
 import app.scenes.qqclean.SingleSpeedScenes
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,8 +42,6 @@ class ScenesTest {
         Host.start(null, null)
         ScenesManager.instance.addScenes(SingleSpeedScenes())
     }
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /**
      * Scene page: the signal scene (26), opened through ScenesManager, opens the scene page with its RouteConfig;

@@ -10,7 +10,6 @@ import ad.reward.dialog.GiftBigDialog
 import ad.reward.dialog.RedPacketFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,8 +47,6 @@ class ScratchCardPageTest {
             }
         }
     }
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /**
      * The page shows the day's 50 cards and its marquee; on the scratch button's first layout it lays its hint

@@ -8,7 +8,6 @@ import app.mirorio.MirorioMainActivity
 import app.page.viewmodel.PageViewModel
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job J18 (issue 16): the scratch card's main page /mirorio/pages/main, as far as its hidden card-page route. */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardTest {
-    @After fun tearDown() = Screens.resetARouter()
-
     @Test fun scratchCardMainPageStopsAtItsHiddenCardRoute() {
         Host.start(null, null)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

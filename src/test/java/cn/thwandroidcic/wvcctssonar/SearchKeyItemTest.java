@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.search.keys.SearchKey;
 import app.ui.binding.PopupHost;
 import app.ui.binding.TextScaleItemBindingImpl;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** A search-key item (layout quavilor__item_search_keys, inflated as SearchKeysAdapter does) shows its keyword in the app's text scale. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchKeyItemTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void searchKeyItemShowsTheKeywordScaledByTheDefaultTextScale() {
     FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -31,7 +31,6 @@ import lib.core.android.base.mvvm.resp.ApiResp;
 import app.ui.binding.WebPanelBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +55,6 @@ public class SearchTest {
     assertNotNull(started);
     page = Robolectric.buildActivity(SearchPageActivity.class, started).setup().get();
   }
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   private String search(String query) {
     SearchViewModel vm = new ViewModelProvider(page).get(SearchViewModel.class);

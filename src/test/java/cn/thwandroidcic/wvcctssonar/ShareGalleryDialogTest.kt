@@ -36,7 +36,6 @@ import java.text.ParseException
 class ShareGalleryDialogTest {
 
     @After fun tearDown() {
-        Screens.resetARouter()
         AppProxy.adDisabled = false
     }
 

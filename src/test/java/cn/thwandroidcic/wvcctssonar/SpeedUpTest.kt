@@ -7,7 +7,6 @@ import app.crash.ProcessUtils
 import app.scenes.qqclean.SpeedBoostScene
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -24,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class SpeedUpTest {
 
     @Before fun setUp() = Host.start(null, null)
-
-    @After fun tearDown() = Screens.resetARouter()
 
     /**
      * The speed-up scene (27, registered as the home registers its scenes): with two third-party apps installed and

@@ -33,7 +33,6 @@ public class StartApp {
   private final String backendBefore = System.getProperty(backend.Backend.PROPERTY);
 
   @After public void tearDown() throws Exception {
-    Screens.resetARouter();
     // the start's stand-in lives in this test's class loader: later tests start their own
     if (backendBefore == null) System.clearProperty(backend.Backend.PROPERTY);
     else System.setProperty(backend.Backend.PROPERTY, backendBefore);

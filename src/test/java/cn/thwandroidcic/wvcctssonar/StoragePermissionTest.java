@@ -11,7 +11,6 @@ import app.lib.base.kit.storage.prefs.PreferenceStore;
 import com.alibaba.android.arouter.exception.HandlerException;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,6 @@ import permission.storage.StoragePermissionKt;
 /** J4's storage rule (the home header checks it before scanning): passes on a debug device with the pref set, else asks. */
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   private final List<Boolean> answers = new ArrayList<>();
 
   @Test

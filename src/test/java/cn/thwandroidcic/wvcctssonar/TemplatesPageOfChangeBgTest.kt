@@ -32,7 +32,6 @@ class TemplatesPageOfChangeBgTest {
     private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
 
     @After fun tearDown() {
-        Screens.resetARouter()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
     }
 

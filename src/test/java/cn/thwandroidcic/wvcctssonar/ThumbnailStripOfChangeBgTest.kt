@@ -33,7 +33,6 @@ class ThumbnailStripOfChangeBgTest {
     private val backendBefore: String? = System.getProperty(Backend.PROPERTY)
 
     @After fun tearDown() {
-        Screens.resetARouter()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
     }
 

@@ -25,7 +25,6 @@ import app.menu.model.TypedItem;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +42,6 @@ public class ToolsAndFlashlightTest {
     Host.start(null, null);
     activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
   }
-
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
 
   /** The route opens the page; it stops where it takes the camera service by its hidden name. */
   @Test

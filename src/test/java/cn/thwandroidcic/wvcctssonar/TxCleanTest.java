@@ -20,7 +20,6 @@ import com.garnonex.junk.ui.CleanupDialog;
 import com.vellafen.module.tx.TxCleanFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job J6 (issue 11): the WeChat/QQ clean page /mc/fragment/TX_CLEAN. */
 @RunWith(RobolectricTestRunner.class)
 public class TxCleanTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   private TxCleanFragment open(FragmentActivity activity) {
     Object page = ARouter.getInstance().build("/mc/fragment/TX_CLEAN").navigation(activity);
     assertTrue(page instanceof TxCleanFragment);

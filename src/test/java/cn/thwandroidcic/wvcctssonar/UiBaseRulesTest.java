@@ -17,7 +17,6 @@ import app.face.core.ui.databinding.ViewFingerUpDownComponentBinding;
 import app.lib.open.databinding.OpenDialogAdBinding;
 import app.ui.placeholder.EmptyBaseActivity;
 import fragment.base.LazyBindingFragment;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Rules of the shared UI bases that pages rely on. */
 @RunWith(RobolectricTestRunner.class)
 public class UiBaseRulesTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   public static class CountingLazyFragment extends LazyBindingFragment<ViewFingerUpDownComponentBinding> {
     int loads;
     @Override public int getLayoutId() { return R.layout.view_finger_up_down_component; }

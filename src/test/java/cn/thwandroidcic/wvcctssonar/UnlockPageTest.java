@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 public class UnlockPageTest {
   @After public void tearDown() throws Exception {
     AdPool.Companion.getInstance().getAdsByKey().clear();
-    Screens.resetARouter();
   }
 
   /** A loaded SDK ad of the placement, kept in the pool as a load would keep it. */

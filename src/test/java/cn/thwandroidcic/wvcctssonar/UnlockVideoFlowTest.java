@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowLog;
 public class UnlockVideoFlowTest {
   @After public void tearDown() throws Exception {
     AdPool.Companion.getInstance().getAdsByKey().clear();
-    Screens.resetARouter();
   }
 
   @Test

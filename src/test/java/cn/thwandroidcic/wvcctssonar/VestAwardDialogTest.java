@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class VestAwardDialogTest {
   @After public void tearDown() throws Exception {
     FeatureFlags.enabled = false;
-    Screens.resetARouter();
   }
 
   private static AwardDialog open(FragmentActivity page) {

@@ -38,7 +38,6 @@ class WallpaperDetailDownloadTest {
     private val backend = Backend.start()
 
     @After fun tearDown() {
-        Screens.resetARouter()
         if (backendBefore == null) System.clearProperty(Backend.PROPERTY) else System.setProperty(Backend.PROPERTY, backendBefore)
     }
 

@@ -14,7 +14,6 @@ import app.codec.base64.Base64Decoder;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +28,6 @@ import wallpaper.detail.WallpaperDetailActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void wallpaperDetailPageTakesTheListAndPosition() throws Exception {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -35,7 +35,6 @@ public class WallpaperListTest {
   private final String backendBefore = System.getProperty(Backend.PROPERTY);
 
   @After public void tearDown() throws Exception {
-    Screens.resetARouter();
     // another test sandbox's stand-in may hold the (JVM-wide) address: give it back
     if (backendBefore == null) System.clearProperty(Backend.PROPERTY); else System.setProperty(Backend.PROPERTY, backendBefore);
   }

@@ -18,7 +18,6 @@ import app.browser.web.WebViewCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tz.gg.pipe.web.WebViewInterruptServer;
 import com.vig.ads.embed.EmbedAdDisplayAdapter;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebArticleAdTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void webArticleGetsItsAdSlot() throws Exception {
     FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -12,7 +12,6 @@ import app.cache.model.StatusResult;
 import c.m.vz.Arujd;
 import com.libVigame.draw.WbWebDraw;
 import java.util.Collections;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Job: the SDK's H5 web-draw page (manifest activity Arujd) opens the page and closes when the page reports it closed. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDrawPageTest {
-  @After public void tearDown() throws Exception { Screens.resetARouter(); }
-
   @Test
   public void webDrawPageClosesWhenThePageReportsClosed() {
     ActivityController<Arujd> page = Robolectric.buildActivity(Arujd.class).setup();
