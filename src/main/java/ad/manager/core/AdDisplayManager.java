@@ -256,12 +256,12 @@ public final class AdDisplayManager extends BaseSingleton {
 							}
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
 							// Same clamp as the model branch, but the height is kept.
-							if (y + width > screen.height) {
-								width = screen.height-y;
-								x = (screen.width - width)/2;
-							}else if(y>screen.height){
+							if(y>screen.height){
 								data.mADParam.openFail("-19","y值大于屏幕高","","");
 								break;
+							}else if (y + width > screen.height) {
+								width = screen.height-y;
+								x = (screen.width - width)/2;
 							}
 							Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y + "," + "windowWith=" + screen.width + "," + "windowHeight=" + screen.height);
 							// The clamped geometry is written back into the native data's params.
@@ -289,14 +289,14 @@ public final class AdDisplayManager extends BaseSingleton {
 							}
 							BaseFragment rightBottomView = new BaseFragment(getInstance().getCurrentActivity(), null, 1, null);
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
-							if (y + width > screen.height) {
+							if(y>screen.height){
+								data.mADParam.openFail("-19","y值大于屏幕高","","");
+								break;
+							}else if (y + width > screen.height) {
 								// Clamped width keeps 4:3 of the space left, e.g. screen height
 								// 1920 and y 1500 give width 560.
 								width = (int)((screen.height - y)*(4f/3f));
 								x = (screen.width - width)/2;
-							}else if(y>screen.height){
-								data.mADParam.openFail("-19","y值大于屏幕高","","");
-								break;
 							}
 							Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y + "," + "windowWith=" + screen.width + "," + "windowHeight=" + screen.height);
 							mParams.put("width", String.valueOf(width));
@@ -334,14 +334,14 @@ public final class AdDisplayManager extends BaseSingleton {
 								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
-							if (y + width > screen.height) {
+							if(y>screen.height){
+								data.mADParam.openFail("-19","y值大于屏幕高","","");
+								break;
+							}else if (y + width > screen.height) {
 								// Clamped width keeps 16:9 of the space left, e.g. 420 px left
 								// gives width 746.
 								width = (int)((screen.height - y)*(16f/9f));
 								x = (screen.width - width)/2;
-							}else if(y>screen.height){
-								data.mADParam.openFail("-19","y值大于屏幕高","","");
-								break;
 							}
 							Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y + "," + "windowWith=" + screen.width + "," + "windowHeight=" + screen.height);
 							mParams.put("width", String.valueOf(width));
@@ -459,12 +459,12 @@ public final class AdDisplayManager extends BaseSingleton {
 							}
 							BaseFragment rightBottomView = new BaseFragment(getInstance().getCurrentActivity(), null, 0, null);
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
-							if (y + width > screen.height) {
-								width = screen.height-y;
-								x = (screen.width - width)/2;
-							}else if(y>screen.height){
+							if(y>screen.height){
 								data.mADParam.openFail("-19","y值大于屏幕高","","");
 								break;
+							}else if (y + width > screen.height) {
+								width = screen.height-y;
+								x = (screen.width - width)/2;
 							}
 							Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y + "," + "windowWith=" + screen.width + "," + "windowHeight=" + screen.height);
 							mParams.put("width", String.valueOf(width));
@@ -758,6 +758,7 @@ public final class AdDisplayManager extends BaseSingleton {
 		Activity activity = getCurrentActivity();
 		if (activity == null) return null;
 		if (positionName.equals("banner")&&!(activity instanceof IInApp)) return null;
+		pruneDestroyedLayouts();
 		HashMap<String,FrameLayout>layouts = layoutsByActivity.get(""+activity.hashCode());
 		FrameLayout p = null;
 		if(layouts != null) {
@@ -823,6 +824,17 @@ public final class AdDisplayManager extends BaseSingleton {
 		layouts.put(positionName, p);
 		layoutsByActivity.put(""+activity.hashCode(), layouts);
 		return p;
+	}
+
+	private void pruneDestroyedLayouts() {
+		Iterator<Map.Entry<String, HashMap<String,FrameLayout>>> it = layoutsByActivity.entrySet().iterator();
+		while (it.hasNext()) {
+			HashMap<String,FrameLayout> layouts = it.next().getValue();
+			Context context = layouts.values().iterator().next().getContext();
+			if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+				it.remove();
+			}
+		}
 	}
 
 	/**
@@ -992,7 +1004,7 @@ public final class AdDisplayManager extends BaseSingleton {
 			if (!TextUtils.isEmpty(adJson)) {
 				JSONObject obj = new JSONObject(adJson);
 				JSONArray objName = obj.names();
-				for (int i = 0; i < objName.length(); i++) {
+				for (int i = 0; objName != null && i < objName.length(); i++) {
 					map.put(objName.getString(i),obj.getString(objName.getString(i)));
 				}
 			}
