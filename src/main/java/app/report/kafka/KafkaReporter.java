@@ -35,12 +35,12 @@ public class KafkaReporter extends BaseSingleton {
     public OkHttpClient httpClient;
 
     public KafkaReporter() {
-        httpClient = new OkHttpClient();
-        httpClient.newBuilder()
+        httpClient = new OkHttpClient().newBuilder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .proxy(Proxy.NO_PROXY);
+                .proxy(Proxy.NO_PROXY)
+                .build();
         new ReportSender(this).start();
     }
 
