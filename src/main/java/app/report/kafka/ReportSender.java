@@ -26,7 +26,7 @@ public class ReportSender extends Thread {
 
             feedbackCode = 0;
             for (final ReportEvent event : reporter.readyEvents) {
-              feedbackCode = reporter.postData(event.toString(), new KafkaReporter.ReportCallback() {
+              final int postCode = reporter.postData(event.toString(), new KafkaReporter.ReportCallback() {
                 @Override public void onResult(boolean success) {
                   if (success == false) {
                     event.markRetry();
@@ -34,6 +34,9 @@ public class ReportSender extends Thread {
                   }
                 }
               });
+              if (feedbackCode != 2) {
+                feedbackCode = postCode;
+              }
               reporter.readyEvents.remove(event);
             }
 
