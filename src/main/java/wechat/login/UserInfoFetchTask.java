@@ -36,7 +36,8 @@ public class UserInfoFetchTask implements Runnable {
             if (json != null && json.length() > 0) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    // A reply without openid counts as failure. Any other missing field throws
+                    // A reply without openid counts as failure. A missing unionid is allowed; any
+                    // other missing field throws
                     // JSONException, which leaves loadSuccess false but may leave some fields
                     // already filled.
                     if (jsonObject.has("openid")) {
@@ -47,7 +48,7 @@ public class UserInfoFetchTask implements Runnable {
                         userInfo.province = jsonObject.getString("province");
                         userInfo.country = jsonObject.getString("country");
                         userInfo.headImgUrl = jsonObject.getString("headimgurl");
-                        userInfo.unionId = jsonObject.getString("unionid");
+                        userInfo.unionId = jsonObject.optString("unionid", null);
                         userInfo.retCode = 1;
                         userInfo.reason = "获取用户信息成功";
                         loadSuccess = true;
