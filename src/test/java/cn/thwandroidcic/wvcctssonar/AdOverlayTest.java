@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: the SDK's display manager opens banner, plaque, native and splash ads in its overlay layouts and closes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,24 @@ public class AdOverlayTest {
     ADParam plaque = open("pos_plaque", "msg", "plaque");
     AdDisplayManager.getInstance().openADFromJson("{\"id\":\"" + plaque.getId() + "\",\"openType\":\"plaque\"}");
     assertEquals(0, AdDisplayManager.getInstance().getPositionLayout("plaque").getChildCount());
+  }
+
+  /** A request without keys opens nothing and does not crash. */
+  @Test
+  public void requestWithoutKeysOpensNothing() {
+    AdDisplayManager.getInstance().openADFromJson("{}");
+    assertNull(AdDisplayManager.getInstance().findAdParam("{}"));
+  }
+
+  /** The overlays of a closed page are let go once the next page asks for one. */
+  @Test
+  public void overlaysOfAClosedPageAreLetGo() {
+    SdkContext.app();
+    ActivityController<GamePage> closed = Robolectric.buildActivity(GamePage.class).setup();
+    open("pos_banner", "msg", "banner");
+    closed.destroy();
+    Robolectric.buildActivity(GamePage.class).setup();
+    open("pos_banner", "msg", "banner");
+    assertNull(AdDisplayManager.getInstance().layoutsByActivity.get("" + closed.get().hashCode()));
   }
 }
