@@ -37,14 +37,14 @@ public class AuthResponseHandler implements IWXAPIEventHandler {
         // Response types other than auth and send-message are only logged.
         switch (type) {
             case ConstantsAPI.COMMAND_SENDAUTH:
-                CleanerViewModel agent = CleanerViewModel.getInstance();
+                WeChatAgent agent = WeChatAgent.getInstance();
                 // With no pending login callback, the auth response is dropped and no user-info
                 // load starts.
                 if (agent.loginCallback == null) {
                     return;
                 }
                 LoginResponse loginResponse = new LoginResponse();
-                TaskDataResponse taskDataResponse = loginResponse.data;
+                AuthAnswer answer = loginResponse.data;
                 // An auth-type response that is not a SendAuth.Resp is reported as an error and
                 // ends the login.
                 if (baseResp instanceof SendAuth.Resp) {
@@ -53,16 +53,16 @@ public class AuthResponseHandler implements IWXAPIEventHandler {
                         // The auth code itself is not written to the log.
                         TextHelper.logDebugBuilder(TextHelper.newBuilder("resp token:"),
                                 "***", "WeChatApi");
-                        taskDataResponse.code = sendAuthResp.code;
+                        answer.code = sendAuthResp.code;
                     }
-                    taskDataResponse.state = sendAuthResp.state;
-                    taskDataResponse.url = sendAuthResp.url;
-                    taskDataResponse.lang = sendAuthResp.lang;
-                    taskDataResponse.country = sendAuthResp.country;
+                    answer.state = sendAuthResp.state;
+                    answer.url = sendAuthResp.url;
+                    answer.lang = sendAuthResp.lang;
+                    answer.country = sendAuthResp.country;
                     Log.d("WeChatApi", TextHelper.newBuilder("resp.errCode:").append(baseResp.errCode).toString());
                     switch (baseResp.errCode) {
                         case BaseResp.ErrCode.ERR_OK:
-                            taskDataResponse.status = 1;
+                            answer.status = 1;
                             loginResponse.retCode = 1;
                             loginResponse.reason = "授权登录成功，加载微信用户参数";
                             // On success the callback is not called here; UserInfoLoader carries
@@ -73,7 +73,7 @@ public class AuthResponseHandler implements IWXAPIEventHandler {
                         // Cancel breaks to the single onResult call after the switch; finishLogin
                         // is not called on this path.
                         case BaseResp.ErrCode.ERR_USER_CANCEL:
-                            taskDataResponse.status = 2;
+                            answer.status = 2;
                             loginResponse.retCode = 2;
                             loginResponse.reason = "授权登录取消";
                             break;
@@ -81,15 +81,14 @@ public class AuthResponseHandler implements IWXAPIEventHandler {
                         // Denied and any unknown error code share one path, which calls the
                         // callback and then finishLogin(false).
                         default:
-                            taskDataResponse.status = 0;
-                            taskDataResponse.status = 0;
+                            answer.status = 0;
                             loginResponse.reason = "授权登录失败";
                             agent.loginCallback.onResult(loginResponse);
                             agent.finishLogin(false);
                             return;
                     }
                 } else {
-                    taskDataResponse.status = 0;
+                    answer.status = 0;
                     loginResponse.retCode = 0;
                     loginResponse.reason = "授权登录发生错误";
                     agent.loginCallback.onResult(loginResponse);
@@ -99,9 +98,9 @@ public class AuthResponseHandler implements IWXAPIEventHandler {
                 agent.loginCallback.onResult(loginResponse);
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                CleanerViewModel agent1 = CleanerViewModel.getInstance();
+                WeChatAgent agent1 = WeChatAgent.getInstance();
                 Objects.requireNonNull(agent1);
-                result = new LifecycleOwnerRef();
+                result = new ShareResult();
                 result.retCode = 0;
                 // Share codes map to retCode 1 for success, 2 for cancel, and 0 for denied or any
                 // other failure.

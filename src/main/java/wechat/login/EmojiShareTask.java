@@ -10,16 +10,16 @@ import sdk.wechat.common.base.thread.UiThreadRunner;
  * Shares an emoji by file path; thumb is a separate bitmap passed as the message thumbnail.
  */
 public class EmojiShareTask implements Runnable {
-    public final CleanerViewModel agent;
-    public final CleanerViewModel.ShareListener listener;
+    public final WeChatAgent agent;
+    public final WeChatAgent.ShareListener listener;
 
     public final int scene;
     public final String description;
     public final String title;
     public final String path;
     public final Bitmap thumb;
-    public EmojiShareTask(CleanerViewModel agent,
-                          CleanerViewModel.ShareListener listener,
+    public EmojiShareTask(WeChatAgent agent,
+                          WeChatAgent.ShareListener listener,
                           String path, String title, String description, int scene, Bitmap thumb) {
         this.agent = agent;
         this.listener = listener;
@@ -40,7 +40,7 @@ public class EmojiShareTask implements Runnable {
                     agent.shareListener = listener;
                     WXEmojiObject emojiObject = new WXEmojiObject();
                     emojiObject.emojiPath = path;
-                    CleanerViewModel.sendMessage(agent, title, description, scene, thumb, emojiObject);
+                    WeChatAgent.sendMessage(agent, title, description, scene, thumb, emojiObject);
                 }
             });
         } catch (InterruptedException e) {

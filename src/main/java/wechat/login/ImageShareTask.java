@@ -11,15 +11,15 @@ import sdk.wechat.common.base.thread.UiThreadRunner;
  * thumbnail.
  */
 public class ImageShareTask implements Runnable {
-    public final CleanerViewModel agent;
-    public final CleanerViewModel.ShareListener listener;
+    public final WeChatAgent agent;
+    public final WeChatAgent.ShareListener listener;
 
     public final int scene;
     public final String description;
     public final String title;
     public final Bitmap image;
-    public ImageShareTask(CleanerViewModel agent,
-                          CleanerViewModel.ShareListener listener,
+    public ImageShareTask(WeChatAgent agent,
+                          WeChatAgent.ShareListener listener,
                           Bitmap image, String title, String description, int scene) {
         this.agent = agent;
         this.listener = listener;
@@ -37,7 +37,7 @@ public class ImageShareTask implements Runnable {
                     // to it.
                     agent.shareListener = listener;
                     WXImageObject wxImageObject = new WXImageObject(image);
-                    CleanerViewModel.sendMessage(agent, title, description, scene, image, wxImageObject);
+                    WeChatAgent.sendMessage(agent, title, description, scene, image, wxImageObject);
                 }
             });
         } catch (InterruptedException e) {

@@ -4,7 +4,7 @@ import wechat.share.SocialResult;
 
 /** The answer to a WeChat login: the auth data and, once exchanged, the token. */
 public class LoginResponse extends SocialResult {
-    public final TaskDataResponse data = new TaskDataResponse();
+    public final AuthAnswer data = new AuthAnswer();
     public TokenResult tokenResult;
 
     /** The access token and open id that the auth code was exchanged for. */

@@ -6,9 +6,9 @@ import java.util.Objects;
  * Keeps only the holder; the agent argument is accepted but not stored.
  */
 public class ShareThread extends Thread {
-    public final CleanerViewModel.ProgressHolder holder;
-    public ShareThread(CleanerViewModel.ProgressHolder holder,
-                       CleanerViewModel agent
+    public final WeChatAgent.ProgressHolder holder;
+    public ShareThread(WeChatAgent.ProgressHolder holder,
+                       WeChatAgent agent
     ) {
         super();
         this.holder = holder;

@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import wechat.share.SocialResult;
 
-public class TokenCallback implements CleanerViewModel.ShareCallback {
-    public final CleanerViewModel agent;
-    public final CleanerViewModel.LoginCallback callback;
-    public TokenCallback(CleanerViewModel agent,
-                         CleanerViewModel.LoginCallback callback
+public class TokenCallback implements WeChatAgent.AuthCallback {
+    public final WeChatAgent agent;
+    public final WeChatAgent.LoginCallback callback;
+    public TokenCallback(WeChatAgent agent,
+                         WeChatAgent.LoginCallback callback
     ) {
         this.agent = agent;
         this.callback = callback;

@@ -13,10 +13,10 @@ import sdk.wechat.common.base.thread.UiThreadRunner;
  * delivered on the UI thread.
  */
 public class UserInfoFetchTask implements Runnable {
-    public final CleanerViewModel agent;
-    public final CleanerViewModel.LoginCallback callback;
-    public UserInfoFetchTask(CleanerViewModel agent,
-                             CleanerViewModel.LoginCallback callback
+    public final WeChatAgent agent;
+    public final WeChatAgent.LoginCallback callback;
+    public UserInfoFetchTask(WeChatAgent agent,
+                             WeChatAgent.LoginCallback callback
     ) {
         this.agent = agent;
         this.callback = callback;

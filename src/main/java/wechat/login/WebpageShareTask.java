@@ -11,16 +11,16 @@ import sdk.wechat.common.base.thread.UiThreadRunner;
  * off the UI thread.
  */
 public class WebpageShareTask implements Runnable {
-    public final CleanerViewModel agent;
-    public final CleanerViewModel.ShareListener listener;
+    public final WeChatAgent agent;
+    public final WeChatAgent.ShareListener listener;
 
     public final int scene;
     public final String description;
     public final String title;
     public final String url;
     public final Bitmap thumb;
-    public WebpageShareTask(CleanerViewModel agent,
-                            CleanerViewModel.ShareListener listener,
+    public WebpageShareTask(WeChatAgent agent,
+                            WeChatAgent.ShareListener listener,
                             String url, String title, String description, int scene, Bitmap thumb) {
         this.agent = agent;
         this.listener = listener;
@@ -39,7 +39,7 @@ public class WebpageShareTask implements Runnable {
                     // it.
                     agent.shareListener = listener;
                     WXWebpageObject webpageObject = new WXWebpageObject(url);
-                    CleanerViewModel.sendMessage(agent, title, description, scene, thumb, webpageObject);
+                    WeChatAgent.sendMessage(agent, title, description, scene, thumb, webpageObject);
                 }
             });
         } catch (InterruptedException e) {

@@ -2,13 +2,13 @@
 // callback holders, which carry the social result callback that the app's WeChat agent (wechat.login) reports to.
 package com.vimedia.social.wechat;
 
-import wechat.login.CleanerViewModel;
+import wechat.login.WeChatAgent;
 import wechat.share.ResultCallback;
 
 public class WeChatSocialAgent {
 
     /** A login callback that forwards the user-info result to [callback]. */
-    public static class UserInfoCallback implements CleanerViewModel.LoginCallback {
+    public static class UserInfoCallback implements WeChatAgent.LoginCallback {
         public final ResultCallback callback;
 
         public UserInfoCallback(ResultCallback callback) {
@@ -17,7 +17,7 @@ public class WeChatSocialAgent {
     }
 
     /** A share listener that forwards the share result to [callback]. */
-    public static class ShareResultListener implements CleanerViewModel.ShareListener {
+    public static class ShareResultListener implements WeChatAgent.ShareListener {
         public final ResultCallback callback;
 
         public ShareResultListener(ResultCallback callback) {

@@ -28,7 +28,7 @@ import wechat.login.UserInfoResult;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import wechat.login.AuthResponseHandler;
-import wechat.login.CleanerViewModel;
+import wechat.login.WeChatAgent;
 import wechat.login.ImageShareTask;
 import wechat.login.LoginResponse;
 import wechat.share.SocialResult;
@@ -39,7 +39,7 @@ public class WeChatLoginShareTest {
 
   @Test
   public void loginAnswersAuthorisedCancelledAndDeniedAndShareSendsTheImage() throws Exception {
-    CleanerViewModel agent = CleanerViewModel.getInstance();
+    WeChatAgent agent = WeChatAgent.getInstance();
     List<LoginResponse> logins = new ArrayList<>();
     agent.loginCallback = logins::add;
     AuthResponseHandler handler = new AuthResponseHandler();

@@ -3,5 +3,5 @@ package wechat.login;
 import wechat.share.SocialResult;
 
 /** The result of a WeChat share. */
-public class LifecycleOwnerRef extends SocialResult {
+public class ShareResult extends SocialResult {
 }

@@ -12,25 +12,25 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
  * The WeChat agent: one instance holds the pending login callback, the share listener, the last login response and
  * the user info; {@link AuthResponseHandler} reports the SDK's answers to it.
  */
-public class CleanerViewModel {
-    private static CleanerViewModel instance;
+public class WeChatAgent {
+    private static WeChatAgent instance;
 
     /** The SDK's API object that requests are sent through; set when the app registers with WeChat. */
     public IWXAPI api;
-    public ShareCallback loginCallback;
+    public AuthCallback loginCallback;
     public ShareListener shareListener;
     public LoginResponse loginResponse;
     public UserInfoResult userInfo;
 
-    public static synchronized CleanerViewModel getInstance() {
+    public static synchronized WeChatAgent getInstance() {
         if (instance == null) {
-            instance = new CleanerViewModel();
+            instance = new WeChatAgent();
         }
         return instance;
     }
 
     /** Receives the answer to a login (auth) request. */
-    public interface ShareCallback {
+    public interface AuthCallback {
         void onResult(LoginResponse result);
     }
 
@@ -68,7 +68,7 @@ public class CleanerViewModel {
 
         @Override
         protected void onPostExecute(LoginResponse result) {
-            ShareCallback callback = loginCallback;
+            AuthCallback callback = loginCallback;
             if (callback != null) {
                 callback.onResult(result);
             }
@@ -77,7 +77,7 @@ public class CleanerViewModel {
     }
 
     /** Sends [media] with its title, description and thumbnail to the WeChat [scene] through the agent's API. */
-    public static void sendMessage(CleanerViewModel agent, String title, String description, int scene, Bitmap thumb,
+    public static void sendMessage(WeChatAgent agent, String title, String description, int scene, Bitmap thumb,
                                    WXMediaMessage.IMediaObject media) {
         WXMediaMessage message = new WXMediaMessage(media);
         message.title = title;

@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 
 import sdk.wechat.common.core.app.ContextProvider;
 
-public class Action implements Runnable {
-    public final CleanerViewModel.ProgressHolder holder;
+public class ShowProgressTask implements Runnable {
+    public final WeChatAgent.ProgressHolder holder;
 
-    public Action(CleanerViewModel.ProgressHolder holder,
-                  CleanerViewModel agent
+    public ShowProgressTask(WeChatAgent.ProgressHolder holder,
+                  WeChatAgent agent
     ) {
         this.holder = holder;
     }
