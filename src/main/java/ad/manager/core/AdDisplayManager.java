@@ -1,13 +1,13 @@
 package ad.manager.core;
 
-import ad.manager.core.view.ManagerFragment;
+import ad.manager.core.view.Style16PlaqueView;
 import ad.manager.core.view.NativeMsgView;
-import ad.manager.core.view.BaseFragment;
-import ad.manager.core.view.SelectFragment;
-import ad.manager.core.view.ExitSelectionRunnable;
-import ad.manager.core.view.MenuItemBinding;
-import ad.manager.core.view.CleanupViewModel;
-import ad.manager.core.view.Cache2;
+import ad.manager.core.view.BottomButtonMsgView;
+import ad.manager.core.view.PlaqueView;
+import ad.manager.core.view.NativeView;
+import ad.manager.core.view.NativeSplashView;
+import ad.manager.core.view.Style5BannerView;
+import ad.manager.core.view.MainPictureView;
 import ad.manager.core.view.AdView;
 import ad.manager.core.view.AdCacheManager;
 import ad.manager.core.view.BannerView;
@@ -31,7 +31,7 @@ import ad.manager.base.common.image.ImageLoader;
 import ad.manager.base.app.config.SdkConfig;
 import ad.manager.base.app.tracker.ActivityTracker;
 import ad.manager.base.common.singleton.BaseSingleton;
-import ad.util.common.helper.view.tools.CoroutineUtils;
+import ad.util.common.helper.view.tools.ViewTools;
 
 import android.app.Activity;
 import android.app.Application;
@@ -121,7 +121,7 @@ public final class AdDisplayManager extends BaseSingleton {
 			if (adParam != null) {
 				HashMap<String, String> params = adParam.getParams();
 				if (!adParam2.getOpenType().equals("banner")){
-					CoroutineUtils.reportParams(params);
+					ViewTools.reportParams(params);
 				}
 				adParam.a(adParam2);
 				String platformName = adParam.getPlatformName();
@@ -135,7 +135,7 @@ public final class AdDisplayManager extends BaseSingleton {
 				if (adParam.getOpenType().equals("plaque")||adParam.getOpenType().equals("video")){
 					// For plaque and video this is posted 2000 ms later whatever the outcome of
 					// the open.
-					AdUiThread.handler.postDelayed(new TaskDataResponse(this),2000L);
+					AdUiThread.handler.postDelayed(new BannerRestoreTask(this),2000L);
 				}
 				if (adParam.getType().equalsIgnoreCase("yuans")) {
 					final NativeData ad = getNativeData(adParam);
@@ -145,7 +145,7 @@ public final class AdDisplayManager extends BaseSingleton {
 					}
 					// The close listener drops the entry by position name, so a later close of
 					// that position finds nothing.
-					ExitSelectionRunnable adView2 = new ExitSelectionRunnable(getCurrentActivity(),(NativeAdItem)ad);
+					NativeView adView2 = new NativeView(getCurrentActivity(),(NativeAdItem)ad);
 					adView2.setOnCloseListener(new AdView.OnCloseListener() {
 						
 						@Override
@@ -211,7 +211,7 @@ public final class AdDisplayManager extends BaseSingleton {
 						Log.i("AdNativeRend", "openNativeMsgWithModel:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y);
 						if (data.renderType.equals("model")) {
 							if (cacheManager.viewMap.get(data.mADParam) != null){
-								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
+								ViewTools.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							Application app = AdDisplayManager.getInstance().application;
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
@@ -223,7 +223,7 @@ public final class AdDisplayManager extends BaseSingleton {
 								x = (screen.width - width)/2;
 								height = width;
 							}
-							ExitSelectionRunnable modelMsgView = new ExitSelectionRunnable(app);
+							NativeView modelMsgView = new NativeView(app);
 							modelMsgView.setOnCloseListener(new ModelCloseListener(cacheManager,data));
 	                        modelMsgView.show((NativeAdItem)data,null);
 							Log.i("AdNativeRend", "openNativeMsgWithModel2:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y + "," + "windowWith=" + screen.width + "," + "windowHeight=" + screen.height);
@@ -252,7 +252,7 @@ public final class AdDisplayManager extends BaseSingleton {
 								break;
 							}
 							if (cacheManager.viewMap.get(data.mADParam) != null){
-								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
+								ViewTools.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
 							// Same clamp as the model branch, but the height is kept.
@@ -281,13 +281,13 @@ public final class AdDisplayManager extends BaseSingleton {
 						case 3: {//右下
 							Log.i("AdNativeRend", "openMsgWithBottomButton:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y);
 							if (cacheManager.viewMap.get(data.mADParam) != null){
-								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
+								ViewTools.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							if (data.bigBitmap == null && (data.mImageList == null || data.mImageList.size() <= 0) && data.o0ooOO00() == null && TextUtils.isEmpty(data.mIconUrl)) {
 								data.mADParam.openFail("","Bitmap is null");
 								break;
 							}
-							BaseFragment rightBottomView = new BaseFragment(getInstance().getCurrentActivity(), null, 1, null);
+							BottomButtonMsgView rightBottomView = new BottomButtonMsgView(getInstance().getCurrentActivity(), null, 1, null);
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
 							if(y>screen.height){
 								data.mADParam.openFail("-19","y值大于屏幕高","","");
@@ -331,7 +331,7 @@ public final class AdDisplayManager extends BaseSingleton {
 								break;
 							}
 							if (cacheManager.viewMap.get(data.mADParam) != null){
-								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
+								ViewTools.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
 							if(y>screen.height){
@@ -351,7 +351,7 @@ public final class AdDisplayManager extends BaseSingleton {
 							ArrayList<Bitmap> adImgList = new ArrayList<>();
 							adImgList.add(data.bigBitmap);
 							Activity activity = getInstance().getCurrentActivity();
-							Cache2 frame = new Cache2(activity);
+							MainPictureView frame = new MainPictureView(activity);
 							frame.bindData(data,data.mADParam,adImgList);
 							frame.setOnCloseListener(new MainPictureCloseListener(cacheManager,data));
 							ArrayList<View> clickViews = new ArrayList<View>();
@@ -373,7 +373,7 @@ public final class AdDisplayManager extends BaseSingleton {
 						case 1: {
 							Log.i("AdNativeRend", "openMsgWithBottomButton:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y);
 							if (cacheManager.viewMap.get(data.mADParam) != null){
-								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
+								ViewTools.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							if (data.bigBitmap == null && (data.mImageList == null || data.mImageList.size() <= 0) && data.o0ooOO00() == null && TextUtils.isEmpty(data.mIconUrl)) {
 								data.mADParam.openFail("","Bitmap is null");
@@ -391,8 +391,8 @@ public final class AdDisplayManager extends BaseSingleton {
 								ImageView iconImage = fullScreenView.iconImage;
 								iconImage.setImageBitmap(fullScreenView.createRoundedBitmap(bigBitmap, iconImage.getLayoutParams().width,
 										fullScreenView.iconImage.getLayoutParams().height,
-										CoroutineUtils.dip2px(getInstance().application, 10.0F),
-										CoroutineUtils.dip2px(getInstance().application, 1.0F)));
+										ViewTools.dip2px(getInstance().application, 10.0F),
+										ViewTools.dip2px(getInstance().application, 1.0F)));
 							}
 							FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fullScreenView.mainImage.getLayoutParams();
 							int screenWidth = ScreenHelper.getScreenSize(getInstance().application).width;
@@ -401,8 +401,8 @@ public final class AdDisplayManager extends BaseSingleton {
 							fullScreenView.mainImage.setLayoutParams(layoutParams);
 							fullScreenView.mainImage.setImageBitmap(fullScreenView.createRoundedBitmap(bigBitmap, layoutParams.width,
 									layoutParams.height,
-									CoroutineUtils.dip2px(getInstance().application, 5.0F),
-									CoroutineUtils.dip2px(getInstance().application, 1.0F)));
+									ViewTools.dip2px(getInstance().application, 5.0F),
+									ViewTools.dip2px(getInstance().application, 1.0F)));
 							// The media view is detached from any earlier parent before it is
 							// reattached. Any failure here is only printed so the rest of the view
 							// still builds.
@@ -451,13 +451,13 @@ public final class AdDisplayManager extends BaseSingleton {
 						default: {
 							Log.i("AdNativeRend", "openMsgWithBottomButton:" + "width=" + width + "," + "height=" + height + "," + "x=" + x + "," + "y=" + y);
 							if (cacheManager.viewMap.get(data.mADParam) != null){
-								CoroutineUtils.showView(cacheManager.viewMap.get(data.mADParam));
+								ViewTools.showView(cacheManager.viewMap.get(data.mADParam));
 							}
 							if (data.bigBitmap == null && (data.mImageList == null || data.mImageList.size() <= 0) && data.o0ooOO00() == null && TextUtils.isEmpty(data.mIconUrl)) {
 								data.mADParam.openFail("","Bitmap is null");
 								break;
 							}
-							BaseFragment rightBottomView = new BaseFragment(getInstance().getCurrentActivity(), null, 0, null);
+							BottomButtonMsgView rightBottomView = new BottomButtonMsgView(getInstance().getCurrentActivity(), null, 0, null);
 							ScreenSize screen = ScreenHelper.getScreenSize(AdDisplayManager.getInstance().getCurrentActivity());
 							if(y>screen.height){
 								data.mADParam.openFail("-19","y值大于屏幕高","","");
@@ -508,7 +508,7 @@ public final class AdDisplayManager extends BaseSingleton {
 				}
 				Log.e("SDKManager", "openAD:   getId "+adParam.getId());
 				// The banner view is cached per id and reused on later opens. Substyle 5 picks
-				// CleanupViewModel, other substyles BannerView. Without native data nothing opens,
+				// Style5BannerView, other substyles BannerView. Without native data nothing opens,
 				// yet true is returned.
 				if (adParam.getOpenType().equalsIgnoreCase("banner")&&adParam.getType().equalsIgnoreCase("msg")){
 					NativeAdItem nativeAdItem = (NativeAdItem) getNativeData(adParam);
@@ -522,7 +522,7 @@ public final class AdDisplayManager extends BaseSingleton {
 							Activity context = getCurrentActivity();
 							Log.e("SDKManager", "context:"+context);
 							if (nativeAdItem.mADParam.getSubstyle() == 5) {
-								adView = new CleanupViewModel(context, nativeAdItem);
+								adView = new Style5BannerView(context, nativeAdItem);
 							} else {
 								adView = new BannerView(context, nativeAdItem);
 							}
@@ -555,18 +555,18 @@ public final class AdDisplayManager extends BaseSingleton {
 						//请求去重
 						adParam.setStatusOpening();
 						AdView plaqueView = null;
-						// Substyles 16 to 18 use ManagerFragment, all others SelectFragment. The
+						// Substyles 16 to 18 use Style16PlaqueView, all others PlaqueView. The
 						// native data is passed on even if it is null.
 						switch (adParam.getSubstyle()){
 							case 16:
 							case 17:
 							case 18:
 								NativeAdItem nativeAdItem = (NativeAdItem) getNativeData(adParam);
-								plaqueView = new ManagerFragment(getCurrentActivity(),(NativeAdItem)nativeAdItem);
+								plaqueView = new Style16PlaqueView(getCurrentActivity(),(NativeAdItem)nativeAdItem);
 								break;
 							default:
 								nativeAdItem = (NativeAdItem) getNativeData(adParam);
-								plaqueView = new SelectFragment(getCurrentActivity(),(NativeAdItem)nativeAdItem);
+								plaqueView = new PlaqueView(getCurrentActivity(),(NativeAdItem)nativeAdItem);
 								break;
 						}
 						AdView finalPlaqueView = plaqueView;
@@ -607,7 +607,7 @@ public final class AdDisplayManager extends BaseSingleton {
 					adParam.setStatusOpening();
 					Activity activity = ActivityTracker.getTracker().getActivity();
 					NativeAdItem item = (NativeAdItem) getNativeData(adParam2);
-					splashAd = new MenuItemBinding(activity, item);
+					splashAd = new NativeSplashView(activity, item);
 					splashAd.setOnCloseListener(new AdView.OnCloseListener() {
 								@Override
 								public void onClose() {
@@ -1078,7 +1078,7 @@ public final class AdDisplayManager extends BaseSingleton {
         }
 	}
 
-	public MenuItemBinding splashAd ;
+	public NativeSplashView splashAd ;
 	
 	/**
 	 * The param is destroyed even when it was not stored.

@@ -7,8 +7,8 @@ import android.view.View;
 import java.util.HashMap;
 
 /** View helpers of the ad manager. */
-public final class CoroutineUtils {
-	private CoroutineUtils() {
+public final class ViewTools {
+	private ViewTools() {
 	}
 
 	/** Logs the values of an ad that is about to open. */

@@ -5,12 +5,12 @@ import android.content.Context;
 import ad.manager.core.AdCallback;
 
 /** A native (yuans) ad, or a model-rendered message, opened with the item it shows in the native layout. */
-public class ExitSelectionRunnable extends AdView {
-	public ExitSelectionRunnable(Context context, NativeAdItem item) {
+public class NativeView extends AdView {
+	public NativeView(Context context, NativeAdItem item) {
 		super(context, item);
 	}
 
-	public ExitSelectionRunnable(Context context) {
+	public NativeView(Context context) {
 		super(context);
 	}
 

@@ -4,10 +4,10 @@ package ad.manager.core;
  * Posted after a plaque or video ad opens: the banner is put back as the manager means it to be (showBanner
  * keeps it hidden while an overlay ad is still up).
  */
-final class TaskDataResponse implements Runnable {
+final class BannerRestoreTask implements Runnable {
 	private final AdDisplayManager manager;
 
-	TaskDataResponse(AdDisplayManager manager) {
+	BannerRestoreTask(AdDisplayManager manager) {
 		this.manager = manager;
 	}
 

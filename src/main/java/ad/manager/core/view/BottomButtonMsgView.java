@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** A message ad with its button at the bottom (style 0) or bottom right (style 1). */
-public class BaseFragment extends AdView {
+public class BottomButtonMsgView extends AdView {
 	public final int style;
 
-	public BaseFragment(Context context, AttributeSet attrs, int style, Object unused) {
+	public BottomButtonMsgView(Context context, AttributeSet attrs, int style, Object unused) {
 		super(context);
 		this.style = style;
 		setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,

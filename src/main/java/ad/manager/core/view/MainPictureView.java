@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /** A message ad shown as its main picture, centred. */
-public class Cache2 extends AdView {
-	public Cache2(Context context) {
+public class MainPictureView extends AdView {
+	public MainPictureView(Context context) {
 		super(context);
 		setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
 				android.view.Gravity.CENTER));

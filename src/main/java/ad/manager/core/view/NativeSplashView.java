@@ -3,8 +3,8 @@ package ad.manager.core.view;
 import android.content.Context;
 
 /** The splash of a native ad: opens in the splash layout over the whole screen. */
-public class MenuItemBinding extends AdView {
-	public MenuItemBinding(Context context, NativeAdItem item) {
+public class NativeSplashView extends AdView {
+	public NativeSplashView(Context context, NativeAdItem item) {
 		super(context, item);
 	}
 

@@ -3,8 +3,8 @@ package ad.manager.core.view;
 import android.content.Context;
 
 /** The banner of a msg-type ad of substyle 5. */
-public class CleanupViewModel extends AdView {
-	public CleanupViewModel(Context context, NativeAdItem item) {
+public class Style5BannerView extends AdView {
+	public Style5BannerView(Context context, NativeAdItem item) {
 		super(context, item);
 	}
 }
