@@ -64,8 +64,8 @@ public class KafkaReporter extends BaseSingleton {
         return bigDataUrl;
     }
 
-    public static void checkAndReport(KafkaReporter reporter, boolean fource) {
-        Log.i("tj-kafka", "checkAndReprot   ： fouce  =  " + fource);
+    public static void checkAndReport(KafkaReporter reporter, boolean force) {
+        Log.i("tj-kafka", "checkAndReprot   ： fouce  =  " + force);
         for (final ReportEvent event : reporter.pendingEvents) {
             final int DO_NOTHING = 0;
             final int DO_RESEND_NOW = 1;
@@ -75,7 +75,7 @@ public class KafkaReporter extends BaseSingleton {
                 //如果已经超过了4次，就直接移除，放弃这个包
                 action = DO_REMOVE;
             } else {
-                // retryCount 1, 2, 3, 4 wait 1, 2, 4 and 8 minutes after lastTryTime. fource
+                // retryCount 1, 2, 3, 4 wait 1, 2, 4 and 8 minutes after lastTryTime. force
                 // resends every batch that is not dropped at once, without counting a retry.
                 int needWaitingMillis = 0;
                 if (event.retryCount > 0) {
@@ -92,11 +92,11 @@ public class KafkaReporter extends BaseSingleton {
             // CopyOnWriteArrayList iterator walks a snapshot.
             if (action == DO_REMOVE) {
                 reporter.pendingEvents.remove(event);
-            }  else if (action == DO_RESEND_NOW || fource) {
+            }  else if (action == DO_RESEND_NOW || force) {
                 // postData is synchronous, so EventRemover has already dropped a successful batch
                 // before markRetry runs.
                 reporter.postData(event.toString(), new EventRemover(reporter, event));
-                if (!fource) {
+                if (!force) {
                     event.markRetry();
                 }
             }
@@ -121,7 +121,6 @@ public class KafkaReporter extends BaseSingleton {
 
             Response response = httpClient.newCall(request).execute();
             final int code = response.code();
-            response.message();
             final String body1 = response.body().string();
             Log.d("tj-kafka", "reportKafka   data  ： " + data);
             Log.d("tj-kafka", "reportKafka   body  ： " + body1);
@@ -134,7 +133,7 @@ public class KafkaReporter extends BaseSingleton {
         // The callback gets the result before the timing check turns 1 into 2, so it only sees
         // success or failure.
         if (callback != null) {
-            callback.onResult(result == 1 ? true : false);
+            callback.onResult(result == 1);
         }
 
         //如果发送成功且耗时小于2秒，返回2

@@ -28,7 +28,7 @@ public class ReportSender extends Thread {
             for (final ReportEvent event : reporter.readyEvents) {
               final int postCode = reporter.postData(event.toString(), new KafkaReporter.ReportCallback() {
                 @Override public void onResult(boolean success) {
-                  if (success == false) {
+                  if (!success) {
                     event.markRetry();
                     reporter.pendingEvents.add(event);
                   }
