@@ -562,11 +562,11 @@ public final class AdDisplayManager extends BaseSingleton {
 							case 17:
 							case 18:
 								NativeAdItem nativeAdItem = (NativeAdItem) getNativeData(adParam);
-								plaqueView = new Style16PlaqueView(getCurrentActivity(),(NativeAdItem)nativeAdItem);
+								plaqueView = new Style16PlaqueView(getCurrentActivity(),nativeAdItem);
 								break;
 							default:
 								nativeAdItem = (NativeAdItem) getNativeData(adParam);
-								plaqueView = new PlaqueView(getCurrentActivity(),(NativeAdItem)nativeAdItem);
+								plaqueView = new PlaqueView(getCurrentActivity(),nativeAdItem);
 								break;
 						}
 						AdView finalPlaqueView = plaqueView;
