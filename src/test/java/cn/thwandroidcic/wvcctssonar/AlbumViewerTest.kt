@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job (issue 13): the album viewer (app.gallery.ui.GalleryFragment, by its manifest entry: no readable route opens
+ * Job: the album viewer (app.gallery.ui.GalleryFragment, by its manifest entry: no readable route opens
  * it). It loads the media store's albums into its album picker (the code's two fixed ones: the rows' column names
  * are hidden) and the album's media (none: the media-type keys are hidden). Given the album's photos, both lists show
  * them; a thumbnail's click selects it; delete moves the selected photo to the bin (copied, recorded in Room) and

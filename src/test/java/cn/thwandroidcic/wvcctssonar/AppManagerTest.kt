@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job (issue 13): the app manager /cl/fragment/app_manager. Its host page parses its title colour from a hidden
+ * Job: the app manager /cl/fragment/app_manager. Its host page parses its title colour from a hidden
  * string and stops there, before its tabs and its two list pages (by size, by install time) are made.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job (issue 13, J9): the bin preview /gallery/preview. The page reads its record and type from hidden extra keys
+ * Job J9: the bin preview /gallery/preview. The page reads its record and type from hidden extra keys
  * and pages through the bin's records searched by a hidden title key (RecycledRepository): that list is empty, so the
  * page closes. Given records, it shows the picked one with its index and date; a row's click plays it in the video
  * dialog; delete and restore show the bin's confirmation, whose colours are hidden strings, and stop there.

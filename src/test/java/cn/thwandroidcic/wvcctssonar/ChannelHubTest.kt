@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job: the junk channel hub (issues 10, 15). The scenes and the junk pages hand their junk jobs (`DocumentJob`) to
+ * Job: the junk channel hub. The scenes and the junk pages hand their junk jobs (`DocumentJob`) to
  * `ChannelHub`, which registers each under its id and runs its scan on IO, then hands the result on; a registered
  * job's chosen files are cleaned through the hub by its id.
  */

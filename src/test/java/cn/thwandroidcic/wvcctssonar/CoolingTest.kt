@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of issue 14 (cool-down, battery monitor, Wi-Fi info), each as far as the code reaches on this copy. */
+/** The cool-down, battery monitor and Wi-Fi info jobs, each as far as the code reaches on this copy. */
 @RunWith(RobolectricTestRunner::class)
 class CoolingTest {
     private lateinit var activity: FragmentActivity

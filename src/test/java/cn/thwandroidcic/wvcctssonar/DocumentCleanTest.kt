@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 /**
- * Job: document clean (issue 12). The document page (`DocumentsFragment`, id 4 of `/mc/activity/cyleLor`, whose
+ * Job: document clean. The document page (`DocumentsFragment`, id 4 of `/mc/activity/cyleLor`, whose
  * activity is not in the build yet: the page is put in a plain activity with the activity's view model, as the
  * activity sets it up) deletes the selected documents through its delete button and confirmation; its three lists
  * (`HistoryFragment`), once the page is shown, read their id lists under a hidden key other than the one they are written under, so they stop

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job J21 (issue 16): the H5 game route /h5/play opens the H5 page; the ad overlay sits where the page asks. */
+/** Job J21: the H5 game route /h5/play opens the H5 page; the ad overlay sits where the page asks. */
 @RunWith(RobolectricTestRunner::class)
 class H5PlayTest {
     private lateinit var activity: FragmentActivity

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Job J19 (issue 16): the idiom game page /phrase/new (the page /phrase/main builds by a hidden route). Its idioms
+ * Job J19: the idiom game page /phrase/new (the page /phrase/main builds by a hidden route). Its idioms
  * come from the phrase database, which Room would fill from a packed asset named by a hidden string: here the
  * database is in place as installed (its schema mark and a few idioms), so Room opens it as it stands.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J19 (issue 16): the idiom game's main page /phrase/main, as far as its hidden game-page route. */
+/** Job J19: the idiom game's main page /phrase/main, as far as its hidden game-page route. */
 @RunWith(RobolectricTestRunner::class)
 class IdiomGameTest {
     @Test fun idiomGameMainPageStopsAtItsHiddenGameRoute() {

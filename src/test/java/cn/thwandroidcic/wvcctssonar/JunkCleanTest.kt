@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job: junk scan and clean (issue 11), through the junk job (`DocumentJob`) that the junk page's loader and the
+ * Job: junk scan and clean, through the junk job (`DocumentJob`) that the junk page's loader and the
  * scenes hand to the channel hub: its scan step (`ScanLambda`) runs the job's clean actions, its clean step
  * (`JunkCleanCoroutine`) deletes the chosen files from storage, takes them out of the scan result and reports the
  * size freed to the job's listener.

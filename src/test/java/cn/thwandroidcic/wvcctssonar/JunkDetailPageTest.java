@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the junk detail page /scene/fragment/junk_detail (issues 11, 15). */
+/** Job: the junk detail page /scene/fragment/junk_detail. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkDetailPageTest {
   /**

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job: junk scan and clean (issue 11), the junk page's task list (`JunkScanViewModel.createScanJob`, whose rows the
+ * Job: junk scan and clean, the junk page's task list (`JunkScanViewModel.createScanJob`, whose rows the
  * junk page runs in order): a scan step (two hub jobs: 1, the APK files; 16, the installed apps' junk), then one
  * clean step per kind (1 and 4, the junk rules' kinds; 0, APK files), each handing its files to the hub's job 1.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job J17 (issue 16): the lucky wheel page /lottery/dial: a spin uses one chance and turns the dial to its prize. */
+/** Job J17: the lucky wheel page /lottery/dial: a spin uses one chance and turns the dial to its prize. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelTest {
     private lateinit var activity: FragmentActivity

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J22 (issue 18): the magic camera home /magic/camera/home. Its template model starts its own load, which stops
+ * Job J22: the magic camera home /magic/camera/home. Its template model starts its own load, which stops
  * at the request signing on an IO thread (see TemplatesOfChangeBgTest): the test keeps that failure from the crash
  * log. Runs after CoolingTest (the template service's shared stand-in).
  */

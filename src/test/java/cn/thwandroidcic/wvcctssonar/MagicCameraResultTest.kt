@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job J22 (issue 18): the magic camera result page /magic/camera/result. It takes the photo's face sample that the
+ * Job J22: the magic camera result page /magic/camera/result. It takes the photo's face sample that the
  * scan posts, asks the backend stand-in for the effect's picture and shows it; save writes it as a new file.
  */
 @RunWith(RobolectricTestRunner::class)

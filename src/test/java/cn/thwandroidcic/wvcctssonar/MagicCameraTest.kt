@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of issue 18 (magic camera, photo capture) as far as their files are in the build and the code reaches. */
+/** The magic camera and photo capture jobs, as far as their files are in the build and the code reaches. */
 @RunWith(RobolectricTestRunner::class)
 class MagicCameraTest {
     private lateinit var from: Activity

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job: image and video clean (issue 12). `/mc/activity/cyleLor` (`CyleLorActivity`) hosts the image (id 2), video (3)
+ * Job: image and video clean. `/mc/activity/cyleLor` (`CyleLorActivity`) hosts the image (id 2), video (3)
  * and document (4) pages; it reads the id under a hidden extra key, which no readable caller writes. The image and
  * video pages are therefore put in a plain activity with the activity's view model, as the activity sets it up
  * (the page kind and the entry); their move-to-bin confirmation parses its colours from hidden strings.

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The media clean lists' rows (issue 12), as the list pages register them on a MultiTypeAdapter: an age group's
+ * The media clean lists' rows, as the list pages register them on a MultiTypeAdapter: an age group's
  * header (`CleanupMediaAdapter`) folds and unfolds its group, a grid cell (`PageAdapter`) and a document row
  * (`CleanupChildAdapter`) toggle their file in the clean pages' one selection (`SelectionManager`).
  */

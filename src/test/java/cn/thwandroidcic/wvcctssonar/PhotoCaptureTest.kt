@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J23 (issue 18): the photo capture page /photo/camera. The page opens the host's front camera; the CameraX stand-in hands the bound preview a SurfaceTexture whose frames are the given image.
+ * Job J23: the photo capture page /photo/camera. The page opens the host's front camera; the CameraX stand-in hands the bound preview a SurfaceTexture whose frames are the given image.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCaptureTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Photo gallery of issue 18 (J23): `/photo/gallery`, its photos tab and its model pictures tab. */
+/** Photo gallery (J23): `/photo/gallery`, its photos tab and its model pictures tab. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoGalleryTest {
     @Before fun setUp() = Host.start(null, null)

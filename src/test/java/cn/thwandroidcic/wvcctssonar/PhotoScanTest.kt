@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Photo scan page of issue 18 (J23): `/photo/scan` compresses the given photo while its loading dialog runs. */
+/** Photo scan page (J23): `/photo/scan` compresses the given photo while its loading dialog runs. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoScanTest {
     @Before fun setUp() = Host.start(null, null)

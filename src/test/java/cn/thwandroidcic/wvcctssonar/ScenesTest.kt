@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import scenes.anim.ui.ScenesAnimFragment
 import java.time.Duration
 
-/** Jobs of issue 15 (scenes), as far as the code reaches on this copy. */
+/** The scene jobs, as far as the code reaches on this copy. */
 @RunWith(RobolectricTestRunner::class)
 class ScenesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J18 (issue 16): the scratch card page /mirorio/pages/home (the page its main page builds by a hidden route). */
+/** Job J18: the scratch card page /mirorio/pages/home (the page its main page builds by a hidden route). */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardPageTest {
     private lateinit var activity: FragmentActivity

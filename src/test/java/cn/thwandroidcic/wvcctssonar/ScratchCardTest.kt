@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J18 (issue 16): the scratch card's main page /mirorio/pages/main, as far as its hidden card-page route. */
+/** Job J18: the scratch card's main page /mirorio/pages/main, as far as its hidden card-page route. */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardTest {
     @Test fun scratchCardMainPageStopsAtItsHiddenCardRoute() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Speed-up (issue 14, J10), as far as the code reaches on this copy. */
+/** Speed-up (J10), as far as the code reaches on this copy. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedUpTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job J6 (issue 11): the WeChat/QQ clean page /mc/fragment/TX_CLEAN. */
+/** Job J6: the WeChat/QQ clean page /mc/fragment/TX_CLEAN. */
 @RunWith(RobolectricTestRunner.class)
 public class TxCleanTest {
   private TxCleanFragment open(FragmentActivity activity) {
