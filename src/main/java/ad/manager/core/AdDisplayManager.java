@@ -14,7 +14,7 @@ import ad.manager.core.view.BannerView;
 import ad.manager.core.view.NativeAdItem;
 import ad.manager.core.view.FullScreenView;
 import ad.manager.core.view.BitmapLoadCallback;
-import ad.manager.core.view.ViewClickListener;
+import ad.manager.core.view.FullScreenCloseListener;
 import ad.manager.core.view.MsgCloseListener;
 import ad.manager.core.view.MainPictureCloseListener;
 import ad.manager.core.view.RightBottomCloseListener;
@@ -435,7 +435,7 @@ public final class AdDisplayManager extends BaseSingleton {
 							// screen.
 							buttonParams.width = screenWidth * 8 / 10;
 							fullScreenView.actionButton.setLayoutParams(buttonParams);
-							fullScreenView.closeButton.setOnClickListener(new ViewClickListener(fullScreenView));
+							fullScreenView.closeButton.setOnClickListener(new FullScreenCloseListener(fullScreenView));
 							FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 							ArrayList<View> clickViews = new ArrayList<View>();
 							clickViews.add(fullScreenView);
@@ -787,11 +787,11 @@ public final class AdDisplayManager extends BaseSingleton {
 				width = height;
 				height = temp;
 			}
-			// When short side / long side exceeds 0.8, or logger is 0, the banner width is half
+			// When short side / long side exceeds 0.8, or bannerFullWidth is 0, the banner width is half
 			// the long side. E.g. 1600x1800 gives 0.889 and width 900, while 1080x1920 gives
 			// 0.5625 and full width.
 			float widthPercent = width*1.0f/height;
-			if (widthPercent>0.8||SdkConfig.getInstance().logger==0){
+			if (widthPercent>0.8||SdkConfig.getInstance().bannerFullWidth==0){
 				bannerWidth = height/2;
 			}else {
 				bannerWidth = ViewGroup.LayoutParams.MATCH_PARENT;

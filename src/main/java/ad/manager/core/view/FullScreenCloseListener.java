@@ -3,10 +3,10 @@ package ad.manager.core.view;
 import android.view.View;
 
 /** The close button of a full-screen message ad closes it. */
-public class ViewClickListener implements View.OnClickListener {
+public class FullScreenCloseListener implements View.OnClickListener {
 	private final AdView view;
 
-	public ViewClickListener(AdView view) {
+	public FullScreenCloseListener(AdView view) {
 		this.view = view;
 	}
 
