@@ -536,7 +536,7 @@ public final class AdDisplayManager extends BaseSingleton {
 								adViews.remove(adParam.getId());
 							}
 						});
-						finalAdView.openAd(callback != null ? nativeAdItem.mADParam : nativeAdItem.mADParam, callback != null ? callback : new AdCallback() {
+						finalAdView.openAd(nativeAdItem.mADParam, callback != null ? callback : new AdCallback() {
 							@Override
 							public void addADView(View view, String positionName) {
 								AdDisplayManager.getInstance().addViewToPosition(view,positionName);
