@@ -35,7 +35,7 @@ public class KafkaReporter extends BaseSingleton {
     public OkHttpClient httpClient;
 
     public KafkaReporter() {
-        httpClient = new OkHttpClient().newBuilder()
+        httpClient = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
