@@ -55,7 +55,7 @@ class ReportSender(
             }
         }.subscribeOn(Schedulers.io())
             .doFinally { running.compareAndSet(true, false) }
-            .subscribeBy(onNext = { })
+            .subscribeBy(onNext = { }, onError = { })
     }
 
     @Throws(IOException::class)

@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData
 class AdActivityLauncher() : ViewModel() {
     val fileChooserRequestCode = 36865
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    val allowedSchemes = listOf<String>()
+    val allowedSchemes = listOf("http", "https")
 
     val urlData = MutableLiveData<UiState<String>>(
         PairState(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 250), null)
@@ -51,7 +51,7 @@ class AdActivityLauncher() : ViewModel() {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         _webView.webViewClient = when {
             useUrlFilter -> UrlFilterClient(webViewCallback)

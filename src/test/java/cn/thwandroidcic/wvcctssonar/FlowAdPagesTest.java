@@ -11,10 +11,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import app.account.settings.ItemListResponse;
 import app.account.settings.RemoteConfig;
 import app.account.settings.TaskInfo;
 import app.ad.flow.loader.AdWebFragment;
+import app.ads.presentation.ReportSender;
 import app.ads.fragment.loader.FragmentLoadAction;
 import app.analytics.report.AuthManager;
 import app.analytics.report.ApiConfigBundle;
@@ -22,9 +25,13 @@ import app.base.AppBaseHolder;
 import app.flow.page.factory.FlowPathFactory;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.sun.net.httpserver.HttpServer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -94,6 +101,8 @@ public class FlowAdPagesTest {
 
       AppBaseHolder host = Robolectric.buildActivity(AppBaseHolder.class, new Intent(app, AppBaseHolder.class)).setup().get();
       assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof AdWebFragment);
+      WebView web = (WebView) host.getSupportFragmentManager().getFragments().get(0).getView();
+      assertEquals("a secure ad page loads no plain-text content", WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
       shadowOf(Looper.getMainLooper()).idle();
       Intent opened = shadowOf(app).getNextStartedActivity();
       assertNotNull("the task's link is opened", opened);
@@ -105,6 +114,27 @@ public class FlowAdPagesTest {
     } finally {
       server.stop(1);
     }
+  }
+
+  /** A report that cannot be sent (the session's report address is no web address) ends quietly: no error is left unhandled. */
+  @Test
+  public void aFailedReportLeavesNoUnhandledError() throws Exception {
+    TaskInfo task = new TaskInfo();
+    set(task, "dpId", "dp7");
+    ItemListResponse extras = new ItemListResponse();
+    set(extras, "token", "report");
+    ApiConfigBundle session = new ApiConfigBundle();
+    set(session, "extras", extras);
+    AuthManager.INSTANCE.getSessionCache().setValue(session);
+    List<Throwable> unhandled = new ArrayList<>();
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    RxJavaPlugins.setErrorHandler(unhandled::add);
+    try {
+      new ReportSender(task).run();
+    } finally {
+      RxJavaPlugins.reset();
+    }
+    assertEquals(Collections.emptyList(), unhandled);
   }
 
   @Test

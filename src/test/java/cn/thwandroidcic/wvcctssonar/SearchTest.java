@@ -1,6 +1,7 @@
 package cn.thwandroidcic.wvcctssonar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import androidx.lifecycle.ViewModelProvider;
 import app.codec.base64.Base64Decoder;
 import app.quavilor.search.SearchPageActivity;
@@ -70,6 +73,12 @@ public class SearchTest {
   public void searchShowsTheResultsForTheQuery() throws Exception {
     assertEquals(Base64Decoder.decode(new byte[] {}, 119) + "weather", search("weather"));
     Screens.save(page, "search_result");
+    // a result's web link opens in the page; plain-text content stays out of the secure result page
+    SearchResultFragment result = (SearchResultFragment) page.getSupportFragmentManager().findFragmentById(page.getContainerId());
+    WebPanelBinding binding = result.binding();
+    WebView web = binding.webView;
+    assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/weather"));
+    assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     page.onBackPressed();
     assertTrue("back from the first result page closes the search page", page.isFinishing());
   }

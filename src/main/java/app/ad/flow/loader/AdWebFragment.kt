@@ -58,7 +58,7 @@ class AdWebFragment : RouteService() {
             javaScriptEnabled = true
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webClient = AdWebViewClient(resultCallback)
         webView.webViewClient = webClient!!
