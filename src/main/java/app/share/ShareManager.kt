@@ -7,7 +7,6 @@ import app.codec.base64.Base64Decoder
 import app.config.cache2.EventDispatcher
 import app.logging.Logger
 import app.network.api.ApiClient
-import app.text.TextHelper
 import app.wechat.login.ErrorCallback
 import app.wechat.login.ResponseCallback
 import app.wechat.login.model.WxUserInfo
@@ -24,9 +23,6 @@ class ShareManager {
                 Logger.log(StringDecoder.decode(byteArrayOf(), 132), Base64Decoder.decodeBase64WithKey(byteArrayOf(), 114) + status)
                 if (status == 200) { // success
                     if (userInfo != null) {
-                        var token = userInfo.accessToken ?: ""
-                        var openID = userInfo.openId ?: ""
-                        Logger.log(StringDecoder.decode(byteArrayOf(), 41), StringBuilder().also { TextHelper.appendDecodedString(byteArrayOf(), 12, it, token) }.append(StringDecoder.decode(byteArrayOf(), 150)).append(openID).toString())
                         shareResults.postValue(userInfo)
                         EventDispatcher.ToastHelper.show(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 176))
                     }
