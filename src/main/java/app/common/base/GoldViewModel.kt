@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,7 @@ open class GoldViewModel: ViewModel() {
     onError: ((Throwable) -> Unit)? = null,
     block: suspend CoroutineScope.() -> Unit
   ) {
-    viewModelScope.launch(context) {
+    viewModelScope.launch(context + CoroutineExceptionHandler { _, e -> onError?.invoke(e) }) {
       block()
     }
   }

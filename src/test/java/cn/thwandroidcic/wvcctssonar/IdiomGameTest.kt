@@ -3,11 +3,13 @@ package cn.thwandroidcic.wvcctssonar
 import androidx.fragment.app.FragmentActivity
 import app.cache.lazy.ServiceLocator
 import app.cache.lazy.buildPhraseData
+import app.phrase.observer.PhraseViewModel
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import feature.phrase.main.PhraseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +35,18 @@ class IdiomGameTest {
         Host.start(null, null)
         val failure = assertThrows(RuntimeException::class.java) { ServiceLocator().buildPhraseData() }
         assertEquals("Unable to copy database file.", failure.message)
+
+        // the game page's model loads its first level as it is made: that load fails the same way, and the
+        // failure ends in the model, not as a crash
+        val uncaught = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val crashLog = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            assertTrue(loadsEnded(PhraseViewModel()))
+        } finally {
+            thread.uncaughtExceptionHandler = crashLog
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }

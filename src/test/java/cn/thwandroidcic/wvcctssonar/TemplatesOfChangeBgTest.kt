@@ -8,11 +8,10 @@ import app.ui.imagecard.model.ImageApi
 import app.ui.imagecard.model.ImageList
 import app.ui.imagecard.model.ImageService
 import backend.Backend
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J24's background templates: the change-background view model loads the template list as soon as it is made; the
- * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key). The list that
+ * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key); the load ends
+ * there, in the view model, without crashing the app. The list that
  * the backend stand-in serves (fetched by hand) gives the tabs (types) and each tab's two-column cards.
  * ImageService builds its Retrofit once, on the backend address of its first use, and CoolingTest stops the shared
  * stand-in: the tests that reach the service (this, WallpaperListTest) run after CoolingTest, on the stand-in that
@@ -44,17 +44,16 @@ class TemplatesOfChangeBgTest {
         return runBlocking { api.fetchImageConfig("t") }.data!!
     }
 
-    /** A new view model, once its own load has failed: the failure that reached the crash log. */
-    private fun madeViewModel(): Pair<ChangeBgMainViewModel, Throwable?> {
-        var failure: Throwable? = null
-        val failed = CountDownLatch(1)
+    /** A new view model, once its own load has ended, with nothing sent to the app's crash log. */
+    private fun madeViewModel(): ChangeBgMainViewModel {
+        val failures = mutableListOf<Throwable>()
         val crashLog = Thread.getDefaultUncaughtExceptionHandler()
-        // the load runs on an IO thread with no handler: its failure reaches the app's crash log
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e; failed.countDown() }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
         try {
             val vm = ChangeBgMainViewModel()
-            assertTrue(failed.await(20, TimeUnit.SECONDS))
-            return vm to failure
+            assertTrue(loadsEnded(vm))
+            synchronized(failures) { assertEquals(emptyList<Throwable>(), failures) }
+            return vm
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(crashLog)
         }
@@ -65,18 +64,20 @@ class TemplatesOfChangeBgTest {
         val backend = Backend.start()
         System.setProperty(Backend.PROPERTY, backend.baseUrl())
         backend.requests.clear()
-        val (vm, failure) = madeViewModel()
+        val vm = madeViewModel()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, vm.typesLiveData.value)
-        assertTrue(failure is ArrayIndexOutOfBoundsException)
-        assertEquals("toQueryString", failure!!.stackTrace[0].methodName)
         assertTrue(backend.requests.isEmpty())
+        val failure = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            runBlocking { vm.repoLazy.value.getImageDataFromNet() }
+        }
+        assertEquals("toQueryString", failure.stackTrace[0].methodName)
     }
 
     @Test
     fun templateTabsAreTheDistinctTypesByTheirOrder() {
         val list = served()
-        val vm = madeViewModel().first
+        val vm = madeViewModel()
         vm.extractDistinctTypes(list)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("scene", "bg"), vm.typesLiveData.value)

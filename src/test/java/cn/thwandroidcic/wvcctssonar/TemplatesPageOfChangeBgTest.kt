@@ -8,10 +8,9 @@ import app.changebg.fragment.ChangeBgFragment
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,7 @@ import ui.binding.ChangeBgMainBinding
 /**
  * J24's templates page (/change/background/bg): on a connected network it hides its ad container and loads the
  * templates (once as its view model is made, once more from the page); both loads stop at the request signing (a
- * hidden key) on the IO thread, before any request. When the types come, the page makes one tab per type; the tab
+ * hidden key) on the IO thread, before any request, and end in the view model without crashing the app. When the types come, the page makes one tab per type; the tab
  * page reads its type under another hidden key than the one it was given under and stops there.
  * Runs after CoolingTest (ImageService keeps the backend address of its first use).
  */
@@ -41,25 +40,20 @@ class TemplatesPageOfChangeBgTest {
         System.setProperty(Backend.PROPERTY, backend.baseUrl())
         backend.requests.clear()
         val failures = mutableListOf<Throwable>()
-        val failed = CountDownLatch(2)
         val crashLog = Thread.getDefaultUncaughtExceptionHandler()
-        // the loads run on IO threads with no handler: their failures reach the app's crash log
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) }; failed.countDown() }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
         val host: FragmentActivity
         val page: BgMainFragment
         try {
             host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             page = ARouter.getInstance().build("/change/background/bg").navigation(host) as BgMainFragment
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(failed.await(20, TimeUnit.SECONDS))
+            assertTrue(loadsEnded(page.mainViewModel))
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(crashLog)
         }
-        for (failure in failures) {
-            assertTrue(failure is ArrayIndexOutOfBoundsException)
-            assertEquals("toQueryString", failure.stackTrace[0].methodName)
-        }
+        assertEquals(emptyList<Throwable>(), failures)
+        assertNull(page.mainViewModel.resultLiveData.value)
         assertTrue(backend.requests.isEmpty())
         val binding = page.getBinding() as ChangeBgMainBinding
         assertEquals(View.GONE, binding.adContainer.visibility)

@@ -11,8 +11,6 @@ import app.ui.imagecard.model.ImageList
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J24's thumbnail strip (/change/background/thumbnail): opened by its route with its group (under a hidden key),
  * it shows the group and an empty strip, and when the page's template list comes (the activity's
- * ChangeBgMainViewModel, whose own load stops at the request signing) it builds that group's cards, by their order.
+ * ChangeBgMainViewModel, whose own load stops at the request signing without crashing the app) it builds that group's cards, by their order.
  * Runs after CoolingTest (ImageService keeps the backend address of its first use).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +40,9 @@ class ThumbnailStripOfChangeBgTest {
     fun thumbnailStripBuildsItsGroupsCards() {
         val backend = Backend.start()
         System.setProperty(Backend.PROPERTY, backend.baseUrl())
-        val failed = CountDownLatch(1)
+        val failures = mutableListOf<Throwable>()
         val crashLog = Thread.getDefaultUncaughtExceptionHandler()
-        // the template load runs on an IO thread with no handler: its failure reaches the app's crash log
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> failed.countDown() }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
         val host: FragmentActivity
         val page: ThumbnailFragment
         try {
@@ -55,10 +52,11 @@ class ThumbnailStripOfChangeBgTest {
                 .navigation(host) as ThumbnailFragment
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(failed.await(20, TimeUnit.SECONDS))
+            assertTrue(loadsEnded(ViewModelProvider(host, ViewModelProvider.NewInstanceFactory())[ChangeBgMainViewModel::class.java]))
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(crashLog)
         }
+        assertEquals(emptyList<Throwable>(), failures)
         assertEquals("bg", page.binding.tvGroup.text.toString())
         assertEquals(0, (page.binding.rvThumbnail.adapter as ThumbnailAdapter).itemCount)
 

@@ -1,6 +1,8 @@
 package cn.thwandroidcic.wvcctssonar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -12,12 +14,11 @@ import app.ui.imagecard.model.ApiResult;
 import app.ui.imagecard.model.ImageApi;
 import app.ui.imagecard.model.ImageService;
 import app.ui.imagecard.model.WallList;
+import app.network.repository.ImageNetDataRepository;
 import backend.Backend;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J25: the wallpaper page (/wallpaper/main) asks the backend for its list through ImageService's cloud session; the
- * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key).
+ * request is signed first, and the signing stops at its inline loop over an empty array (a hidden key); the load ends
+ * there, in the page's view model, without crashing the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListTest {
@@ -52,23 +54,23 @@ public class WallpaperListTest {
     backend.requests.clear();
 
     AtomicReference<Throwable> failure = new AtomicReference<>();
-    CountDownLatch failed = new CountDownLatch(1);
     Thread.UncaughtExceptionHandler crashLog = Thread.getDefaultUncaughtExceptionHandler();
-    // the list load runs on an IO thread with no handler: its failure reaches the app's crash log, which ends the process
-    Thread.setDefaultUncaughtExceptionHandler((t, e) -> { failure.set(e); failed.countDown(); });
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> failure.set(e));
     try {
       FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
       Fragment page = (Fragment) ARouter.getInstance().build("/wallpaper/main").navigation(host);
       assertTrue(page instanceof WallpaperFragment);
       host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
       shadowOf(Looper.getMainLooper()).idle();
-      assertTrue(failed.await(20, TimeUnit.SECONDS));
+      assertTrue(ViewModelLoadsKt.loadsEnded(((WallpaperFragment) page).getWallpaperViewModel()));
       Screens.save(host, "wallpaper-main");
     } finally {
       Thread.setDefaultUncaughtExceptionHandler(crashLog);
     }
-    assertTrue(failure.get() instanceof ArrayIndexOutOfBoundsException);
-    assertEquals("toQueryString", failure.get().getStackTrace()[0].getMethodName());
+    assertNull(failure.get());
     assertTrue(backend.requests.isEmpty());
+    Throwable stop = assertThrows(ArrayIndexOutOfBoundsException.class, () -> BuildersKt.runBlocking(
+        EmptyCoroutineContext.INSTANCE, (scope, next) -> new ImageNetDataRepository().getWallpaperDataFromNet(next)));
+    assertEquals("toQueryString", stop.getStackTrace()[0].getMethodName());
   }
 }
