@@ -14,7 +14,7 @@ class BaseFragment<T>(
         activity.viewModel.extractDistinctTypes(it)
         Log.d(
             Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x9e),
-            StringDecoder.decode(byteArrayOf(), 0x12) + it.images[0] + " "
+            StringDecoder.decode(byteArrayOf(), 0x12) + it.images.firstOrNull() + " "
         )
         activity.adapter.oOO0oooO(it.images)
         // 组序号 -> [起始位置, 结束位置)

@@ -39,7 +39,7 @@ import ui.sticker.DrawableSticker
  * J24: the change-background editor (`/change/background/edit`) with a photo: the photo is compressed, posted to the
  * cut-out server (the backend stand-in answers the person's mask, computed from the photo), the person is cut out
  * onto the sticker board, the board is saved as a new picture once the save's ad dialog closes, and leaving without saving asks first.
- * The editor's template load stops at the request signing as the templates page's does (see
+ * The editor's template load stops at the request signing as the templates page's does, without crashing the app (see
  * TemplatesPageOfChangeBgTest); runs after CoolingTest (ImageService keeps the backend address of its first use).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class EditBackgroundTest {
         Host.start(null, null)
         val backend = Backend.start()
         System.setProperty(Backend.PROPERTY, backend.baseUrl())
-        // the view model's template load runs on an IO thread with no handler: its failure reaches the crash log
+        // the view model's template load runs on an IO thread: its failure ends in the view model, not in the crash log
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
     }
 
@@ -85,11 +85,9 @@ class EditBackgroundTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BackgroundEditActivity::class.java.name, started.component!!.className)
         val editor = Robolectric.buildActivity(BackgroundEditActivity::class.java, started).setup().get()
-        waitFor { editor.stickerView.stickers.isNotEmpty() && synchronized(failures) { failures.isNotEmpty() } }
-        // the only failure: the template request stops at its signing (a hidden key), before it goes out
-        synchronized(failures) {
-            for (failure in failures) assertEquals(failure.stackTraceToString(), "toQueryString", failure.stackTrace[0].methodName)
-        }
+        waitFor { editor.stickerView.stickers.isNotEmpty() }
+        assertTrue(loadsEnded(editor.viewModel))
+        synchronized(failures) { assertEquals(emptyList<Throwable>(), failures) }
         return editor
     }
 
@@ -143,6 +141,11 @@ class EditBackgroundTest {
         assertEquals(View.VISIBLE, editor.binding.saveSuccessLayout.visibility)
         assertEquals(View.INVISIBLE, editor.binding.editLayout.visibility)
         Screens.save(editor, "change-bg-editor-saved")
+
+        // a template load that brings no pictures leaves no thumbnails and no groups
+        editor.viewModel.resultLiveData.value = ImageList(emptyList())
+        assertEquals(0, editor.adapter.itemCount)
+        assertEquals(emptyMap<Int, List<Int>>(), editor.selectionMap)
     }
 
     @Test
