@@ -64,7 +64,7 @@ suspend fun JunkCleanCoroutine(
             O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 35)
         )
         activeSnapshot?.pageSize = 105
-        documentJob.observers.value = activeSnapshot!!
+        documentJob.observers.value = activeSnapshot ?: return@withContext
         documentJob.listener?.onUpdate(refreshLatch, savedJunkList)
     }
 }

@@ -40,32 +40,34 @@ class ScanLambda(
             return@withContext
         }
 
-        for (item in executor.items) {
-            val active = executor.active.get()
+        try {
+            for (item in executor.items) {
+                val active = executor.active.get()
 
-            if (active) {
-                executor.cancelled.set(true)
+                if (active) {
+                    executor.cancelled.set(true)
 
-                // Each collected entry is added to the batch and the request is re-sent
-                val collected = item.collect { format ->
-                    accumulator.entries?.add(format)
-                    accumulator.timestamp += format.size
-                    DocumentJob.enqueue(executor, sessionRequest)
-                }
+                    // Each collected entry is added to the batch and the request is re-sent
+                    val collected = item.collect { format ->
+                        accumulator.entries?.add(format)
+                        accumulator.timestamp += format.size
+                        DocumentJob.enqueue(executor, sessionRequest)
+                    }
 
-                if (collected) {
-                    DocumentJob.enqueue(executor, sessionRequest)
-                    delay(100L)
+                    if (collected) {
+                        DocumentJob.enqueue(executor, sessionRequest)
+                        delay(100L)
+                    }
                 }
             }
+
+            // Signal scan complete (102)
+            sessionRequest.pageSize = 102
+            executor.observers.publish(sessionRequest)
+            Log.d(TextDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 249))
+            EventDispatcher.instance.onEvent(StringDecoder.decode(byteArrayOf(), 132))
+        } finally {
+            executor.cancelled.set(false)
         }
-
-        // Signal scan complete (102)
-        sessionRequest.pageSize = 102
-        executor.observers.publish(sessionRequest)
-        Log.d(TextDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 249))
-        EventDispatcher.instance.onEvent(StringDecoder.decode(byteArrayOf(), 132))
-
-        executor.cancelled.set(false)
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,6 +108,26 @@ class JunkCleanTest {
         assertTrue(freed.files!!.isEmpty())
     }
 
+    /** A clean step for a job that holds no scan result deletes nothing and ends without failing. */
+    @Test fun aCleanWithoutAScanResultDeletesNothing() {
+        val log = item(file("a.log", 2048))
+        val freed = Freed()
+        val job = DocumentJob(DocumentJob.Builder().apply { listener = freed })
+
+        var failure: Throwable? = null
+        onMain {
+            try {
+                JunkCleanCoroutine(job, listOf(log))
+            } catch (e: Exception) {
+                failure = e
+            }
+        }
+
+        assertNull(failure)
+        assertTrue(File(log.codecs).exists())
+        assertEquals(-1L, freed.size)
+    }
+
     /** The scan step announces its start (100), then runs the package's clean action, which asks the junk-rule
      *  database first: that query's SQL is a hidden string, so the scan stops there and never reports its end. */
     @Test fun junkScanStartsAndStopsAtTheRuleQuery() {
@@ -121,5 +142,16 @@ class JunkCleanTest {
         }
         assertTrue(stop is SQLiteException)
         assertEquals(100, job.observers.value!!.pageSize)
+
+        // a scan that stopped part way leaves the job free to scan again
+        stop = null
+        onMain {
+            try {
+                ScanLambda(job)()
+            } catch (e: Exception) {
+                stop = e
+            }
+        }
+        assertTrue(stop is SQLiteException)
     }
 }
