@@ -32,6 +32,9 @@ public final class LoadMoreObserver implements ChangeListener {
         if (list != null && !list.isEmpty()) {
             ((TaskDataResponse) popupHost.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             popupHost.getAdapter().appendItems(((HotNewsViewModel) popupHost.getViewModel()).addItems(false, list));
+        } else if (!statusResult.isSuccess()) {
+            // a failed load leaves the list to be paged again
+            ((TaskDataResponse) popupHost.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
         } else {
             ((TaskDataResponse) popupHost.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         }

@@ -3,6 +3,7 @@ package cn.thwandroidcic.wvcctssonar
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.ads.dislike.click.DislikeClickListener
@@ -83,6 +84,12 @@ class NewsListPageTest {
         idleUntil { page.viewModel.result.value?.code == -1 }
         assertEquals(-1, page.viewModel.result.value!!.code)
         assertEquals(shown, page.adapter.items)
+
+        // a further page that fails the same way leaves the list to be paged again once the host is back
+        page.viewModel.loadNews(false, null)
+        idleUntil { page.viewModel.loadState.value?.code == -1 }
+        assertEquals(-1, page.viewModel.loadState.value!!.code)
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, page.binding.refreshLayout.loadState)
     }
 
     @Test

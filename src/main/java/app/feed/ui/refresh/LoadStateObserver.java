@@ -28,8 +28,10 @@ public final class LoadStateObserver implements ChangeListener {
         List list = (List) result.getValue();
         NavigationLogTag navigationLogTag = NavigationLogTag.instance;
         LogHelper.log(navigationLogTag, ByteStringDecoder.decode(new byte[]{}, 0xFB), Base64Decoder.decodeBase64WithKey(new byte[]{}, 0x8B), null, 4, null);
-        // An empty page means there is nothing more to load
-        if (list == null || list.isEmpty()) {
+        // An empty page means there is nothing more to load; after a failed load the list may be paged again
+        if (!result.isSuccess()) {
+            ((FeedBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        } else if (list == null || list.isEmpty()) {
             ((FeedBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
             ((FeedBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
