@@ -35,7 +35,7 @@ internal class FeedAdapter(val listener: ClickListener) : BaseFeedAdapter() {
         vh.fromView.text = item.icon
         vh.dateView.text = StringDecoder.ByteStringDecoder(byteArrayOf(), 110)
         val imageItems = item.children
-        vh.imageView.visibility = View.VISIBLE
+        vh.imageView.visibility = if (imageItems.isEmpty()) View.INVISIBLE else View.VISIBLE
         if (!imageItems.isEmpty()) {
             val placeholder = imageItems[0]
             placeholder.bind(vh.imageView)

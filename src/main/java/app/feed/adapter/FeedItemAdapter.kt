@@ -35,7 +35,7 @@ internal class FeedItemAdapter(
             itemViewHolder.dateView.text = baseItem.subtitle
             val children = baseItem.children
             val imageView = itemViewHolder.imageView
-            imageView.visibility = View.VISIBLE
+            imageView.visibility = if (children.isEmpty()) View.INVISIBLE else View.VISIBLE
             if (children.isNotEmpty()) {
                 children[0].bind(imageView)
                 itemViewHolder.impressionTracker.attach(itemViewHolder.itemView)

@@ -32,7 +32,7 @@ class FeedVideoAdapter(
             holder.dateView.text = item.subtitle
             val images = item.children
             holder.imageView.apply {
-                visibility = View.VISIBLE
+                visibility = if (images.isEmpty()) View.INVISIBLE else View.VISIBLE
                 if (images.isNotEmpty()) {
                     images[0].bind(this)
                     holder.trackerHelper.attach(holder.itemView)

@@ -53,15 +53,7 @@ class NewsFeedItemsTest {
         }))
         val post = Post("Rain tomorrow", 2)
         adapter.items = listOf(post)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = RecyclerView(activity)
-        list.layoutManager = LinearLayoutManager(activity)
-        list.adapter = adapter
-        activity.setContentView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = firstRow(adapter)
         assertEquals("Rain tomorrow", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Daily", row.findViewById<TextView>(R.id.from).text.toString())
         assertEquals("10:00", row.findViewById<TextView>(R.id.date).text.toString())
@@ -69,5 +61,26 @@ class NewsFeedItemsTest {
         assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.image3).visibility)
         row.performClick()
         assertSame(post, tapped.single())
+    }
+
+    /** A post without pictures in the one-image row shows no image. */
+    @Test fun anImageRowWithoutPicturesShowsNoImage() {
+        val adapter = MultiTypeAdapter()
+        adapter.register(Any::class.java, FeedAdapter(object : ClickListener {
+            override fun onItemClick(item: BaseItem, view: View) {}
+        }))
+        adapter.items = listOf(Post("No picture", 0))
+        assertEquals(View.INVISIBLE, firstRow(adapter).findViewById<View>(R.id.image1).visibility)
+    }
+
+    private fun firstRow(adapter: MultiTypeAdapter): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 }
