@@ -70,7 +70,8 @@ class ChangeBgCompressTask(private val viewModel: CompressState, private val con
                         imageWidth = (imageWidth * 0.8f).toInt()
                         imageHeight = (imageHeight * 0.8f).toInt()
                     }
-                    Bitmap.createBitmap(finalCapturedImage2, 0, 0, imageWidth, imageHeight, matrix, true)
+                    matrix.preScale(imageWidth.toFloat() / finalCapturedImage2.width, imageHeight.toFloat() / finalCapturedImage2.height)
+                    Bitmap.createBitmap(finalCapturedImage2, 0, 0, finalCapturedImage2.width, finalCapturedImage2.height, matrix, true)
                 } else {
                     null
                 }

@@ -78,7 +78,7 @@ class ChangeBgFragment : BaseBindingFragment<GroupedItemsViewModel, ChangeBgBind
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     Glide.with(this@ChangeBgFragment).pauseRequests()
                     LogFactory.get().log(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 40))
                 } else {
