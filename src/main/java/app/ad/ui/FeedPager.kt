@@ -89,7 +89,7 @@ class FeedPager(
         
         val hasContent = items.value?.value?.isNotEmpty() == true
         // An initial load with nothing cached starts again from page 0
-        val nextIdx = if (isInitial && !hasContent) 0 else pageIndex + 1
+        val nextIdx = if (isInitial && !hasContent) 0 else pageIndex
 
         val disposable = pageSource.getPosts(nextIdx, 10)
             .doOnSubscribe {
