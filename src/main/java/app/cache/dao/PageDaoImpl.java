@@ -181,7 +181,7 @@ public final class PageDaoImpl implements RecordDao {
         ((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 163);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 217), 1);
         acquire.bindString(1, str);
-        return this.__db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<RecordEntity>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{((Base64Decoder) null).decodeBase64WithKey(new byte[]{}, 120)}, false, new Callable<List<RecordEntity>>() {
             @Override
             public void finalize() {
                 acquire.release();

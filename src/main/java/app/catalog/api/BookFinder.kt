@@ -6,5 +6,5 @@ import app.catalog.model.BookSummary
  * Fetches a [BookSummary] by code.
  */
 interface BookFinder {
-    fun findByKey(code: String): BookSummary
+    fun findByKey(code: String): BookSummary?
 }
