@@ -24,6 +24,8 @@ internal class FileDownloadCallback(private val file: File, private val buffer: 
             while (true) {
                 readCount.element = input?.read(buffer) ?: 0
                 if (readCount.element == -1) {
+                    // Without a length the end of the stream is the only sign of completion
+                    if (length == -1L) progressListener(100, true)
                     break
                 }
 
@@ -36,7 +38,7 @@ internal class FileDownloadCallback(private val file: File, private val buffer: 
                     continue
                 }
 
-                progressListener(((offset.toFloat() / length!!) * 100).toInt(), false)
+                if (length != -1L) progressListener(((offset.toFloat() / length!!) * 100).toInt(), false)
             }
 
             it.flush()
