@@ -34,8 +34,6 @@ class MediaLoadTask constructor(fragment: ImageCleanFragment) : Runnable {
 
         override fun accept(o: ParcelRecord?) {
             val record: ParcelRecord? = o
-            var recordIterator: MutableIterator<ParcelRecord> =
-                medias.iterator()
             ScopeHelper.launch {
                 ResultTxObserver.mediaDeleteSize += record!!.length
                 app.gallery.GalleryHelper.mediaRemove(record)
@@ -44,6 +42,8 @@ class MediaLoadTask constructor(fragment: ImageCleanFragment) : Runnable {
                     element = fragment.viewModel.cacheEntry?.tags.orEmpty().toList().iterator()
                 }, record).removeMedia()
                 //根据资产id过滤
+                var recordIterator: MutableIterator<ParcelRecord> =
+                    medias.iterator()
                 while (recordIterator.hasNext()) {
                     val current: ParcelRecord = recordIterator.next()
                     if (current.getParcelId() == record.getParcelId()) {
