@@ -77,6 +77,7 @@ abstract class AbstractCpuFeed(
                             }
                         }
                         title = cpuInfo.title
+                        timestamp = ""
                         if (TextCodec.decode(byteArrayOf(), 135) == cpuInfo.type) {
                             userName = cpuInfo.author
                             timestamp = cpuInfo.updateTime
@@ -96,7 +97,6 @@ abstract class AbstractCpuFeed(
                             timestamp = StringCodec.decode(byteArrayOf(), 7)
                             content = TextCodec.decode(byteArrayOf(), 43)
                         }
-                        timestamp = ""
                         viewHolder = ItemClickAction(mapper)
                     }
                 }
