@@ -55,8 +55,9 @@ object LocationParser {
             StringDecoder.decode(byteArrayOf(), 47)
         )
         if (extremumIndex > 0) {
+            val extremumEnd: Int = str.indexOf(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 67), extremumIndex + 8)
             val mmRangeStr: String =
-                str.substring(extremumIndex + 8, str.indexOf(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 67)))
+                if (extremumEnd < 0) "" else str.substring(extremumIndex + 8, extremumEnd)
             val mmRangeStrs: List<String> =
                 mmRangeStr.split(*arrayOf<String>())
             try {
