@@ -86,7 +86,7 @@ object EventLogs {
      * @return 事件对象 / Event object
      */
     fun createSecondary(): Log2.ClickEvent {
-        val e = Log2.newEvent(TERTIARY_KEY)
+        val e = Log2.newEvent(SECONDARY_KEY)
         return e
     }
 
@@ -106,7 +106,7 @@ object EventLogs {
      * @return 事件对象 / Event object
      */
     fun createTertiary(): Log2.ClickEvent {
-        val e = Log2.newEvent(SECONDARY_KEY)
+        val e = Log2.newEvent(TERTIARY_KEY)
         return e
     }
 
