@@ -57,6 +57,19 @@ class JunkCleanTest {
         assertTrue(job.isCompleted)
     }
 
+    /** Runs [block] as [onMain] does; what it threw, if anything. */
+    private fun failureOf(block: suspend () -> Unit): Throwable? {
+        var failure: Throwable? = null
+        onMain {
+            try {
+                block()
+            } catch (e: Exception) {
+                failure = e
+            }
+        }
+        return failure
+    }
+
     private class Freed : DocumentJob.Listener {
         var size = -1L
         var files: List<MediaFormat>? = null
@@ -114,16 +127,7 @@ class JunkCleanTest {
         val freed = Freed()
         val job = DocumentJob(DocumentJob.Builder().apply { listener = freed })
 
-        var failure: Throwable? = null
-        onMain {
-            try {
-                JunkCleanCoroutine(job, listOf(log))
-            } catch (e: Exception) {
-                failure = e
-            }
-        }
-
-        assertNull(failure)
+        assertNull(failureOf { JunkCleanCoroutine(job, listOf(log)) })
         assertTrue(File(log.codecs).exists())
         assertEquals(-1L, freed.size)
     }
@@ -132,26 +136,10 @@ class JunkCleanTest {
      *  database first: that query's SQL is a hidden string, so the scan stops there and never reports its end. */
     @Test fun junkScanStartsAndStopsAtTheRuleQuery() {
         val job = DocumentJob(DocumentJob.Builder().setItems(listOf(PackageCleanAction("com.example.notes", "junk"))))
-        var stop: Throwable? = null
-        onMain {
-            try {
-                ScanLambda(job)()
-            } catch (e: Exception) {
-                stop = e
-            }
-        }
-        assertTrue(stop is SQLiteException)
+        assertTrue(failureOf { ScanLambda(job)() } is SQLiteException)
         assertEquals(100, job.observers.value!!.pageSize)
 
         // a scan that stopped part way leaves the job free to scan again
-        stop = null
-        onMain {
-            try {
-                ScanLambda(job)()
-            } catch (e: Exception) {
-                stop = e
-            }
-        }
-        assertTrue(stop is SQLiteException)
+        assertTrue(failureOf { ScanLambda(job)() } is SQLiteException)
     }
 }
