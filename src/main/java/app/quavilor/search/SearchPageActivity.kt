@@ -18,7 +18,7 @@ class SearchPageActivity : BaseContainerActivity() {
     fun showFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(containerId, fragment, fragment.javaClass.name)
+        transaction.replace(containerId, fragment, fragment.javaClass.name)
         transaction.commitAllowingStateLoss()
     }
 

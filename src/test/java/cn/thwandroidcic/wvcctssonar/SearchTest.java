@@ -3,6 +3,7 @@ package cn.thwandroidcic.wvcctssonar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,17 @@ public class SearchTest {
   @Test
   public void emptyQueryLoadsTheDefaultAddress() {
     assertEquals(Base64Decoder.decode(new byte[] {}, 179), search(""));
+  }
+
+  @Test
+  public void backFromALaterResultPageReturnsToTheFirst() {
+    search("weather");
+    Object first = page.getSupportFragmentManager().findFragmentById(page.getContainerId());
+    search("rain");
+    page.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(page.isFinishing());
+    assertSame(first, page.getSupportFragmentManager().findFragmentById(page.getContainerId()));
   }
 
   /**
