@@ -31,7 +31,7 @@ class UnlockFragment : BaseBindingFragment() {
     class Factory {
         fun newInstance(key: String, callback:ResultCallback<AdStatus>): UnlockFragment {
             return UnlockFragment().apply {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString(ARG_FLOW_KEY, key) }
                 this.flowKey = key
                 this.uiStateCallback = callback
             }
@@ -40,6 +40,7 @@ class UnlockFragment : BaseBindingFragment() {
 
     companion object {
         val FACTORY = Factory()
+        private const val ARG_FLOW_KEY = "flowKey"
 
         init {
             // 解码结果未被使用
@@ -69,6 +70,7 @@ class UnlockFragment : BaseBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        flowKey = arguments?.getString(ARG_FLOW_KEY) ?: flowKey
         val container = (binding as UnlockBinding).adContainer
         AdLoader.getInstance().loadAd(flowKey, HostFactory.create(container), viewLifecycleOwner,
             SingleMediaNativeAdHolder()) cb@ { data ->

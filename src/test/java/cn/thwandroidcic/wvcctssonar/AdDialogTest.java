@@ -2,6 +2,7 @@ package cn.thwandroidcic.wvcctssonar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,14 @@ public class AdDialogTest {
     // the load's statuses reach DialogStateHandler, whose inline hidden log text (an empty XOR-chained array)
     // throws there: no result comes back past that point
     Screens.save(page, "ad-dialog");
+
+    // made again by the system from its class and arguments (a rotation), the dialog keeps its parameters
+    AdDialogFragment restored = (AdDialogFragment) page.getSupportFragmentManager().getFragmentFactory()
+        .instantiate(page.getClassLoader(), AdDialogFragment.class.getName());
+    restored.setArguments(dialog.getArguments());
+    restored.show(page.getSupportFragmentManager(), "restored");
+    // it loads its ad again, the ad now at hand: its status reaches the same hidden log text
+    assertThrows(ArrayIndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+    assertEquals("pos_dialog", restored.params.getAdId());
   }
 }

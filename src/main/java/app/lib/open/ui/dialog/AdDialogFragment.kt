@@ -37,6 +37,8 @@ import ad.dialog.DialogStateHandler
  */
 open class AdDialogFragment : BaseDialogFragment() {
     companion object AdDialogFactory {
+        private const val ARG_PARAMS = "params"
+
         /**
          * Creates a new dialog fragment instance.
          *
@@ -49,6 +51,7 @@ open class AdDialogFragment : BaseDialogFragment() {
             callback: ResultCallback<AdRecord<AdSlot>>
         ): AdDialogFragment {
             return AdDialogFragment().apply {
+                arguments = Bundle().apply { putSerializable(ARG_PARAMS, params) }
                 this.params = params
                 this.callback = callback
             }
@@ -88,6 +91,7 @@ open class AdDialogFragment : BaseDialogFragment() {
      * @return the binding wrapper
      */
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        if (!::params.isInitialized) params = requireArguments().getSerializable(ARG_PARAMS) as AdDialogParams
         binding = OpenDialogAdBinding.inflate(inflater, container, false)
         val closeButton = binding.closeButton
         if (params.showCloseButton) {
@@ -263,7 +267,7 @@ open class AdDialogFragment : BaseDialogFragment() {
         val cancelable: Boolean,
         val fullScreen: Boolean,
         val showCloseButton: Boolean
-    ) {
+    ) : java.io.Serializable {
         /** Selects the message sent with the error result on dismiss. */
         internal var retryable = false
     }
