@@ -14,14 +14,14 @@ class EmptyStateObserver<T>(private val owner: RecycledFragment) : Observer<T> {
         owner.selectedItems.addAll((c!!))
         if (owner.selectedItems.isEmpty()) {
             ViewVisibility.applyVisibility(ByteArray(0), 227, owner.bindingOf().emptyContainer, 0)
-            owner.bindingOf().emptyTitle.visibility = View.GONE
-            owner.bindingOf().emptyImage.visibility = View.GONE
-            owner.bindingOf().emptyHint.visibility = View.GONE
-        } else {
-            ViewVisibility.updateVisibility(ByteArray(0), 26, owner.bindingOf().emptyContainer, View.GONE)
             owner.bindingOf().emptyTitle.visibility = View.VISIBLE
             owner.bindingOf().emptyImage.visibility = View.VISIBLE
             owner.bindingOf().emptyHint.visibility = View.VISIBLE
+        } else {
+            ViewVisibility.updateVisibility(ByteArray(0), 26, owner.bindingOf().emptyContainer, View.GONE)
+            owner.bindingOf().emptyTitle.visibility = View.GONE
+            owner.bindingOf().emptyImage.visibility = View.GONE
+            owner.bindingOf().emptyHint.visibility = View.GONE
         }
         owner.adapter.items = owner.selectedItems
         owner.adapter.notifyDataSetChanged()

@@ -25,6 +25,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +102,11 @@ public class RecycleBinTest {
     assertFalse(photos.getAllSelected());
     photos.bindingOf().checkbox.performClick();
     assertEquals(left, GalleryManager.getInstance().getRecycledData().getValue());
+
+    // a tab with records hides its empty state; an empty tab shows it
+    assertEquals(View.GONE, photos.bindingOf().emptyTitle.getVisibility());
+    new EmptyStateObserver<Object>(photos).onChanged(Collections.emptyList());
+    assertEquals(View.VISIBLE, photos.bindingOf().emptyContainer.getVisibility());
+    assertEquals(View.VISIBLE, photos.bindingOf().emptyTitle.getVisibility());
   }
 }

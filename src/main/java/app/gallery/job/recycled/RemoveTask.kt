@@ -78,14 +78,15 @@ class RemoveTask(val request: CleanupJob.RemoveWorker, val context: Context, val
                 }
                 val absolutePath = removeDataDir.absolutePath
                 val separator = Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x3e)
-                // 取路径中最后一个分隔符之后的文件名
+                // 取路径中最后一个分隔符之后的文件名，放在以媒体 id 命名的子目录下，同名文件互不覆盖
                 val fileName = text.substring(max(text.lastIndexOf('/'), text.lastIndexOf('\\')) + 1)
-                val recycledRecordDataPath = absolutePath + separator + fileName
+                val recycledRecordDataPath = absolutePath + separator + record.userId + separator + fileName
                 Log.d(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x0a), Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0xa3) + recycledRecordDataPath)
                 val sourcePath = record.summary!!
                 val copyResult = try {
                     val file = File(sourcePath)
                     if (file.exists() && file.isFile && file.canRead()) {
+                        File(recycledRecordDataPath).parentFile?.mkdirs()
                         val inputChannel = FileInputStream(sourcePath)
                         val outputChannel = FileOutputStream(recycledRecordDataPath)
                         val by = ByteArray(1024)
