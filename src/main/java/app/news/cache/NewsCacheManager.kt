@@ -76,6 +76,7 @@ class NewsCacheManager private constructor() {
             )
             status = false
         } else {
+            currentIndex = -1
             val tabs = cacheTab(index)
             if (tabs.isNullOrEmpty()) {
                 LogHelper.logInfo(

@@ -16,6 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,10 @@ class NewsPageLoadTest {
     fun cacheRefreshLoadsTheFirstTabOfTheSource() {
         baiduSource()
         assertEquals(true, refresh())
+        // once the cache has expired (no time is set here), a refresh fetches the news again
+        val first = NewsCacheManager.getInstance().cachedNews
+        assertEquals(true, refresh())
+        assertNotSame(first, NewsCacheManager.getInstance().cachedNews)
     }
 
     @Test

@@ -58,7 +58,7 @@ class HotNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             val transaction = fragmentManager.beginTransaction()
             if (fragment.isAdded) {
                 transaction.remove(fragment)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
         pendingFragment = null
