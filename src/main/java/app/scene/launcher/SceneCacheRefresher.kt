@@ -14,11 +14,11 @@ class SceneCacheRefresher {
     
     /**
      * Refreshes all scenes when [cacheValid] is false, or when it is true and the
-     * stored timestamp lies more than 4 hours after the current time
+     * stored timestamp lies more than 4 hours before the current time
      */
     fun refreshIfStale(cacheValid: Boolean) {
         // 4 hours in milliseconds
-        if (cacheValid && SettingsStore.instance.kv.decodeLong(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 41), 0) - System.currentTimeMillis() > 4 * 60 * 60 * 1000) {
+        if (cacheValid && System.currentTimeMillis() - SettingsStore.instance.kv.decodeLong(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 41), 0) > 4 * 60 * 60 * 1000) {
             refreshAll()
         } else if (!cacheValid) {
             refreshAll()

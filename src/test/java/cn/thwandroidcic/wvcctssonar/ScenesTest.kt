@@ -165,5 +165,12 @@ class ScenesTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the best speed is written under one hidden key and read under another: on this copy a slower run shows its own
         assertTrue(slower.requireBinding().tvTotalSize.text.contains(FileSizeFormatter.formatNumber(1024) + FileSizeFormatter.formatUnit(1024)))
+
+        // with every scene dismissed there is none to recommend: the content names none
+        ScenesManager.instance.getScenesMap().values.forEach { it.dismissed = true }
+        val none = ReportFragment()
+        FragmentLogger.commitFragment(landingPage(101, "0").supportFragmentManager, none, android.R.id.content, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", none.binding.contentView.text.toString())
     }
 }

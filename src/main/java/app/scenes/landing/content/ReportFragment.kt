@@ -25,7 +25,7 @@ class ReportFragment : BaseBindingVmFragment<CleanupHeaderBinding, ScenesViewMod
      * 初始化View
      */
     override fun initViews() {
-        val firstOrNull = viewModel.scene.loadSelectedIds()?.get(0)
+        val firstOrNull = viewModel.scene.loadSelectedIds()?.firstOrNull()
         val text = if (null != firstOrNull) {
             viewModel.scene.getNameById(firstOrNull)
         } else null
