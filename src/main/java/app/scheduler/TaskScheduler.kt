@@ -44,21 +44,23 @@ public object TaskScheduler : Handler.Callback {
             queue.add(task);
         }
 
-        queue.peek()?.let { dispatch(it, false) };
+        synchronized(this) { queue.peek() }?.let { dispatch(it, false) };
     }
 
     public fun removeBySerial(serial: Int) {
-        val iterator = queue.iterator();
-        while (iterator.hasNext()) {
-            val task = iterator.next();
-            if (task.serial == serial) {
-                logger.debug(decodeXor(byteArrayOf(), 18) + task);
-                iterator.remove();
-                break;
+        synchronized(this) {
+            val iterator = queue.iterator();
+            while (iterator.hasNext()) {
+                val task = iterator.next();
+                if (task.serial == serial) {
+                    logger.debug(decodeXor(byteArrayOf(), 18) + task);
+                    iterator.remove();
+                    break;
+                }
             }
         }
         logger.debug(decodeXor(byteArrayOf(), 61) + ' ' + serial);
-        queue.peek()?.let { dispatch(it, false) };
+        synchronized(this) { queue.peek() }?.let { dispatch(it, false) };
     }
 
     public fun dispatch(task: Task, isRunnableDelayed: Boolean) {
@@ -68,7 +70,7 @@ public object TaskScheduler : Handler.Callback {
             logger.debug(decodeXor(byteArrayOf(), 121) + ',' + task + decodeXor(byteArrayOf(), 153) + mDelayed);
             if (mDelayed == 0L) {
                 // a task of a higher group is still waiting in the queue
-                if (queue.any { it.group > task.group }) {
+                if (synchronized(this) { queue.any { it.group > task.group } }) {
                     logger.debug(decodeXor(byteArrayOf(), 121) + ' ' + task.name + ' ' + decodeXor(byteArrayOf(), 120));
                     return;
                 }

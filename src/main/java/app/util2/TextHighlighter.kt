@@ -22,7 +22,7 @@ object TextHighlighter {
             if (key != null) {
                 val start = source.indexOf(key)
                 if (start < 0) {
-                    return spannable
+                    continue
                 }
                 val end = key.length + start
                 val spanFlags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -59,7 +59,7 @@ public class FrameGrabber {
             int rowStride = planes[0].getRowStride();
             int rowPadding = rowStride - pixelStride * width;
 
-            byte[] rawBuffer = new byte[rowStride * height];
+            byte[] rawBuffer = new byte[planes[0].getBuffer().remaining()];
             ByteBuffer buffer = planes[0].getBuffer();
             buffer.get(rawBuffer);
 

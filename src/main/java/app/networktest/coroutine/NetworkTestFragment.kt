@@ -113,7 +113,6 @@ public class NetworkTestFragment() : LottieFragment<CoroutineJob, BaseViewModel>
                         (mBinding as CoroutineJob).animationView, callback
                     )
                     testViewModel.testing = false
-                    callback.accept(true)
                 }
             }
         })

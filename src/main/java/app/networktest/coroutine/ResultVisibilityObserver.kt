@@ -11,7 +11,7 @@ class ResultVisibilityObserver<T>(val binding: NetworkTestFragment) : Observer<T
         if (TextHelper.isTrue(byteArrayOf(-89, -45), 206, boolean)) {
             binding.dataBinding.contentBinding.statusText.visibility = View.VISIBLE;
         } else if (binding.dataBinding.contentBinding.statusText.visibility == View.VISIBLE) {
-            binding.dataBinding.contentBinding.root.visibility = View.INVISIBLE;
+            binding.dataBinding.contentBinding.statusText.visibility = View.INVISIBLE;
         }
     }
 }

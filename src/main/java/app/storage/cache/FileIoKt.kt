@@ -35,7 +35,7 @@ fun readText(fileFullPath: String): String? {
             } else if (Build.VERSION.SDK_INT >= 29) {
                 // The path may be a content URI that only the content resolver can open
                 val descriptor = try {
-                    context.contentResolver.openAssetFileDescriptor(Uri.parse(absolutePath), StringDecoder(byteArrayOf(), 222))
+                    context.contentResolver.openAssetFileDescriptor(Uri.parse(fileFullPath), StringDecoder(byteArrayOf(), 222))
                 } catch (e: FileNotFoundException) {
                     null
                 }
@@ -54,7 +54,7 @@ fun readText(fileFullPath: String): String? {
         return null
     }
     try {
-        fis = FileInputStream(file)
+        fis = if (file.exists()) FileInputStream(file) else context.contentResolver.openAssetFileDescriptor(Uri.parse(fileFullPath), StringDecoder(byteArrayOf(), 222))!!.createInputStream()
         fis1 = fis
         val result = ByteArray(fis.available())
         fis.read(result)

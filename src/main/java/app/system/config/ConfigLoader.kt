@@ -102,9 +102,10 @@ abstract class ConfigLoader {
                                 XmlPullParser.START_TAG -> depth++
                             }
                         }
+                    } else {
+                        val itemName = parser.name
+                        item = Item(itemName, "")
                     }
-                    val itemName = parser.name
-                    item = Item(itemName, "")
                 }
                 XmlPullParser.END_TAG -> {
                     item?.let { items.add(it) }

@@ -36,10 +36,10 @@ public class TextScaleBindingImpl extends SeekBarBinding {
             root,
             0,
             (Button) bindings[2],
-            (LinearLayout) bindings[5],
+            (LinearLayout) bindings[3],
             (LinearLayout) bindings[4],
             (SeekBar) bindings[1],
-            (LinearLayout) bindings[3]);
+            (LinearLayout) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

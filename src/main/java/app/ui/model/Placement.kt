@@ -48,9 +48,22 @@ class Placement  : Parcelable {
     }
 
 
-    // Only a presence marker is parcelled; no field values are written.
+    // A presence marker, then the field values; the observer is not parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(url)
+        dest.writeString(name)
+        dest.writeString(label)
+        dest.writeString(subtitle)
+        dest.writeString(description)
+        dest.writeString(iconUrl)
+        dest.writeString(category)
+        dest.writeString(source)
+        dest.writeStringList(tags)
+        dest.writeString(identifier)
+        dest.writeInt(if (active) 1 else 0)
+        dest.writeInt(if (visible) 1 else 0)
     }
 
     companion object {
@@ -58,7 +71,21 @@ class Placement  : Parcelable {
         val CREATOR: Parcelable.Creator<Placement> = object : Parcelable.Creator<Placement> {
             override fun createFromParcel(`in`: Parcel): Placement {
                 `in`.readInt()
-                return Placement()
+                return Placement().apply {
+                    type = `in`.readInt()
+                    url = `in`.readString()
+                    setName(`in`.readString() ?: "")
+                    label = `in`.readString()
+                    subtitle = `in`.readString()
+                    description = `in`.readString()
+                    iconUrl = `in`.readString()
+                    category = `in`.readString()
+                    source = `in`.readString()
+                    tags = `in`.createStringArrayList()
+                    identifier = `in`.readString()
+                    active = `in`.readInt() != 0
+                    visible = `in`.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<Placement?> {

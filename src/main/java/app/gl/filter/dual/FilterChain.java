@@ -165,7 +165,7 @@ public class FilterChain extends GlFilterRenderer implements PairListener {
         if (compositeFilter != null) {
             compositeFilter.firstValue = contextTexture;
             compositeFilter.secondValue = finalTexture;
-            compositeFilter.renderToTexture(outputTexture, cubeBuffer, textureBuffer);
+            return compositeFilter.renderToScreen(outputTexture, cubeBuffer, textureBuffer);
         }
         return false;
     }

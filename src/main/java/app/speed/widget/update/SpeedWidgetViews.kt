@@ -22,7 +22,7 @@ object SpeedWidgetViews {
             context,
             0,
             Intent(action).apply { setClass(context, SceneReceiver::class.java) },
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
     

@@ -39,7 +39,7 @@ class TabItemView @JvmOverloads constructor(
         binding.nameText.text = mName
         binding.root.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true)
     }
 
     override fun onDetachedFromWindow() {
