@@ -37,6 +37,7 @@ class AppInstallTimeFragment : Fragment() {
     fun sortAppSet(list: MutableSet<AppInfo>, field: String) = sortSet(this, list, field)
 
     lateinit var packageReceiver: PackageChangeReceiver
+    private val searchObserver = SearchObserver(this)
 
     inner class PackageChangeReceiver : IntentActionReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -106,11 +107,12 @@ class AppInstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        selectionModel.eventData.observe(requireActivity(), SearchObserver(this))
+        selectionModel.eventData.observe(this, searchObserver)
     }
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) requireContext().unregisterReceiver(packageReceiver)
         packageReceiver = PackageChangeReceiver()
         var filter = IntentFilter().apply {
             addAction(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 0x2a))

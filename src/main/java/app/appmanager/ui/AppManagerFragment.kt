@@ -46,6 +46,7 @@ class AppManagerFragment : Fragment() {
     private lateinit var adapter: AppCleanupAdapter
     private var loadingDialog: LoadingDialog? = null
     private lateinit var packageReceiver: PackageChangeReceiver
+    private val activityEventObserver = ActivityEventObserver(this)
     lateinit var viewModel: SelectionState
 
     fun submitApps(apps: MutableSet<AppInfo>) = refreshApps(apps)
@@ -164,7 +165,7 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.activityEvents.observe(requireActivity(), ActivityEventObserver(this))
+        viewModel.activityEvents.observe(this, activityEventObserver)
         if (!activityCreated) {
             loadApps()
         }
@@ -175,6 +176,7 @@ class AppManagerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) requireContext().unregisterReceiver(packageReceiver)
         packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 56))

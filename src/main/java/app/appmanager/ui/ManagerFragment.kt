@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ class ManagerFragment : Fragment() {
     private var items: MutableSet<AppInfo>         = mutableSetOf<AppInfo>()
     private lateinit var adapter: AppCleanupAdapter
     private var recyclerView : RecyclerView?       = null
+    private val modeObserver = Observer<MutableSet<AppInfo>> { data -> submitItems(data) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +88,7 @@ class ManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.modeData.observe(requireActivity()) { data -> submitItems(data) }
+        viewModel.modeData.observe(this, modeObserver)
     }
 
     override fun onDestroyView() {

@@ -154,8 +154,8 @@ class CleanupFragment : BaseBindingVmFragment<CleanupBinding, CleanupViewModel>(
 
         val vm = requireViewModel()
 
-        vm.selection.observe(requireActivity(), SelectionObserver2<Int>(this@CleanupFragment))
-        vm.emptyState.observe(requireActivity(), ListVisibilityObserver<CacheEntry>(this@CleanupFragment))
+        vm.selection.observe(viewLifecycleOwner, SelectionObserver2<Int>(this@CleanupFragment))
+        vm.emptyState.observe(viewLifecycleOwner, ListVisibilityObserver<CacheEntry>(this@CleanupFragment))
         vm.emptyState.postValue(vm.emptyStateValue)
 
         when (source) {

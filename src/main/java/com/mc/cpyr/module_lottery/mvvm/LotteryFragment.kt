@@ -141,7 +141,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                 .sendBroadcast(Intent(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 90)))
         }
 
-        lotteryViewModel.lotteryInfo.observe(this@LotteryFragment, Observer { statistic ->
+        lotteryViewModel.lotteryInfo.observe(viewLifecycleOwner, Observer { statistic ->
             binding.layoutDial.residueDegreeView.setAutoNum(statistic.remainCount)
             binding.layoutDial.residueDegreeView.setAutoLottery(statistic.autoLottery)
 
@@ -157,16 +157,16 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
             taskAdapter?.setOnItemClickListener { _, _, _ -> }
         })
 
-        lotteryViewModel.remainCount.observe(this@LotteryFragment, Observer { num ->
+        lotteryViewModel.remainCount.observe(viewLifecycleOwner, Observer { num ->
             binding.layoutDial.residueDegreeView.setAutoNum(num)
         })
 
-        lotteryViewModel.taskList.observe(this@LotteryFragment, Observer { list ->
+        lotteryViewModel.taskList.observe(viewLifecycleOwner, Observer { list ->
             mListRewardPlatformDesc = list
             taskAdapter?.notifyDataSetChanged()
         })
 
-        lotteryViewModel.lotteryResult.observe(this@LotteryFragment, Observer { rewardGood ->
+        lotteryViewModel.lotteryResult.observe(viewLifecycleOwner, Observer { rewardGood ->
             logger().d(
                 O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 22) + rewardGood.weight
             )
@@ -259,7 +259,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
             })
 
         GoldManager.getInstance().goldData()
-            .observe(this, Observer<Float> {
+            .observe(viewLifecycleOwner, Observer<Float> {
                 updateGold()
             })
     }
