@@ -32,8 +32,8 @@ class MediaItem2(
         this.iconResId = dateModified
         this.time = null
         this.formatted = null
-        this.path = null
-        this.mimeType = null
+        this.path = path
+        this.mimeType = mimeType
     }
     
     override fun equals(obj: Any?): Boolean {

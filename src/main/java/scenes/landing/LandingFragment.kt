@@ -31,7 +31,7 @@ class LandingFragment : BaseBindingVmFragment<LandingNewsBinding, ScenesViewMode
             if (!AppProxy.isNewsHidden()) {
                 add(ScenesLandingStyle.NEWS)
             }
-        }.random(Random)
+        }.randomOrNull(Random) ?: ScenesLandingStyle.DEFAULT
 
     override fun initViews() {
         // 监听返回键

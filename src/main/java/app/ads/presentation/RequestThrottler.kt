@@ -86,7 +86,7 @@ class RequestThrottler(
     suspend fun recordHit(isPreview: Boolean) {
         val storeKey = store.key
         val hitCount = if (isPreview) 0 else StorageHolder.get().readInt(storeKey, 0).await()
-        StorageHolder.get().writeInt(storeKey, hitCount + 1).await()
+        if (!isPreview) StorageHolder.get().writeInt(storeKey, hitCount + 1).await()
     }
 
     suspend fun waitUntilWindowOpen(isPreview: Boolean): Boolean {

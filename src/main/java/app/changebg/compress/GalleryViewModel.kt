@@ -47,7 +47,7 @@ class GalleryViewModel : GoldViewModel() {
             val projection = arrayOf<String>()
             val selection = ByteStrings.decode(byteArrayOf(), 237)
             val selectionArgs: Array<String> = arrayOf(
-                    "" + TimeUnit.MICROSECONDS.toSeconds(
+                    "" + TimeUnit.MILLISECONDS.toSeconds(
                             SimpleDateFormat(TextHelper.decode(byteArrayOf(), 149)).parse("")?.time
                                     ?: 0L
                     ),

@@ -143,6 +143,7 @@ class AppManagerFragment : AppCompatActivity() {
         }
         firstTab = tabLayout?.getTabAt(0)?.view!!
         secondTab = tabLayout?.getTabAt(1)?.view!!
+        sortTab = firstTab
         // Initialize fragments
         fragments = arrayListOf(
             AppListFragment(),

@@ -1,5 +1,6 @@
 package cn.thwandroidcic.wvcctssonar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import app.ad.report.AdScheduler;
 import app.ad.report.AdSettings;
 import app.ad.report.RemoteAdConfig;
 import app.ads.presentation.RequestThrottler;
+import app.common.base.core.data.local.storage.StorageHolder;
 import app.crash.Log2;
 import app.lib.base.kit.storage.prefs.PreferenceStore;
 import kotlin.coroutines.Continuation;
@@ -41,5 +43,15 @@ public class AdCooldownTest {
 
     PreferenceStore.putLong(AdScheduler.lastCloseKey, System.currentTimeMillis() - 61_000L);
     assertTrue("past the 60 s cooldown it passes", run(throttler::awaitCooldown));
+  }
+
+  @Test
+  public void aPreviewHitLeavesTheHitCount() throws Exception {
+    AdSettings store = new AdSettings();
+    RequestThrottler throttler = new RequestThrottler(new RemoteAdConfig(), store, Log2.INSTANCE.create("cooldown"));
+    run(c -> throttler.recordHit(false, c));
+    run(c -> throttler.recordHit(false, c));
+    run(c -> throttler.recordHit(true, c));
+    assertEquals(2, (int) StorageHolder.get().readInt(store.getKey(), 0).blockingGet());
   }
 }

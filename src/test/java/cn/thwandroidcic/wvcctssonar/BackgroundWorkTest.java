@@ -58,13 +58,20 @@ public class BackgroundWorkTest {
         new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
   }
 
-  /** The network time: the client's server list is empty and the request method hidden, so no time is set. */
+  /**
+   * The network time: the client's server list is empty and the request method hidden, so no time is set; the
+   * work is to be tried again.
+   */
   @Test
   public void networkTimeWorkerRunsUnderWorkManager() throws Exception {
     AtomicInteger checks = new AtomicInteger();
     TimeSourceRegistry.register("probe", online -> { checks.incrementAndGet(); return true; });
 
-    assertEquals(WorkInfo.State.SUCCEEDED, finished(OnlineTimeWork.Companion.getTAG()));
+    WorkInfo retry = waitFor(() -> {
+      List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(OnlineTimeWork.Companion.getTAG()).get();
+      return infos.isEmpty() || infos.get(0).getRunAttemptCount() == 0 || infos.get(0).getState() == WorkInfo.State.RUNNING ? null : infos.get(0);
+    });
+    assertEquals(WorkInfo.State.ENQUEUED, retry.getState());
     assertEquals("no time reached the checks", 0, checks.get());
     assertTrue(TimeSourceRegistry.registry.containsKey("probe"));
     assertEquals(0L, TimeCache.INSTANCE.getCachedTime());

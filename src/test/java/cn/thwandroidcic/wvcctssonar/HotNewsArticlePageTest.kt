@@ -2,6 +2,7 @@ package cn.thwandroidcic.wvcctssonar
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import app.cache.model.StatusResult
 import app.codec.StringDecoder
@@ -87,7 +88,15 @@ class HotNewsArticlePageTest {
 
     @Test
     fun hotNewsPageHostsTheHotList() {
-        val page = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
+        val key = o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 175)
+        val start = Intent(RuntimeEnvironment.getApplication(), HotNewsActivity::class.java).putExtra(key, "first")
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java, start).setup()
+        val page = controller.get()
         assertTrue(page.supportFragmentManager.fragments.any { it is PopupHost && it.arguments != null })
+        // the running page given another keyword shows the list for that keyword
+        controller.newIntent(Intent(start).putExtra(key, "second"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = page.supportFragmentManager.fragments.filterIsInstance<PopupHost>().last().requireArguments()
+        assertTrue(shown.keySet().any { shown.get(it) == "second" })
     }
 }

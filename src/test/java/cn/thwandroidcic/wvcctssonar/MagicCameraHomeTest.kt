@@ -78,6 +78,15 @@ class MagicCameraHomeTest {
         assertEquals(FaceType.CARTOON, BgTypeManager.type)
     }
 
+    /** The home's view made again (as on coming back to it) lists each face effect once. */
+    @Test fun homeMadeAgainListsEachEffectOnce() {
+        val pages = page.parentFragmentManager
+        pages.beginTransaction().detach(page).commitNow()
+        pages.beginTransaction().attach(page).commitNow()
+        idle()
+        assertEquals(4, page.binding.content.recyclerView.adapter!!.itemCount)
+    }
+
     /**
      * The templates that come back become the home's tabs (their types, in order) over a pager of one tab page each;
      * styling the selected tab stops at its hidden text colour. A tab page reads its type under another hidden key than the home gives it

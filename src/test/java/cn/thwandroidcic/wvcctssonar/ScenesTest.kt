@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clock.TimeTickerModel
+import app.config.cache2.AppProxy
 import app.base.format.FileSizeFormatter
 import app.crash.FragmentLogger
 import app.landing.header.fragment.LandingHeaderReportFragment
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scenes.anim.ui.ScenesAnimFragment
+import scenes.landing.LandingFragment
 import java.time.Duration
 
 /** The scene jobs, as far as the code reaches on this copy. */
@@ -172,5 +174,20 @@ class ScenesTest {
         FragmentLogger.commitFragment(landingPage(101, "0").supportFragmentManager, none, android.R.id.content, "")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", none.binding.contentView.text.toString())
+    }
+
+    /** With speed, clean and news all off, a scene's landing page still opens (in the default style). */
+    @Test fun landingWithEveryStyleOff() {
+        val scenes = ScenesManager.instance
+        scenes.speedEnabled = false
+        scenes.cleanEnabled = false
+        AppProxy.newsHidden = true
+        try {
+            LandingFragment()
+        } finally {
+            scenes.speedEnabled = true
+            scenes.cleanEnabled = true
+            AppProxy.newsHidden = false
+        }
     }
 }

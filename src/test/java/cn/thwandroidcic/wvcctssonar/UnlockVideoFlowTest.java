@@ -21,7 +21,13 @@ import app.codec.StringDecoder;
 import app.flow.page.factory.FlowPathFactory;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.tz.gg.pipe.AdsException;
+import com.tz.gg.appproxy.config.bean.FlowPath;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +75,17 @@ public class UnlockVideoFlowTest {
     ViewGroup view = (ViewGroup) page.requireView();
     view.getChildAt(1).performClick();
     assertTrue("its close view closes the page", host.isFinishing());
+  }
+
+  /** A flow path passed on between pages (serialized) still knows its steps. */
+  @Test
+  public void flowPathPassedOnKnowsItsSteps() throws Exception {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(new FlowPath("home", FlowPathFactory.styleUnlockVideo, List.of("unlock"), ""));
+    }
+    FlowPath copy = (FlowPath) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertTrue(copy.containsPath("unlock"));
+    assertEquals("unlock", copy.getStepPath(1));
   }
 }

@@ -115,11 +115,11 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        Glide.with(this@WallpaperTabFragment).pauseRequests()
+                        Glide.with(this@WallpaperTabFragment).resumeRequests()
                         AppLogger.get().info(ByteStringDecoder.decode(byteArrayOf(), 170))
                     }
                     else -> {
-                        Glide.with(this@WallpaperTabFragment).resumeRequests()
+                        Glide.with(this@WallpaperTabFragment).pauseRequests()
                         AppLogger.get().info(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 2))
                     }
                 }

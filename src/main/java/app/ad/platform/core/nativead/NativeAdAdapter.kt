@@ -141,7 +141,7 @@ class NativeAdAdapter(
                     }
                 }
             }
-            if (layoutParams != null) {
+            if (layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) {
                 adLog(
                     LogCategory.AD, tag,
                     StringDecoder.decode(byteArrayOf(), 180) + layoutParams.width +

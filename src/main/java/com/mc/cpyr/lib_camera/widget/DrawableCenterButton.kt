@@ -16,7 +16,7 @@ class DrawableCenterButton(context: Context, attrs: AttributeSet) : AppCompatBut
                 drawableLeft = drawables[2];
             }
             val textWidth = this.paint.measureText(text.toString())
-            val drawableWidth = drawableLeft!!.intrinsicWidth
+            val drawableWidth = drawableLeft?.intrinsicWidth ?: 0
             val bodyWidth = textWidth + drawableWidth + compoundDrawablePadding
 
             setPadding(0, 0, (width - bodyWidth).toInt(), 0)

@@ -59,6 +59,7 @@ class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
                     NetworkUpdateScheduler.updatesEnabled = false
                     subscriptionRef.set(Result.success())
                     NetworkUpdateScheduler.scheduleUpdate(1500L)
+                    return@launch
                 }
                 subscriptionRef.set(Result.success())
                 val abs = 60 - Calendar.getInstance().get(Calendar.SECOND)

@@ -28,7 +28,8 @@ class OnlineTimeWork(context: Context, params: WorkerParameters): Worker(context
             val time: Long = NetworkTimeClient.syncTime()
             processOnlineTimes(time)
         } catch (e: Exception) {
-            Log2.error(TAG, Base64Decoder.decode(byteArrayOf(), 93) + e.printStackTrace())
+            Log2.error(TAG, Base64Decoder.decode(byteArrayOf(), 93) + e.stackTraceToString())
+            return Result.retry()
         }
         return Result.success()
     }

@@ -182,7 +182,7 @@ open class HomeFragment : BaseBindingVmFragment<CleanupFragmentHomeBinding, Scen
             }
             if (menus.size == 0) {
                 requireBinding().recentRecycler.visibility = View.GONE
-                requireBinding().recentEmptyText.visibility=View.GONE
+                requireBinding().recentEmptyText.visibility=View.VISIBLE
             }
             toolAdapter.items = menus
             toolAdapter.notifyDataSetChanged()

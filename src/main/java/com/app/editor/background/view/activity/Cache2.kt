@@ -23,7 +23,7 @@ class Cache2(private val activity: BackgroundEditActivity) : RecyclerView.OnScro
 				val scrollIndex = sourceId - firstItem
 				val childAt = recyclerView.getChildAt(scrollIndex)
 				val left = childAt.left
-				recyclerView.smoothScrollBy(0, left)
+				recyclerView.smoothScrollBy(left, 0)
 			} else {
 				recyclerView.scrollToPosition(sourceId)
 				activity.sourceId = sourceId

@@ -179,11 +179,11 @@ class AwardDialog : BaseDialog() {
                             updateStatus(true)
                             val exTarget = baseReward * this@AwardDialog.multiplier
                             updateRewardText(true)
+                            CashManager.getInstance().addCash(exTarget)
                             setCoinText(CashManager.getInstance().run {
                                 refresh()
                                 format(cash())
                             })
-                            CashManager.getInstance().addCash(exTarget)
                         }
 
                         7 -> {

@@ -177,6 +177,7 @@ class FenriZaFragment: BaseBindingFragment<MagicFragmentMainBinding>() {
     }
 
     fun populateFaceTypes() {
+        faceTypeList.clear()
         faceTypeList.add(
             FaceRecord(
                 FaceType.BACK_CHILDHOOD,

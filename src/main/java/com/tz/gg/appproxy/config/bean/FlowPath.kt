@@ -39,7 +39,7 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
         if (paths.isNotEmpty()) {
             if (pathHash.isNullOrEmpty()) {
                 val hash = hashMapOf<String, PathAd>()
-                pathNames.clear()
+                pathNames = mutableListOf()
                 paths.forEach {
                     val m = when {
                         it.isNullOrEmpty() -> {

@@ -44,6 +44,7 @@ class HotNewsActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initView(null)
     }
 

@@ -184,6 +184,7 @@ class EnvelopeTestFragment : LottieFragment<FeedBinding, BaseViewModel>() {
     }
 
     override fun awaitAnimationEnd(callback: ResultCallback<Boolean>) {
+        completeCallback = callback
         val list = mutableListOf<PriorityEntry>().apply {
             add(PriorityEntry(ResourceIds.scenes_ic_envelope_wx, Base64Decoder.decodeBase64WithKey(byteArrayOf(), 157), ByteStrings.decode(byteArrayOf(), 34), -1).also { it.state = 1 })
             add(PriorityEntry(ResourceIds.scenes_ic_envelope_zfb, ByteStrings.decode(byteArrayOf(), 106), Base64Decoder.decodeBase64WithKey(byteArrayOf(), 191), -1).also { it.state = 1 })
