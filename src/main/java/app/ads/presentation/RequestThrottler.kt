@@ -84,9 +84,10 @@ class RequestThrottler(
     }
 
     suspend fun recordHit(isPreview: Boolean) {
+        if (isPreview) return
         val storeKey = store.key
-        val hitCount = if (isPreview) 0 else StorageHolder.get().readInt(storeKey, 0).await()
-        if (!isPreview) StorageHolder.get().writeInt(storeKey, hitCount + 1).await()
+        val hitCount = StorageHolder.get().readInt(storeKey, 0).await()
+        StorageHolder.get().writeInt(storeKey, hitCount + 1).await()
     }
 
     suspend fun waitUntilWindowOpen(isPreview: Boolean): Boolean {
