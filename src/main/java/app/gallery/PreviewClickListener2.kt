@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.view.View
+import app.data.model.RecordEntity
 import app.model.flag.FlagHolder
 import app.gallery.ui.recycle.Dispatcher2
 import app.gallery.ui.recycle.RecycleStore
@@ -27,7 +28,7 @@ class PreviewClickListener2(private val activity: PreviewActivity) : View.OnClic
             dispatcher.execute(DeleteRecycledItemJob(RemoveWorker(holder.item)))
             /* 回到主线程更新数据、发送事件并提示 */
             withContext(Dispatchers.Main) {
-                RecycleStore.getInstance().onRecycled(activity.mediaList[activity.currentIndex])
+                RecycleStore.getInstance().onRecycled(holder.item as RecordEntity)
                 org.greenrobot.eventbus.EventBus.getDefault().post(FlagHolder(true))
                 activity.showPrompt(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 145),
                                     {},

@@ -39,6 +39,8 @@ class AspectRatioFrameLayout : FrameLayout {
                 val innerHeight = MeasureSpec.makeMeasureSpec(ratioHeight, MeasureSpec.EXACTLY)
 
                 child.measure(innerWidth, innerHeight)
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         }
         else {

@@ -47,10 +47,10 @@ class HistoryFragment : BaseBindingVmFragment<FileRowViews, CleanupViewModel>() 
             ?: throw NullPointerException(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 28))
         itemIds = ids
         showHeaders = arguments?.getBoolean(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 173)) ?: true
-        viewModel.pageIndex.observe(requireActivity()) {
+        viewModel.pageIndex.observe(viewLifecycleOwner) {
             applyFilter(it)
         }
-        viewModel.cacheEntries.observe(requireActivity()) {
+        viewModel.cacheEntries.observe(viewLifecycleOwner) {
             val hasItems = !it.isNullOrEmpty()
             if (hasItems) {
                 binding.recyclerView.visibility = 0
@@ -63,7 +63,7 @@ class HistoryFragment : BaseBindingVmFragment<FileRowViews, CleanupViewModel>() 
             applyFilter(viewModel.pageIndex.value ?: 0)
         }
         val actionsHolder = CleanupActionsHolder
-        actionsHolder.obtainCleanupActions().selectedItems.observe(this, SelectAllObserver(this))
+        actionsHolder.obtainCleanupActions().selectedItems.observe(viewLifecycleOwner, SelectAllObserver(this))
         viewModel.cacheEntries.value = viewModel.allEntries
     }
 

@@ -62,7 +62,7 @@ class ChangeBgFragment : BaseBindingFragment<GroupedItemsViewModel, ChangeBgBind
             }
         }
 
-        adapter = ImageCardAdapter(items)
+        adapter = ImageCardAdapter(ArrayList(items))
         mBinding.recyclerView.apply {
             adapter = this@ChangeBgFragment.adapter
 
@@ -96,7 +96,7 @@ class ChangeBgFragment : BaseBindingFragment<GroupedItemsViewModel, ChangeBgBind
             )
             ARouter.getInstance().build(O00OOO.O00OOO.oOOOo.o0o000O0.o0o000O0.o0o000O0.o0o000O0(byteArrayOf(), 142))
                     .withInt(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 189), position)
-                    .withParcelableArrayList(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 245), fragmentViewModel.typesLiveData.value as ArrayList<ParcelableRecord>)
+                    .withParcelableArrayList(o0oo0ooO.o0oOo0O0.o0o000O0.oo0o00Oo(byteArrayOf(), 245), items)
                     .navigation()
         }
     }

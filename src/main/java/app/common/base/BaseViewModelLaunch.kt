@@ -13,9 +13,8 @@ suspend inline fun CoroutineScope.launchWithState(
         block()
         viewModel.goldData.value = EmptyScope
     } catch (e: Exception) {
-        if (e is CancellationException) {
+        if (e !is CancellationException) {
             failBlock?.invoke(e)
-        } else {
             viewModel.goldData.value = MessageState(e.message)
         }
     }

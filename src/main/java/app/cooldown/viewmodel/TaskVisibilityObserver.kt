@@ -10,7 +10,7 @@ class TaskVisibilityObserver<T> constructor(val fragment: CoolDownFragment) : Ob
             fragment.binding.header.tipView.visibility = View.VISIBLE
         } else {
             if (fragment.binding.header.tipView.visibility == View.VISIBLE) {
-                fragment.binding.header.root.visibility = View.INVISIBLE
+                fragment.binding.header.tipView.visibility = View.INVISIBLE
             }
         }
     }

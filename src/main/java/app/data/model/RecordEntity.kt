@@ -48,12 +48,7 @@ data class RecordEntity(
   }
 
   override fun hashCode(): Int {
-    var result = recordId.hashCode()
-    result = 31 * result + (title?.hashCode() ?: 0)
-    result = 31 * result + (createdAt?.hashCode() ?: 0)
-    result = 31 * result + (link?.hashCode() ?: 0)
-    result = 31 * result + (updatedAt?.hashCode() ?: 0)
-    return result
+    return recordId.hashCode()
   }
 
   override fun toString(): String {

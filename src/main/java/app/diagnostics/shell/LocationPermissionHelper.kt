@@ -32,7 +32,7 @@ object LocationPermissionHelper {
         PermissionLogger.recordDenial(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 39), activity.toString())
 
         // 请求权限并回调结果
-        rxPermissions.request()
+        rxPermissions.request(Base64Decoder.decodeBase64WithKey(byteArrayOf(), 97))
             .subscribe { granted -> callback.invoke(granted) }
     }
 }

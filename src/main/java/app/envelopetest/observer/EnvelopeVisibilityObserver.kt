@@ -23,7 +23,7 @@ class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) 
         } else if (EnvelopeTestFragment.getBinding(fragment).includedBinding.statusText
                 .visibility == View.VISIBLE
         ) {
-            EnvelopeTestFragment.getBinding(fragment).includedBinding.root.visibility =
+            EnvelopeTestFragment.getBinding(fragment).includedBinding.statusText.visibility =
                 View.INVISIBLE
         }
     }

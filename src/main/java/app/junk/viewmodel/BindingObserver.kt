@@ -10,7 +10,7 @@ class BindingObserver<T>(@JvmField val fragment: JunkCleanFragment) : Observer<A
             fragment.binding.includedLayout.textView.visibility = View.VISIBLE
         } else {
             if (fragment.binding.includedLayout.textView.visibility == View.VISIBLE) {
-                fragment.binding.includedLayout.root.visibility = View.INVISIBLE
+                fragment.binding.includedLayout.textView.visibility = View.INVISIBLE
             }
         }
     }

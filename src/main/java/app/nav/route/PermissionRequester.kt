@@ -97,7 +97,7 @@ object PermissionRequester {
                         multipleSelectionIntent
                     )
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             callback.accept(false)
             requestPermissions(

@@ -23,15 +23,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
   private val dispatcherLazy: Lazy<Dispatcher> = lazy { Dispatcher() }
+  private val cacheLazy: Lazy<Cache> = lazy {
+    Cache(File(AppHolder.getContext().cacheDir, ByteArrayHelper.decode(byteArrayOf(), 109)), 10L * 1024 * 1024)
+  }
 
   fun <T> create(url: String, interfaceService: Class<T>, builderCallback: ResultCallback<OkHttpClient.Builder>?): T =
           OkHttpClient.Builder()
                   .apply {
                     dispatcher(dispatcherLazy.value)
                     proxySelector(NoProxySelector())
-                    val cacheFile = File(AppHolder.getContext().cacheDir, ByteArrayHelper.decode(byteArrayOf(), 109))
-
-                    cache(Cache(cacheFile, 10L * 1024 * 1024))
+                    cache(cacheLazy.value)
 
                     addInterceptor(HeaderInterceptor(
                       "${ByteArrayHelper.decode(byteArrayOf(), 67)}${Build.VERSION.SDK_INT};"

@@ -45,7 +45,7 @@ class ToolbarWebActivity : BaseActivity() {
                 val callback = webController.filePathCallback
                 if (callback != null) {
                     val uri = if (data != null && resultCode == Activity.RESULT_OK) data.data else null
-                    callback.onReceiveValue(arrayOf(uri!!))
+                    callback.onReceiveValue(uri?.let { arrayOf(it) })
                 }
                 webController.filePathCallback = null
             }

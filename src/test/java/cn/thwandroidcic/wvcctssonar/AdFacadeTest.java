@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import ad.manager.core.AdDisplayManager;
 import ad.manager.core.view.NativeAdItem;
 import ad.view.model.AdRecord;
+import ad.view.model.NativeAdInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import app.ad.loader.AdLoader;
@@ -21,6 +23,7 @@ import app.cache.model.StatusResult;
 import app.codec.StringDecoder;
 import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 import com.vimedia.ad.common.ADParam;
+import com.vimedia.ad.nat.NativeData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ui.layout.AspectRatioFrameLayout;
+import ui.layout.ImageUrlView;
 
 /** Job: a page asks the ad facade for a placement and gets the pool's best ad by eCPM drawn into its container. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,25 @@ public class AdFacadeTest {
     assertEquals(0, low.getAdParam().getLockStatus());
     assertEquals("the blank ad is drawn where the page has its container", 1, container.getChildCount());
     Screens.save(page, "ad-facade");
+  }
+
+  /** An ad with an empty image list draws its icon; its ratio container measures as a frame until the ad is in. */
+  @Test
+  public void adWithoutImagesDrawsItsIcon() throws Exception {
+    ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    NativeAdAdapter ad = pooled(new AdTarget("pos_feed", "msg", "tag_feed"), 10);
+    NativeData data = AdDisplayManager.getInstance().nativeDataArray.get(ad.getAdParam().getId());
+    data.mImageList = new ArrayList<>();
+    data.mIconUrl = "http://127.0.0.1/icon.png";
+    NativeAdInfo info = ad.getNativeAdInfo(page, "pos_feed", null, null);
+    assertEquals(data.mIconUrl, ((ImageUrlView) info.getAdView()).getImageUrl());
+
+    AspectRatioFrameLayout container = new AspectRatioFrameLayout(page);
+    container.mode = 4;
+    container.ratioWidth = 300;
+    container.ratioHeight = 200;
+    container.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    assertEquals(600, container.getMeasuredWidth());
   }
 
   @Test

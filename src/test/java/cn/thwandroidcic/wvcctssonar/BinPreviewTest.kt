@@ -18,7 +18,6 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import gallery.preview.PreviewActivity
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,13 +85,17 @@ class BinPreviewTest {
             settle()
         }
 
-        // restore runs the bin's restore job, drops the record from the bin's selection, then shows the same dialog
-        GalleryManager.getInstance().update(listOf(b), false)
+        // restore runs the bin's restore job, drops the record from the bin's selection, then shows the same dialog;
+        // paging on while the job runs leaves the other record picked
+        GalleryManager.getInstance().update(listOf(a, b), false)
         assertThrows(IllegalArgumentException::class.java) {
             binding.previewButton.performClick()
+            Thread.sleep(500)
+            page.currentIndex = 0
             settle()
             settle()
         }
-        assertFalse(GalleryManager.getInstance().recycledData.value!!.contains(b))
+        assertEquals(listOf(a), GalleryManager.getInstance().recycledData.value)
+        GalleryManager.getInstance().selection.setSelected(emptyList()) // the selection is the process's: other bin tests pick too
     }
 }

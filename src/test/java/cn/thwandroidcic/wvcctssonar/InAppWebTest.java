@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.browser.web.AdActivityLauncher;
 import app.browser.web.RouteNavigator;
 import app.browser.web.ScrollTriggerListener;
 import app.codec.ByteStrings;
@@ -24,6 +27,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tz.gg.pipe.web.EmbedWebFragment;
 import com.tz.gg.pipe.web.WebFragment;
 import com.tz.gg.pipe.web.WebToolBarFragment;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +122,18 @@ public class InAppWebTest {
     assertTrue(web.getLoaded().get());
     listener.onScrollChange(null, 0, 80, 0, 40);
     assertTrue(web.getLoaded().get());
+  }
+
+  /** A file chooser that comes back without a pick answers the page's file request with none, and forgets it. */
+  @Test
+  public void fileChooserWithoutAPickAnswersNone() {
+    ToolbarWebActivity page = Robolectric.buildActivity(ToolbarWebActivity.class).setup().get();
+    AdActivityLauncher web = new ViewModelProvider(page, new ViewModelProvider.NewInstanceFactory()).get(AdActivityLauncher.class);
+    List<Uri[]> answers = new ArrayList<>();
+    web.setFilePathCallback(answers::add);
+    shadowOf(page).callOnActivityResult(web.getFileChooserRequestCode(), Activity.RESULT_OK, null);
+    assertEquals(Collections.singletonList(null), answers);
+    assertNull(web.getFilePathCallback());
   }
 
   /** The key under which WebFragment reads its arguments. */

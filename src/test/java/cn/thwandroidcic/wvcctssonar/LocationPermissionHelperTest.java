@@ -1,5 +1,6 @@
 package cn.thwandroidcic.wvcctssonar;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,12 +37,14 @@ public class LocationPermissionHelperTest {
     assertNull(page.getSupportFragmentManager().findFragmentByTag("RxPermissions"));
   }
 
-  /** Without the pref it asks through RxPermissions; its permission list is stripped (empty), which answers granted. */
+  /** Without the pref it asks Android, through RxPermissions, for the permission it checked, and waits for the answer. */
   @Test
   public void asksWhenThePrefIsNotSet() {
     FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     LocationPermissionHelper.requestPermission(page, granted -> { answers.add(granted); return kotlin.Unit.INSTANCE; });
     assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RxPermissions"));
-    assertEquals(List.of(true), answers);
+    assertArrayEquals(new String[] {Base64Decoder.decodeBase64WithKey(new byte[0], 97)},
+        shadowOf(page).getLastRequestedPermission().requestedPermissions);
+    assertEquals(List.of(), answers);
   }
 }

@@ -2,7 +2,9 @@ package cn.thwandroidcic.wvcctssonar
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import app.bgselect.BgTypeManager
+import app.common.base.LoadingState
 import app.camera.fragment.tabs.MagicTabFragment
 import app.ui.imagecard.model.ImageApi
 import app.ui.imagecard.model.ImageList
@@ -13,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import kotlinx.coroutines.runBlocking
+import o0oo0ooO.o0oOo0O0.o0o000O0
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Job J22: the magic camera home /magic/camera/home. Its template model starts its own load, which stops
@@ -85,6 +89,17 @@ class MagicCameraHomeTest {
         pages.beginTransaction().attach(page).commitNow()
         idle()
         assertEquals(4, page.binding.content.recyclerView.adapter!!.itemCount)
+    }
+
+    /** The home resumed again (as on coming back to it) handles each change of its state once. */
+    @Test fun homeResumedAgainHandlesEachStateOnce() {
+        val pages = page.parentFragmentManager
+        pages.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        pages.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        ShadowLog.clear()
+        page.mainViewModel.liveData.value = LoadingState
+        val loading = o0o000O0.oo0o00Oo(byteArrayOf(), 173)
+        assertEquals(1, ShadowLog.getLogs().count { it.msg.endsWith(loading) })
     }
 
     /**

@@ -87,4 +87,23 @@ class PhotoCaptureTest {
         val saved = page.requireContext().cacheDir.walk().single { it.isFile && it.lastModified() >= started && it.length() > 0 }
         assertEquals(36, BitmapFactory.decodeFile(saved.path).width)
     }
+
+    /** A pause and resume (the page's permission dialog) quits the render thread that the resume replaces. */
+    @Test fun aResumeQuitsTheRenderThreadItReplaces() {
+        Host.start(null, null)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
+        BaseCamera.scene = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = page.cameraThread
+        val deadline = System.currentTimeMillis() + 5000
+        while (first.getLooper() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+
+        host.pause().resume()
+        first.join(5000)
+        assertFalse(first.isAlive)
+        assertTrue(page.cameraThread.isAlive)
+    }
 }

@@ -109,4 +109,15 @@ public class RecycleBinTest {
     assertEquals(View.VISIBLE, photos.bindingOf().emptyContainer.getVisibility());
     assertEquals(View.VISIBLE, photos.bindingOf().emptyTitle.getVisibility());
   }
+
+  /** A record is the same record by its id: read again with a later stamp, it still leaves the selection. */
+  @Test
+  public void recordReadAgainLeavesTheSelection() {
+    GalleryManager.getInstance().getSelection().setSelected(Collections.emptyList());
+    GalleryManager.getInstance().update(Arrays.asList(
+        new RecordEntity(7, "c.jpg", 1700000000000L, "image", 1L), new RecordEntity(8, "d.jpg", 1700000000000L, "image", 1L)), false);
+    GalleryManager.getInstance().update(Arrays.asList(
+        new RecordEntity(7, "c.jpg", 1700000000000L, "image", 2L), new RecordEntity(8, "d.jpg", 1700000000000L, "image", 2L)), true);
+    assertTrue(GalleryManager.getInstance().getRecycledData().getValue().isEmpty());
+  }
 }

@@ -44,12 +44,12 @@ class WallpaperDetailPagerTest {
             pager.layout(0, 0, 100, 200)
         }
         layout()
-        assertEquals(listOf("changed true 0", "changed true 0"), calls) // told twice, as the listener does
+        assertEquals(listOf("changed true 0"), calls)
         calls.clear()
 
         pager.scrollToPosition(2)
         layout()
         manager.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
-        assertEquals(listOf("changed true 2", "changed true 2", "released", "selected 2 true"), calls)
+        assertEquals(listOf("changed true 2", "released", "selected 2 true"), calls)
     }
 }

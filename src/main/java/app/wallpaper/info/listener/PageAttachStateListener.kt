@@ -16,7 +16,6 @@ class PageAttachStateListener(private val layoutManager: ViewPagerLayoutManager)
         } else {
             if (layoutManager.pageSelectedListener != null) layoutManager.pageSelectedListener!!.onPageChanged(false, layoutManager.getPosition(view))
         }
-        layoutManager.pageSelectedListener!!.onPageChanged(true, layoutManager.getPosition(view))
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {

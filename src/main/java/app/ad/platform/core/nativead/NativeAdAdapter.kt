@@ -54,7 +54,7 @@ class NativeAdAdapter(
             ?: throw Exception(StringDecoder.decode(byteArrayOf(), 104))
         adParam.positionName = posId
         val adId = adParam.id
-        val videoFirstUrl = taboolaNativeData.mImageList?.random()
+        val videoFirstUrl = taboolaNativeData.mImageList?.randomOrNull()
             ?: taboolaNativeData.mIconUrl
             ?: ""
         val renderType = when (taboolaNativeData.renderType) {

@@ -187,6 +187,7 @@ class CameraPreviewFragment : BaseBindingFragment(), ImageTarget, SurfaceListene
         Logger.createLogger().log(StringCipher.decode(byteArrayOf(), 186))
         BgTypeManager.reportEvent(StringCipher.decode(byteArrayOf(), 249))
         cameraHolder = RenderConfig.instance
+        if (::cameraThread.isInitialized) cameraThread.getLooper()?.quitSafely()
         cameraThread = RenderThread(requireContext())
         synchronized(cameraThread) {
             if (!cameraThread.running) {

@@ -215,6 +215,7 @@ class FenriZaFragment: BaseBindingFragment<MagicFragmentMainBinding>() {
     override fun onResume() {
         super.onResume()
         CacheUtil.cache.reportEvent(o0o000O0.oo0o00Oo(byteArrayOf(), 2))
+        mainViewModel.liveData.removeObservers(this)
         mainViewModel.liveData.observe(this) {
             when (it) {
                 is LoadingState -> {
