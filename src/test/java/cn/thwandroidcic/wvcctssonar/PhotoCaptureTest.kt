@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,6 +45,18 @@ class PhotoCaptureTest {
         BaseCamera.scene = null
     }
 
+    /** The page opened by its route in a started host, the front camera's frames being [scene]. */
+    private fun open(scene: Bitmap): ActivityController<FragmentActivity> {
+        Host.start(null, null)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
+        BaseCamera.scene = scene
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
     /**
      * The page opens by its route, binds the front camera's preview and hands its texture to the render thread; the
      * bar sets the filter chain's strengths; the shutter flags the next frame, which the render thread draws through
@@ -51,13 +64,7 @@ class PhotoCaptureTest {
      * is saved as a JPEG file before the page asks ARouter for the next page by a hidden route (refused).
      */
     @Test fun photoCapturePreviewsTheCameraAndSavesTheFrame() {
-        Host.start(null, null)
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
-        BaseCamera.scene = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        open(Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
 
         val binding = page.getBinding() as CameraPreviewBinding
         assertEquals(BgTypeManager.type.value, binding.titleView.text.toString())
@@ -90,13 +97,7 @@ class PhotoCaptureTest {
 
     /** A pause and resume (the page's permission dialog) quits the render thread that the resume replaces. */
     @Test fun aResumeQuitsTheRenderThreadItReplaces() {
-        Host.start(null, null)
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
-        BaseCamera.scene = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val host = open(Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888))
         val first = page.cameraThread
         val deadline = System.currentTimeMillis() + 5000
         while (first.getLooper() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
